@@ -1,0 +1,35 @@
+package com.altanor.graph.axis.calculator.tunnel;
+
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelSnapshot;
+import com.altanor.tunnel.util.TunnelUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.SortedSet;
+
+/**
+ * One TunnelUtils.length value per selected snapshot, in snapshot order. A tunnel with no selected
+ * snapshots still maps to an empty list.
+ */
+public class SnapshotTotalLengthCalculator implements TunnelValueCalculator {
+
+	@Override
+	public Map<Tunnel, List<Number>> getAxisData(final SortedSet<Tunnel> tunnels, final List<Integer> snapshotIds) {
+		final Map<Tunnel, List<Number>> axisData = new HashMap<Tunnel, List<Number>>();
+		for(final Tunnel tunnel : tunnels) {
+			final List<Number> values = new ArrayList<Number>();
+
+			for(final TunnelSnapshot snapshot : tunnel.getTunnelSnapshots()) {
+				if(snapshotIds.contains(snapshot.getSnapshotId())) {
+					values.add(TunnelUtils.length(snapshot));
+				}
+			}
+			axisData.put(tunnel, values);
+		}
+		return axisData;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.altanor.graph.axis.calculator.tunnel;
+
+import com.altanor.core.math.utilities.MathUtilities;
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelSnapshot;
+import com.altanor.tunnel.util.TunnelUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.SortedSet;
+
+/**
+ * Reduces each tunnel to a one-element list: the average of its per-snapshot avgRadius over the
+ * selected snapshots.
+ */
+public class TunnelAVGRadiusCalculator implements TunnelValueCalculator {
+
+	@Override
+	public Map<Tunnel, List<Number>> getAxisData(final SortedSet<Tunnel> tunnels, final List<Integer> snapshotIds) {
+		final Map<Tunnel, List<Number>> axisData = new HashMap<Tunnel, List<Number>>();
+		for(final Tunnel tunnel : tunnels) {
+			final List<Number> avgValue = new ArrayList<Number>();
+			final List<Double> values = new ArrayList<Double>();
+
+			for(final TunnelSnapshot snapshot : tunnel.getTunnelSnapshots()) {
+				if(snapshotIds.contains(snapshot.getSnapshotId())) {
+					values.add(TunnelUtils.avgRadius(snapshot));
+				}
+			}
+
+			// With no selected snapshots, the value is whatever MathUtilities.average returns for
+			// an empty list.
+			avgValue.add(MathUtilities.average(values));
+			values.clear();
+
+			axisData.put(tunnel, avgValue);
+		}
+
+		return axisData;
+	}
+}

@@ -1,0 +1,10 @@
+package cz.galrilor.controller.settings;
+
+/**
+ * Functional interface, so a lambda can be registered as a listener.
+ */
+@FunctionalInterface
+public interface SurfaceSettingsListener {
+    
+    public void surfaceSettingsChanged(SurfaceSettingsEvent e);
+}

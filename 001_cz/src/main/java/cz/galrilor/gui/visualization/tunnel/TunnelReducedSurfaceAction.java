@@ -1,0 +1,112 @@
+package cz.galrilor.gui.visualization.tunnel;
+
+import com.altanor.tunnel.model.Tunnel;
+
+import cz.galrilor.renderer.RenderManager;
+import cz.galrilor.renderer.RenderingType;
+import cz.galrilor.renderer.TunnelRenderingListener;
+import cz.galrilor.renderer.TunnelRenderingType;
+
+import java.awt.event.ActionEvent;
+import java.util.Collection;
+
+import org.openide.util.HelpCtx;
+import org.openide.util.Lookup;
+import org.openide.util.actions.BooleanStateAction;
+
+/**
+ * Toggle for the reduced surface rendering type. It sets no short description, so its name is the
+ * only label. It is enabled only while rendering runs.
+ */
+public final class TunnelReducedSurfaceAction extends BooleanStateAction implements TunnelRenderingListener {
+
+    private RenderManager renderManager;
+
+    @Override
+    protected void initialize() {
+        super.initialize();
+        // Starts unchecked and disabled. tunnelRenderingStarted is the only place that enables it.
+        setBooleanState(false);
+        setEnabled(false);
+        // A RenderManager must be registered in the default lookup, or the registration below
+        // fails on null.
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
+        renderManager.addTunnelRenderingListener(this);
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        // The toggle is flipped first, so the branch below reads the new state.
+        setBooleanState(!getBooleanState());
+        if (getBooleanState()) {
+            renderManager.activateTunnelRenderingType(TunnelRenderingType.TUNNEL_REDUCED_SURFACE);
+        } else {
+            renderManager.deactivateTunnelRenderingType(TunnelRenderingType.TUNNEL_REDUCED_SURFACE);
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "Tunnel Reduced Surface";
+    }
+
+    @Override
+    protected String iconResource() {
+        return "resources/channel_reduced_surface.png";
+    }
+
+    @Override
+    public HelpCtx getHelpCtx() {
+        return HelpCtx.DEFAULT_HELP;
+    }
+
+    /**
+     * Re-reads the state from the render manager, so the button matches changes made elsewhere.
+     */
+    private void refreshState() {
+        if (renderManager.isTunnelRenderingTypePresent(TunnelRenderingType.TUNNEL_REDUCED_SURFACE)) {
+            setBooleanState(true);
+        } else {
+            setBooleanState(false);
+        }
+    }
+
+    @Override
+    public void tunnelRenderingTypeActivated(Collection<Tunnel> tunnels, RenderingType type) {
+        if (type == TunnelRenderingType.TUNNEL_REDUCED_SURFACE) {
+            refreshState();
+        }
+    }
+
+    @Override
+    public void tunnelRenderingTypeSet(Collection<Tunnel> tunnels, RenderingType type) {
+        if (type == TunnelRenderingType.TUNNEL_REDUCED_SURFACE) {
+            refreshState();
+        } else {
+            // Setting any other type unchecks this toggle without asking the render manager.
+            setBooleanState(false);
+        }
+    }
+
+    @Override
+    public void tunnelRenderingTypeDeactivated(Collection<Tunnel> tunnels, RenderingType type) {
+        if (type == TunnelRenderingType.TUNNEL_REDUCED_SURFACE) {
+            refreshState();
+        }
+    }
+
+    @Override
+    public void tunnelRenderingTypesChanged() {
+        refreshState();
+    }
+
+    @Override
+    public void tunnelRenderingStarted() {
+        this.setEnabled(true);
+    }
+
+    @Override
+    public void tunnelRenderingFinished() {
+        this.setEnabled(false);
+    }
+}

@@ -1,0 +1,23 @@
+package cz.galrilor.tunnelgraph.calculators;
+
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelSnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One average radius per non-null snapshot; snapshotId is ignored. Null snapshots are skipped, so
+ * an index may not match a snapshot position.
+ */
+public class AverageWidthDataCalculator extends AbstractAxisDataCalculator {
+
+    @Override
+    public List<Number> getAxisData(Tunnel tunnel, int snapshotId){
+        List<Number> axisData=new ArrayList<Number>();
+        for(TunnelSnapshot snapshot:tunnel.getTunnelSnapshots()){
+            if(snapshot!=null)axisData.add(Double.valueOf(TunnelCalculatorlUtilities.avgWidth(snapshot)));
+        }
+        return axisData;
+    }
+}

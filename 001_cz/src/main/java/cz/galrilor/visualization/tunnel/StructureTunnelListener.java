@@ -1,0 +1,14 @@
+package cz.galrilor.visualization.tunnel;
+
+import com.altanor.tunnel.model.Tunnel;
+
+import cz.galrilor.visualization.controllers.VisualizationEventListener;
+import cz.galrilor.visualization.data.datasets.AbstractVisDataset;
+
+public interface StructureTunnelListener<T extends AbstractVisDataset> extends VisualizationEventListener<T> {
+
+    /**
+     * activeTunnel is null when the active tunnel was cleared.
+     */
+    void onActiveTunnelChanged(Tunnel activeTunnel);
+}

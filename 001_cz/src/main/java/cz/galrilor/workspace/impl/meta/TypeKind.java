@@ -1,0 +1,10 @@
+package cz.galrilor.workspace.impl.meta;
+
+/**
+ * Written as a type's kind attribute, so renaming a constant changes the XML.
+ */
+public enum TypeKind {
+    ENUM,
+    INTERFACE,
+    CLASS
+}

@@ -1,0 +1,8 @@
+package cz.galrilor.workspace.migration;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Reference {
+
+}

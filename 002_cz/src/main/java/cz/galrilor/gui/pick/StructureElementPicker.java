@@ -1,0 +1,201 @@
+package cz.galrilor.gui.pick;
+
+import com.altanor.structure.Structure;
+import com.altanor.structure.StructureElement;
+
+import cz.galrilor.gui.utilities.ColoredTextFieldUI;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.EventObject;
+import java.util.List;
+
+/**
+ * A text field plus a toggle button that holds one structure element of type E and shows its
+ * identifier. Its background colour reports whether the text is empty, valid or invalid.
+ */
+public abstract class StructureElementPicker<E extends StructureElement> extends javax.swing.JPanel {
+    public static final Color EMPTY_BACKGROUND = Color.WHITE;
+    public static final Color INACTIVE_BACKGROUND = com.altanor.color.Color.LIGHT_GRAY;
+    public static final Color VALID_BACKGROUND = new Color(186, 255, 186);
+    public static final Color INVALID_BACKGROUND = new Color(255, 186, 186);
+
+    private Class<E> type;
+
+    private E element;
+    private Structure structureFilter;
+
+    private List<StructureElementDataListener> listeners = new ArrayList<>();
+
+    protected StructureElementPicker(Class<E> clazz) {
+        initComponents();
+
+        type = clazz;
+
+        // Called after initComponents, because it needs the text field to exist.
+        ColoredTextFieldUI.enableColoredBackground(identifierText);
+    }
+
+    public void setIdentifierTextBackground(Color bg) {
+        identifierText.setBackground(bg);
+    }
+
+    /**
+     * The baseline is the text field's, so the picker lines up with labels in baseline layouts.
+     * Layout is forced first so the field's y position is current.
+     */
+    @Override
+    public int getBaseline(int w, int h) {
+        doLayout();
+        Dimension size = identifierText.getPreferredSize();
+        return identifierText.getY() + identifierText.getBaseline(size.width, size.height);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        identifierText.setEnabled(enabled);
+        pickButton.setEnabled(enabled);
+    }
+
+    public E getElement() {
+        return element;
+    }
+
+    /**
+     * Listeners fire only when the element changes by reference. The text is always refreshed,
+     * including when the same element is set again.
+     */
+    public void setElement(E element) {
+        boolean changed = false;
+        if (this.element != element) {
+            this.element = element;
+            changed = true;
+        }
+        if (element != null)
+            setIdentifierText(getIdentifier(element));
+        else
+            setIdentifierText("");
+        if (changed)
+            fireStructureElementChanged();
+    }
+
+    protected abstract String getIdentifier(E element);
+
+    /**
+     * The panel counts as focused when either child has focus.
+     */
+    @Override
+    public boolean hasFocus() {
+        return identifierText.hasFocus() || pickButton.hasFocus();
+    }
+
+    @Override
+    public boolean requestFocusInWindow() {
+        return this.identifierText.requestFocusInWindow();
+    }
+
+    public Class<E> getType() {
+        return type;
+    }
+
+    public Structure getStructureFilter() {
+        return structureFilter;
+    }
+
+    public void setStructureFilter(Structure structure) {
+        structureFilter = structure;
+    }
+
+    public String getIdentifierText() {
+        return identifierText.getText();
+    }
+
+    public void setIdentifierText(String text) {
+        identifierText.setText(text);
+    }
+
+    public void addIdentifierTextFieldActionListener(ActionListener r) {
+        identifierText.addActionListener(r);
+    }
+
+    public void removeIdentifierTextFieldActionListener(ActionListener r) {
+        identifierText.removeActionListener(r);
+    }
+
+    public boolean isPickButtonSelected() {
+        return pickButton.isSelected();
+    }
+
+    public void setPickButtonSelected(boolean selected) {
+        pickButton.setSelected(selected);
+    }
+
+    public void addPickButtonActionListener(ActionListener l) {
+        pickButton.addActionListener(l);
+    }
+
+    public void removePickButtonActionListener(ActionListener l) {
+        pickButton.removeActionListener(l);
+    }
+
+    public void addStructureElementDataListener(StructureElementDataListener l) {
+        listeners.add(l);
+    }
+
+    public void removeStructureElementDataListener(StructureElementDataListener l) {
+        listeners.remove(l);
+    }
+
+    /**
+     * A new event is made for each listener. Adding or removing listeners during the loop throws a
+     * ConcurrentModificationException.
+     */
+    private void fireStructureElementChanged() {
+        for (StructureElementDataListener l : listeners)
+            l.structureElementChanged(new EventObject(this));
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always
+     * regenerated by the Form Editor.
+     */
+    // <editor-fold desc="Generated Code">
+    private void initComponents() {
+        java.awt.GridBagConstraints gridBagConstraints;
+
+        identifierText = new javax.swing.JTextField();
+        pickButton = new javax.swing.JToggleButton();
+
+        setOpaque(false);
+        setLayout(new java.awt.GridBagLayout());
+
+        identifierText.setHorizontalAlignment(javax.swing.JTextField.CENTER);
+        identifierText.setText(org.openide.util.NbBundle.getMessage(StructureElementPicker.class, "StructureElementPicker.identifierText.text")); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(1, 0, 1, 0);
+        add(identifierText, gridBagConstraints);
+
+        pickButton.setIcon(new javax.swing.ImageIcon(getClass().getResource("/resources/selection.png"))); // NOI18N
+        org.openide.awt.Mnemonics.setLocalizedText(pickButton, org.openide.util.NbBundle.getMessage(StructureElementPicker.class, "StructureElementPicker.pickButton.text")); // NOI18N
+        pickButton.setMargin(new java.awt.Insets(1, 2, 1, 2));
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.VERTICAL;
+        gridBagConstraints.ipady = -2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
+        add(pickButton, gridBagConstraints);
+    }// </editor-fold>
+
+    private javax.swing.JTextField identifierText;
+    private javax.swing.JToggleButton pickButton;
+}

@@ -1,0 +1,733 @@
+package cz.galrilor.renderer.settings;
+
+import com.altanor.configuration.preferences.PreferencesUtils;
+
+import cz.galrilor.renderer.RenderingRefresher;
+
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.BorderFactory;
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSlider;
+import javax.swing.JSpinner;
+import javax.swing.LayoutStyle;
+import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
+import javax.swing.UIManager;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+import org.openide.awt.Mnemonics;
+import org.openide.util.NbBundle;
+
+/**
+ * Options panel for renderer settings. Every control writes its value straight away through the
+ * static setters of RenderingOptionsPanelController and requests a redraw, so changes take effect
+ * before the dialog is confirmed. Rollback undoes them from the snapshot taken in load.
+ */
+final class RenderingPanel extends JPanel {
+
+    private final RenderingOptionsPanelController controller;
+    /**
+     * Preference snapshot taken at the start of load and re-applied by rollback. It stays an empty
+     * map until load runs.
+     */
+    private Map<String, Object> originalState = new HashMap<>();
+
+    RenderingPanel(RenderingOptionsPanelController controller) {
+        this.controller = controller;
+        // This is a global UIManager default, so it must be set before initComponents creates the
+        // sliders. It also reaches any slider created later under the same defaults.
+        UIManager.put("Slider.paintValue", false);
+        initComponents();
+    }
+
+    /**
+     * Keeps the slider, the spinner and the stored factor in step. The value is a percentage:
+     * 10..200 on both widgets maps to a factor of 0.1..2.0.
+     */
+    private void setVdwScaleFactor(int val) {
+        // The checks skip setValue when a widget already holds val. Each setValue that does change
+        // a widget fires that widget's listener, which calls back into this method. So one user
+        // edit reaches the controller setter and the redraw request more than once, and those
+        // calls must tolerate repeats of the same value.
+        if (val != vdwRadiusSlider.getValue()) {
+            vdwRadiusSlider.setValue(val);
+        }
+        // The spinner model holds Integer objects, so the boxed value is compared with equals.
+        if (!Integer.valueOf(val).equals(vdwRadiiSpinner.getValue())) {
+            vdwRadiiSpinner.setValue(val);
+        }
+        // Percent to factor, e.g. 150 becomes 1.5.
+        RenderingOptionsPanelController.setVdwScaleFactor(val / 100f);
+        RenderingRefresher.requestRefresh();
+    }
+
+    /**
+     * Same pattern as setVdwScaleFactor, but the slider counts tenths: ticks 1..50 match the Float
+     * spinner's 0.1..5.0.
+     */
+    private void setLineWidth(float val) {
+        // The cast drops the fraction, so 2.5 gives tick 25 and 2.57 also gives 25.
+        int newVal = (int) (val * 10f);
+        if (newVal != lineSlider.getValue()) {
+            lineSlider.setValue(newVal);
+        }
+        // The spinner model holds Float objects, so a Float must be both compared and set here.
+        if (!Float.valueOf(val).equals(lineSpinner.getValue())) {
+            lineSpinner.setValue(val);
+        }
+        RenderingOptionsPanelController.setLineWidthParam(val);
+        RenderingRefresher.requestRefresh();
+    }
+
+    /**
+     * Percentage 10..100 on both widgets maps to a clip plane size of 0.1..1.0, so tick 25 gives
+     * 0.25. The slider steps by 1 while the spinner steps by 5, so slider values such as 27 are
+     * still passed on to the spinner.
+     */
+    private void setClipPlaneSize(int val) {
+        if (val != clipPlaneSizeSlider.getValue()) {
+            clipPlaneSizeSlider.setValue(val);
+        }
+        if (!Integer.valueOf(val).equals(clipPlaneSizeSpinner.getValue())) {
+            clipPlaneSizeSpinner.setValue(val);
+        }
+        RenderingOptionsPanelController.setClipPlaneSize(val / 100f);
+        RenderingRefresher.requestRefresh();
+    }
+
+    /**
+     * Percentage 0..100 maps to a weight of 0.0..1.0. The slider keeps the JSlider default range
+     * of 0..100 to match the spinner.
+     */
+    private void setAOWeight(int val) {
+        if (val != aoWeightSlider.getValue()) {
+            aoWeightSlider.setValue(val);
+        }
+        if (!Integer.valueOf(val).equals(aoWeightSpinner.getValue())) {
+            aoWeightSpinner.setValue(val);
+        }
+        RenderingOptionsPanelController.setAOWeight(val / 100f);
+        RenderingRefresher.requestRefresh();
+    }
+
+    /**
+     * This method is called from within the constructor to initialize the form.
+     * WARNING: Do NOT modify this code. The content of this method is always regenerated by the Form Editor.
+     */
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
+
+        otherPanel = new JPanel();
+        showBenzonsCheckbox = new JCheckBox();
+        centerCheckBox = new JCheckBox();
+        tunnelDynamicsP = new JPanel();
+        interpolateTunnelCheckBox = new JCheckBox();
+        vanDerWaalsPanel = new JPanel();
+        resetVDWButton = new JButton();
+        vdwRadiusSlider = new JSlider();
+        vdwMinLabel = new JLabel();
+        vdwMaxLabel = new JLabel();
+        vdwRadiiSpinner = new JSpinner();
+        linesWidthPanel = new JPanel();
+        lineSlider = new JSlider();
+        linesWidthMaxLabel = new JLabel();
+        lineSpinner = new JSpinner();
+        linesWidthMinLabel = new JLabel();
+        lineDefaultButton = new JButton();
+        nonPhotoPanel = new JPanel();
+        toonShadingCheck = new JCheckBox();
+        wireframeCheck = new JCheckBox();
+        aoWeightPanel = new JPanel();
+        aoWeightSpinner = new JSpinner();
+        aoWeightMinLabel = new JLabel();
+        aoWeightSlider = new JSlider();
+        aoWeightMaxLabel = new JLabel();
+        aoWeightDefaultButton = new JButton();
+        jPanel1 = new JPanel();
+        clipPlaneSizeSpinner = new JSpinner();
+        clipPlaneSizeMinLabel = new JLabel();
+        clipPlaneSizeSlider = new JSlider();
+        clipPlaneSizeMaxLabel = new JLabel();
+        clipPlaneSizeDefaultButton = new JButton();
+
+        otherPanel.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.otherPanel.border.title"))); // NOI18N
+
+        Mnemonics.setLocalizedText(showBenzonsCheckbox, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.showBenzonsCheckbox.text")); // NOI18N
+        showBenzonsCheckbox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                showBenzonsCheckboxActionPerformed(evt);
+            }
+        });
+
+        centerCheckBox.setSelected(true);
+        Mnemonics.setLocalizedText(centerCheckBox, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.centerCheckBox.text")); // NOI18N
+        centerCheckBox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                centerCheckBoxActionPerformed(evt);
+            }
+        });
+
+        GroupLayout otherPanelLayout = new GroupLayout(otherPanel);
+        otherPanel.setLayout(otherPanelLayout);
+        otherPanelLayout.setHorizontalGroup(
+            otherPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(otherPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(otherPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(showBenzonsCheckbox)
+                    .addComponent(centerCheckBox))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+        otherPanelLayout.setVerticalGroup(
+            otherPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(otherPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(centerCheckBox)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(showBenzonsCheckbox))
+        );
+
+        tunnelDynamicsP.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.tunnelDynamicsP.border.title"))); // NOI18N
+
+        Mnemonics.setLocalizedText(interpolateTunnelCheckBox, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.interpolateTunnelCheckBox.text")); // NOI18N
+        interpolateTunnelCheckBox.setToolTipText(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.interpolateTunnelCheckBox.toolTipText")); // NOI18N
+        interpolateTunnelCheckBox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                interpolateTunnelCheckBoxActionPerformed(evt);
+            }
+        });
+
+        GroupLayout tunnelDynamicsPLayout = new GroupLayout(tunnelDynamicsP);
+        tunnelDynamicsP.setLayout(tunnelDynamicsPLayout);
+        tunnelDynamicsPLayout.setHorizontalGroup(
+            tunnelDynamicsPLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(tunnelDynamicsPLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(interpolateTunnelCheckBox)
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+        tunnelDynamicsPLayout.setVerticalGroup(
+            tunnelDynamicsPLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, tunnelDynamicsPLayout.createSequentialGroup()
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(interpolateTunnelCheckBox)
+                .addContainerGap())
+        );
+
+        vanDerWaalsPanel.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.vanDerWaalsPanel.border.title"))); // NOI18N
+
+        Mnemonics.setLocalizedText(resetVDWButton, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.resetVDWButton.text")); // NOI18N
+        resetVDWButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                resetVDWButtonActionPerformed(evt);
+            }
+        });
+
+        // Keep this 10..200 range equal to the model of vdwRadiiSpinner, because setVdwScaleFactor
+        // assumes both widgets accept the same values.
+        vdwRadiusSlider.setMaximum(200);
+        vdwRadiusSlider.setMinimum(10);
+        vdwRadiusSlider.setValue(100);
+        vdwRadiusSlider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                vdwRadiusSliderStateChanged(evt);
+            }
+        });
+
+        vdwMinLabel.setHorizontalAlignment(SwingConstants.TRAILING);
+        Mnemonics.setLocalizedText(vdwMinLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.vdwMinLabel.text")); // NOI18N
+        // Fixed size, so the label's width does not follow its text.
+        vdwMinLabel.setMaximumSize(new Dimension(34, 15));
+        vdwMinLabel.setMinimumSize(new Dimension(34, 15));
+        vdwMinLabel.setPreferredSize(new Dimension(34, 15));
+
+        Mnemonics.setLocalizedText(vdwMaxLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.vdwMaxLabel.text")); // NOI18N
+
+        // Initial 100, range 10..200, step 1; this must stay equal to the vdwRadiusSlider range.
+        vdwRadiiSpinner.setModel(new SpinnerNumberModel(100, 10, 200, 1));
+        vdwRadiiSpinner.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                vdwRadiiSpinnerStateChanged(evt);
+            }
+        });
+
+        GroupLayout vanDerWaalsPanelLayout = new GroupLayout(vanDerWaalsPanel);
+        vanDerWaalsPanel.setLayout(vanDerWaalsPanelLayout);
+        vanDerWaalsPanelLayout.setHorizontalGroup(
+            vanDerWaalsPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(vanDerWaalsPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(vdwRadiiSpinner, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(vdwMinLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(vdwRadiusSlider, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(vdwMaxLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(resetVDWButton))
+        );
+        vanDerWaalsPanelLayout.setVerticalGroup(
+            vanDerWaalsPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(vanDerWaalsPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(vanDerWaalsPanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                    .addComponent(vdwRadiusSlider, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addGroup(vanDerWaalsPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(vdwMinLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(vdwRadiiSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                    .addGroup(GroupLayout.Alignment.LEADING, vanDerWaalsPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(vdwMaxLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(resetVDWButton, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)))
+                .addContainerGap())
+        );
+
+        linesWidthPanel.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.linesWidthPanel.border.title"))); // NOI18N
+
+        // Ticks are tenths of the line width: 1..50 stands for 0.1..5.0, and the initial 10 stands
+        // for 1.0.
+        lineSlider.setMaximum(50);
+        lineSlider.setMinimum(1);
+        lineSlider.setValue(10);
+        lineSlider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                lineSliderStateChanged(evt);
+            }
+        });
+
+        Mnemonics.setLocalizedText(linesWidthMaxLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.linesWidthMaxLabel.text")); // NOI18N
+        linesWidthMaxLabel.setMaximumSize(new Dimension(35, 15));
+        linesWidthMaxLabel.setMinimumSize(new Dimension(35, 15));
+        linesWidthMaxLabel.setPreferredSize(new Dimension(35, 15));
+
+        // Float model, 0.1..5.0. It must stay in step with the lineSlider ticks 1..50, and
+        // setLineWidth compares and sets Float values against it.
+        lineSpinner.setModel(new SpinnerNumberModel(Float.valueOf(1.0F), Float.valueOf(0.1F), Float.valueOf(5.0F), Float.valueOf(1.0F)));
+        lineSpinner.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                lineSpinnerStateChanged(evt);
+            }
+        });
+
+        linesWidthMinLabel.setHorizontalAlignment(SwingConstants.TRAILING);
+        Mnemonics.setLocalizedText(linesWidthMinLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.linesWidthMinLabel.text")); // NOI18N
+
+        Mnemonics.setLocalizedText(lineDefaultButton, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.lineDefaultButton.text")); // NOI18N
+        lineDefaultButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                lineDefaultButtonActionPerformed(evt);
+            }
+        });
+
+        GroupLayout linesWidthPanelLayout = new GroupLayout(linesWidthPanel);
+        linesWidthPanel.setLayout(linesWidthPanelLayout);
+        linesWidthPanelLayout.setHorizontalGroup(
+            linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, linesWidthPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(lineSpinner, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(linesWidthMinLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lineSlider, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(linesWidthMaxLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(lineDefaultButton))
+        );
+        linesWidthPanelLayout.setVerticalGroup(
+            linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(linesWidthPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                    .addGroup(linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(linesWidthMaxLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(lineDefaultButton))
+                    .addGroup(GroupLayout.Alignment.LEADING, linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                        .addComponent(lineSlider, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addGroup(linesWidthPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(lineSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(linesWidthMinLabel))))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+
+        nonPhotoPanel.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.nonPhotoPanel.border.title"))); // NOI18N
+
+        Mnemonics.setLocalizedText(toonShadingCheck, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.toonShadingCheck.text")); // NOI18N
+        toonShadingCheck.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                toonShadingCheckActionPerformed(evt);
+            }
+        });
+
+        Mnemonics.setLocalizedText(wireframeCheck, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.wireframeCheck.text")); // NOI18N
+        wireframeCheck.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                wireframeCheckActionPerformed(evt);
+            }
+        });
+
+        GroupLayout nonPhotoPanelLayout = new GroupLayout(nonPhotoPanel);
+        nonPhotoPanel.setLayout(nonPhotoPanelLayout);
+        nonPhotoPanelLayout.setHorizontalGroup(
+            nonPhotoPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(nonPhotoPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(nonPhotoPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                    .addComponent(toonShadingCheck)
+                    .addComponent(wireframeCheck))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+        nonPhotoPanelLayout.setVerticalGroup(
+            nonPhotoPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(nonPhotoPanelLayout.createSequentialGroup()
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(toonShadingCheck)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(wireframeCheck))
+        );
+
+        aoWeightPanel.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.aoWeightPanel.border.title"))); // NOI18N
+
+        // Same 0..100 range as aoWeightSlider, which keeps the JSlider default range.
+        aoWeightSpinner.setModel(new SpinnerNumberModel(100, 0, 100, 1));
+        aoWeightSpinner.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                aoWeightSpinnerStateChanged(evt);
+            }
+        });
+
+        aoWeightMinLabel.setHorizontalAlignment(SwingConstants.TRAILING);
+        Mnemonics.setLocalizedText(aoWeightMinLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.aoWeightMinLabel.text")); // NOI18N
+
+        aoWeightSlider.setValue(100);
+        aoWeightSlider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                aoWeightSliderStateChanged(evt);
+            }
+        });
+
+        Mnemonics.setLocalizedText(aoWeightMaxLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.aoWeightMaxLabel.text")); // NOI18N
+        aoWeightMaxLabel.setMaximumSize(new Dimension(35, 15));
+        aoWeightMaxLabel.setMinimumSize(new Dimension(35, 15));
+        aoWeightMaxLabel.setPreferredSize(new Dimension(35, 15));
+
+        Mnemonics.setLocalizedText(aoWeightDefaultButton, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.aoWeightDefaultButton.text")); // NOI18N
+        aoWeightDefaultButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                aoWeightDefaultButtonActionPerformed(evt);
+            }
+        });
+
+        GroupLayout aoWeightPanelLayout = new GroupLayout(aoWeightPanel);
+        aoWeightPanel.setLayout(aoWeightPanelLayout);
+        aoWeightPanelLayout.setHorizontalGroup(
+            aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(GroupLayout.Alignment.TRAILING, aoWeightPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(aoWeightSpinner, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)
+                .addGap(18, 18, 18)
+                .addComponent(aoWeightMinLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(aoWeightSlider, GroupLayout.PREFERRED_SIZE, 198, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(aoWeightMaxLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(aoWeightDefaultButton))
+        );
+        aoWeightPanelLayout.setVerticalGroup(
+            aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(aoWeightPanelLayout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                    .addGroup(aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(aoWeightMaxLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                        .addComponent(aoWeightDefaultButton))
+                    .addGroup(GroupLayout.Alignment.LEADING, aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                        .addComponent(aoWeightSlider, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addGroup(aoWeightPanelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(aoWeightSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(aoWeightMinLabel))))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+
+        jPanel1.setBorder(BorderFactory.createTitledBorder(NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.jPanel1.border.title"))); // NOI18N
+
+        // Range 10..100, step 5, initial 25. This matches clipPlaneSizeSlider, whose maximum of
+        // 100 is the JSlider default.
+        clipPlaneSizeSpinner.setModel(new SpinnerNumberModel(25, 10, 100, 5));
+        clipPlaneSizeSpinner.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                clipPlaneSizeSpinnerStateChanged(evt);
+            }
+        });
+
+        clipPlaneSizeMinLabel.setHorizontalAlignment(SwingConstants.TRAILING);
+        Mnemonics.setLocalizedText(clipPlaneSizeMinLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.clipPlaneSizeMinLabel.text")); // NOI18N
+
+        clipPlaneSizeSlider.setMinimum(10);
+        clipPlaneSizeSlider.setValue(25);
+        clipPlaneSizeSlider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                clipPlaneSizeSliderStateChanged(evt);
+            }
+        });
+
+        Mnemonics.setLocalizedText(clipPlaneSizeMaxLabel, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.clipPlaneSizeMaxLabel.text")); // NOI18N
+        clipPlaneSizeMaxLabel.setMaximumSize(new Dimension(35, 15));
+        clipPlaneSizeMaxLabel.setMinimumSize(new Dimension(35, 15));
+        clipPlaneSizeMaxLabel.setPreferredSize(new Dimension(35, 15));
+
+        Mnemonics.setLocalizedText(clipPlaneSizeDefaultButton, NbBundle.getMessage(RenderingPanel.class, "RenderingPanel.clipPlaneSizeDefaultButton.text")); // NOI18N
+        clipPlaneSizeDefaultButton.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                clipPlaneSizeDefaultButtonActionPerformed(evt);
+            }
+        });
+
+        GroupLayout jPanel1Layout = new GroupLayout(jPanel1);
+        jPanel1.setLayout(jPanel1Layout);
+        jPanel1Layout.setHorizontalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addComponent(clipPlaneSizeSpinner, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
+                .addComponent(clipPlaneSizeMinLabel)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(clipPlaneSizeSlider, GroupLayout.PREFERRED_SIZE, 201, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(clipPlaneSizeMaxLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(clipPlaneSizeDefaultButton))
+        );
+        jPanel1Layout.setVerticalGroup(
+            jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(jPanel1Layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                    .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                        .addComponent(clipPlaneSizeDefaultButton)
+                        .addComponent(clipPlaneSizeMaxLabel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                    .addGroup(GroupLayout.Alignment.LEADING, jPanel1Layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
+                        .addComponent(clipPlaneSizeSlider, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                        .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                            .addComponent(clipPlaneSizeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                            .addComponent(clipPlaneSizeMinLabel))))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+
+        GroupLayout layout = new GroupLayout(this);
+        setLayout(layout);
+        // The non-resizable parallel group takes the width of its widest panel. Each panel's
+        // maximum of Short.MAX_VALUE lets it stretch to that width, so all panels share one width.
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap()
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
+                    .addComponent(tunnelDynamicsP, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(nonPhotoPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(otherPanel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(vanDerWaalsPanel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(linesWidthPanel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(aoWeightPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                    .addComponent(jPanel1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
+        );
+        // This group sets the top-to-bottom order on screen, not the listing in the horizontal
+        // group.
+        layout.setVerticalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addGroup(layout.createSequentialGroup()
+                .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(tunnelDynamicsP, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(vanDerWaalsPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(linesWidthPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(jPanel1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(aoWeightPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(nonPhotoPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
+                .addComponent(otherPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+        );
+    }// </editor-fold>//GEN-END:initComponents
+
+    private void showBenzonsCheckboxActionPerformed(ActionEvent evt) {//GEN-FIRST:event_showBenzonsCheckboxActionPerformed
+        RenderingOptionsPanelController.setShowValences(showBenzonsCheckbox.isSelected());
+        RenderingRefresher.requestRefresh();
+    }//GEN-LAST:event_showBenzonsCheckboxActionPerformed
+
+    private void interpolateTunnelCheckBoxActionPerformed(ActionEvent evt) {//GEN-FIRST:event_interpolateTunnelCheckBoxActionPerformed
+        RenderingOptionsPanelController.setInterpolateDynamicsTunnel(interpolateTunnelCheckBox.isSelected());
+        RenderingRefresher.requestRefresh();
+    }//GEN-LAST:event_interpolateTunnelCheckBoxActionPerformed
+
+    private void resetVDWButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_resetVDWButtonActionPerformed
+        // The default factor is turned into a percentage before the shared setter, e.g. 1.0
+        // becomes 100.
+        setVdwScaleFactor((int) (100f * RendererSettings.VDW_SCALE_FACTOR.getFloatDefaultValue()));
+    }//GEN-LAST:event_resetVDWButtonActionPerformed
+
+    private void vdwRadiusSliderStateChanged(ChangeEvent evt) {//GEN-FIRST:event_vdwRadiusSliderStateChanged
+        setVdwScaleFactor(vdwRadiusSlider.getValue());
+    }//GEN-LAST:event_vdwRadiusSliderStateChanged
+
+    private void vdwRadiiSpinnerStateChanged(ChangeEvent evt) {//GEN-FIRST:event_vdwRadiiSpinnerStateChanged
+        // The model was built from int values, so getValue returns an Integer.
+        setVdwScaleFactor((Integer) vdwRadiiSpinner.getValue());
+    }//GEN-LAST:event_vdwRadiiSpinnerStateChanged
+
+    private void lineSliderStateChanged(ChangeEvent evt) {//GEN-FIRST:event_lineSliderStateChanged
+        // Ticks to width, e.g. 25 becomes 2.5.
+        setLineWidth(0.1f * lineSlider.getValue());
+    }//GEN-LAST:event_lineSliderStateChanged
+
+    private void lineSpinnerStateChanged(ChangeEvent evt) {//GEN-FIRST:event_lineSpinnerStateChanged
+        // The model was built from Float values, so getValue returns a Float.
+        setLineWidth((Float) lineSpinner.getValue());
+    }//GEN-LAST:event_lineSpinnerStateChanged
+
+    private void lineDefaultButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_lineDefaultButtonActionPerformed
+        // The default is already a width, so it is passed on without scaling.
+        setLineWidth(RendererSettings.LINE_WIDTH.getFloatDefaultValue());
+    }//GEN-LAST:event_lineDefaultButtonActionPerformed
+
+    private void centerCheckBoxActionPerformed(ActionEvent evt) {//GEN-FIRST:event_centerCheckBoxActionPerformed
+        // This value is only stored; unlike the other checkboxes, no redraw is requested.
+        RenderingOptionsPanelController.setCenterWhenLoaded(centerCheckBox.isSelected());
+    }//GEN-LAST:event_centerCheckBoxActionPerformed
+
+    private void toonShadingCheckActionPerformed(ActionEvent evt) {//GEN-FIRST:event_toonShadingCheckActionPerformed
+        RenderingOptionsPanelController.setToonShadingEnabled(toonShadingCheck.isSelected());
+        RenderingRefresher.requestRefresh();
+    }//GEN-LAST:event_toonShadingCheckActionPerformed
+
+    private void wireframeCheckActionPerformed(ActionEvent evt) {//GEN-FIRST:event_wireframeCheckActionPerformed
+        RenderingOptionsPanelController.setWireframeRenderingEnabled(wireframeCheck.isSelected());
+        RenderingRefresher.requestRefresh();
+    }//GEN-LAST:event_wireframeCheckActionPerformed
+
+    private void aoWeightSpinnerStateChanged(ChangeEvent evt) {//GEN-FIRST:event_aoWeightSpinnerStateChanged
+        setAOWeight((Integer) aoWeightSpinner.getValue());
+    }//GEN-LAST:event_aoWeightSpinnerStateChanged
+
+    private void aoWeightSliderStateChanged(ChangeEvent evt) {//GEN-FIRST:event_aoWeightSliderStateChanged
+        setAOWeight(aoWeightSlider.getValue());
+    }//GEN-LAST:event_aoWeightSliderStateChanged
+
+    private void aoWeightDefaultButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_aoWeightDefaultButtonActionPerformed
+        // The default weight is turned into a percentage, e.g. 1.0 becomes 100.
+        setAOWeight((int) (100f * RendererSettings.AO_WEIGHT.getFloatDefaultValue()));
+    }//GEN-LAST:event_aoWeightDefaultButtonActionPerformed
+
+    private void clipPlaneSizeSpinnerStateChanged(ChangeEvent evt) {//GEN-FIRST:event_clipPlaneSizeSpinnerStateChanged
+        setClipPlaneSize((Integer) clipPlaneSizeSpinner.getValue());
+    }//GEN-LAST:event_clipPlaneSizeSpinnerStateChanged
+
+    private void clipPlaneSizeSliderStateChanged(ChangeEvent evt) {//GEN-FIRST:event_clipPlaneSizeSliderStateChanged
+        setClipPlaneSize(clipPlaneSizeSlider.getValue());
+    }//GEN-LAST:event_clipPlaneSizeSliderStateChanged
+
+    private void clipPlaneSizeDefaultButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_clipPlaneSizeDefaultButtonActionPerformed
+        // The default size is turned into a percentage, e.g. 0.25 becomes 25.
+        setClipPlaneSize((int) (100f * RendererSettings.CLIP_PLANES_SIZE.getFloatDefaultValue()));
+    }//GEN-LAST:event_clipPlaneSizeDefaultButtonActionPerformed
+
+
+    /**
+     * The snapshot must come before the setters below, because they write values back through the
+     * controller and request a redraw.
+     */
+    void load() {
+        originalState = RenderingOptionsPanelController.getCurrentState();
+
+        // setting data from Main Options Controller
+        boolean interpolateTunnels = RenderingOptionsPanelController.getInterpolateDynamicsTunnel();
+        // setSelected fires no ActionListener, so the checkboxes are filled without writing back
+        // to the controller.
+        interpolateTunnelCheckBox.setSelected(interpolateTunnels);
+        // Stored factor to percent, e.g. 1.5 becomes 150. The cast truncates, and the setter then
+        // writes the truncated value back, so 1.555 is stored again as 1.55.
+        setVdwScaleFactor((int) (100f * RenderingOptionsPanelController.getVdwScaleFactor()));
+        // The width is passed on unchanged; only the slider sees it as truncated tenths.
+        setLineWidth(RenderingOptionsPanelController.getLineWidthParam());
+        setClipPlaneSize((int) (100f * RenderingOptionsPanelController.getClipPlaneSize()));
+        showBenzonsCheckbox.setSelected(RenderingOptionsPanelController.getShowValences());
+        centerCheckBox.setSelected(RenderingOptionsPanelController.getCenterWhenLoaded());
+        toonShadingCheck.setSelected(RenderingOptionsPanelController.isToonShadingEnabled());
+        wireframeCheck.setSelected(RenderingOptionsPanelController.isWireframeRenderingEnabled());
+
+    }
+
+    /**
+     * Empty because each change was already written through the controller when its control
+     * changed.
+     */
+    void store() {
+    }
+
+    /**
+     * Always true; no check across fields is made.
+     */
+    boolean valid() {
+        return true;
+    }
+
+    /**
+     * Re-applies the snapshot from load to the controller's preferences. The widgets themselves
+     * are not reset here.
+     */
+    void rollback() {
+        PreferencesUtils.applyPreferences(RenderingOptionsPanelController.getPreferences(), originalState);
+    }
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private JLabel aoWeightMaxLabel;
+    private JLabel aoWeightMinLabel;
+    private JPanel aoWeightPanel;
+    private JSlider aoWeightSlider;
+    private JSpinner aoWeightSpinner;
+    private JButton aoWeightDefaultButton;
+    private JCheckBox centerCheckBox;
+    private JLabel clipPlaneSizeMaxLabel;
+    private JLabel clipPlaneSizeMinLabel;
+    private JSlider clipPlaneSizeSlider;
+    private JSpinner clipPlaneSizeSpinner;
+    private JButton clipPlaneSizeDefaultButton;
+    private JCheckBox interpolateTunnelCheckBox;
+    private JPanel jPanel1;
+    private JButton lineDefaultButton;
+    private JSlider lineSlider;
+    private JSpinner lineSpinner;
+    private JLabel linesWidthMaxLabel;
+    private JLabel linesWidthMinLabel;
+    private JPanel linesWidthPanel;
+    private JPanel nonPhotoPanel;
+    private JPanel otherPanel;
+    private JButton resetVDWButton;
+    private JCheckBox showBenzonsCheckbox;
+    private JCheckBox toonShadingCheck;
+    private JPanel tunnelDynamicsP;
+    private JPanel vanDerWaalsPanel;
+    private JLabel vdwMaxLabel;
+    private JLabel vdwMinLabel;
+    private JSpinner vdwRadiiSpinner;
+    private JSlider vdwRadiusSlider;
+    private JCheckBox wireframeCheck;
+    // End of variables declaration//GEN-END:variables
+}
