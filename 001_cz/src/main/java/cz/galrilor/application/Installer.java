@@ -1,0 +1,40 @@
+package cz.galrilor.application;
+
+import java.util.List;
+
+import org.openide.modules.ModuleInstall;
+
+/**
+ * The one ModuleInstall that the module manifest names. The program's parts were separate modules,
+ * each with its own ModuleInstall; built as one module, this one runs theirs, in the order of the parts.
+ */
+public class Installer extends ModuleInstall {
+
+    private List<ModuleInstall> installers = List.of();
+
+    @Override
+    public void restored() {
+        installers = List.of(
+                new com.altanor.haptics.Installer());
+        for (ModuleInstall installer : installers) {
+            installer.restored();
+        }
+    }
+
+    @Override
+    public boolean closing() {
+        for (ModuleInstall installer : installers) {
+            if (!installer.closing()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void close() {
+        for (ModuleInstall installer : installers) {
+            installer.close();
+        }
+    }
+}
