@@ -15,7 +15,10 @@ public class Installer extends ModuleInstall {
     @Override
     public void restored() {
         installers = List.of(
-                new com.altanor.haptics.Installer());
+                new com.altanor.configuration.Installer(),
+                new com.altanor.haptics.Installer(),
+                new cz.galrilor.workspace.impl.Installer(),
+                new cz.galrilor.security.Installer());
         for (ModuleInstall installer : installers) {
             installer.restored();
         }

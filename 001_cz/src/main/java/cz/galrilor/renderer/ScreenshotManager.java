@@ -229,7 +229,7 @@ public class ScreenshotManager implements RenderingPreProcessor, RenderingPostPr
         }
 
         float[] projFloats = new float[16];
-        pmv.multPMvMatrixf(projFloats, 0);
+        pmv.getMulPMv(new com.jogamp.math.Matrix4f()).get(projFloats, 0);
         Matrix4f projection = new Matrix4f(projFloats);
         // PMVMatrix stores column-major values, so the matrix is transposed for Matrix4f.
         projection.transpose();

@@ -46,9 +46,9 @@ public class GalrilorScriptParser {
                     String var = line.substring(0, line.indexOf("="));
                     String value = line.substring(line.indexOf("=") + 1);
 
-                    // check if 'special' command
-                    if (var.toLowerCase().equals(ON_ERROR)) {
-                        cs.setErrorAction(parseErrorAction(var));
+                    // check if 'special' command: $onerror=exit|skip|terminate
+                    if (var.substring(1).toLowerCase().equals(ON_ERROR)) {
+                        cs.setErrorAction(parseErrorAction(value.trim()));
                     } else {
                         // check if variable is not already defined
                         if (variables.containsKey(var)) {
@@ -70,8 +70,9 @@ public class GalrilorScriptParser {
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                // ignore comment or empty line
-                if (line.startsWith("//") || line.startsWith("#") || line.isEmpty()) {
+                // ignore comment, empty line or definition (read in the first pass)
+                if (line.startsWith("//") || line.startsWith("#") || line.isEmpty()
+                        || (line.startsWith("$") && line.contains("="))) {
                     continue;
                 }
 

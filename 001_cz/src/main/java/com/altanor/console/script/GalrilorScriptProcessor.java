@@ -11,6 +11,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.openide.LifecycleManager;
 import org.openide.util.Lookup;
 import org.openide.windows.WindowManager;
 
@@ -112,18 +113,26 @@ public class GalrilorScriptProcessor implements ConsoleCallbackComponent {
 
     /**
      * Method to notify when command is complete. On error of the current
-     * command the script is stopped, otherwise the next command is run.
-     * The result is passed on only after the last command.
+     * command the script's error action decides: TERMINATE stops the script, EXIT
+     * also quits the application, SKIP prints the error and goes on. Otherwise the
+     * next command is run. The result is passed on only after the last command.
      * @param result text to be print out to console
      * @param color color of the message
      */
     @Override
     public void finish(String result, Color color) {
         Command cmd = script.getCommand(command);       // get current command
-        if (!cmd.getError().isEmpty()) {
+        boolean failed = !cmd.getError().isEmpty();
+        if (failed && script.getErrorAction() != GalrilorScriptErrorAction.SKIP) {
             ccc.finish(cmd.getError(), Color.RED);
             exitScript();
+            if (script.getErrorAction() == GalrilorScriptErrorAction.EXIT) {
+                LifecycleManager.getDefault().exit();
+            }
         } else {
+            if (failed && command + 1 < script.getCommandsCount()) {
+                ccc.println(cmd.getError(), Color.RED, true);
+            }
             command++;
             if (command < script.getCommandsCount()) {
                 // The next command is queued on the event dispatch thread rather than run inside

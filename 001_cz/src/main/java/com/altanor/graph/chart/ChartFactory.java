@@ -11,13 +11,13 @@ import com.altanor.graph.gui.GraphPanel;
 import com.altanor.graph.renderer.BarChartRenderer;
 import com.altanor.graph.renderer.ColorPaintScale;
 import com.altanor.graph.renderer.SnapshotBarChartRenderer;
-import com.altanor.graph.renderer.TunnelXYBlockRenderer;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelSnapshot;
 import com.altanor.tunnel.util.TunnelUtils;
 
 import cz.galrilor.graph.series.XYZSeries;
 import cz.galrilor.graph.series.XYZSeriesCollection;
+import cz.galrilor.tunnelgraph.renderer.TunnelXYBlockRenderer;
 
 import java.awt.BasicStroke;
 import java.awt.Color;

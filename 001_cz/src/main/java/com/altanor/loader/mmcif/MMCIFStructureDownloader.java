@@ -13,7 +13,8 @@ import java.net.URL;
 import java.util.zip.GZIPInputStream;
 
 public class MMCIFStructureDownloader extends AbstractStructureDownloader {
-    private static final String SERVICE_URL = "https://files.rcsb.org/download/";
+    // -Dgalrilor.pdb.download.url points the download at another server, e.g. a local one
+    private static final String SERVICE_URL = System.getProperty("galrilor.pdb.download.url", "https://files.rcsb.org/download/");
     private static final String MMCIF_EXT = ".cif.gz";
 
     /**

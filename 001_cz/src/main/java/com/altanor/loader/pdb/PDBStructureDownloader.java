@@ -22,7 +22,8 @@ import java.io.OutputStreamWriter;
  * Downloads biological structures from the Protein Data Bank.
  */
 public class PDBStructureDownloader extends AbstractStructureDownloader {
-    private static final String host = "ftp.wwpdb.org";
+    // -Dgalrilor.pdb.ftp.host points the download at another server, e.g. a local one
+    private static final String host = System.getProperty("galrilor.pdb.ftp.host", "ftp.wwpdb.org");
     private static final String username = "";
     private static final String password = "";
     private static final String BASE = "/pub/pdb/data/structures/";

@@ -86,7 +86,7 @@ public class QuickHull4D {
 
 
         //assign visible points to each tetra
-        for (TetraNew t = first; t.haslNext(); t = t.lNext) {
+        for (TetraNew t = first; t != null; t = t.lNext) {
             // Starts at 5 because points 0..4 are the simplex vertices. One point may be added to
             // several facets.
             for (int i = 5; i < points.length; ++i) {
@@ -115,11 +115,9 @@ public class QuickHull4D {
         int r = 0;
 
         // New facets are appended at the tail, so this walk also reaches them later.
-        for (TetraNew actual = first; actual.haslNext();) {
+        // A facet unlinked by removeProcessed keeps its lNext, which still leads on along the list.
+        for (TetraNew actual = first; actual != null; actual = actual.lNext) {
             TetraNew nonEmptyAssociated = actual; 
-
-            // Advances before the current facet can be unlinked by removeProcessed.
-            actual = actual.lNext;
 
             if(nonEmptyAssociated.processed) {
                 continue;

@@ -17,7 +17,7 @@ public class FrameManager {
     JLabel imageLabel = new JLabel();
 
     public FrameManager() {
-        this.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         // The window size is read from the global settings once, at construction, so later changes
         // to the width or height do not resize the frame.
         this.frame.setSize(RayTracer.settings.getWidth(), RayTracer.settings.getHeight());

@@ -212,12 +212,12 @@ public class Camera implements Cloneable {
         projection.glLoadIdentity();
 
         if (!ortho) {
-            projection.gluPerspective(fovy, aspect, near, far);
+            projection.gluPerspective((float) Math.toRadians(fovy), aspect, near, far);
         } else {
             projection.glOrthof(-orthoYdiv2 * aspect, orthoYdiv2 * aspect, -orthoYdiv2, orthoYdiv2, near, far);
         }
         float[] projMatrixF = new float[16];
-        projection.multPMvMatrixf(projMatrixF, 0);
+        projection.getMulPMv(new com.jogamp.math.Matrix4f()).get(projMatrixF, 0);
         // Both fields are replaced with new objects, so references returned earlier by the getters
         // keep the old projection.
         projMatrix = new Matrix4f(projMatrixF);

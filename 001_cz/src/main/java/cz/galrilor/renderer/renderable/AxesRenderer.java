@@ -101,7 +101,7 @@ public class AxesRenderer {
         mvpMatrix.glOrthof(0.0f, panel.getWidth(), 0.0f, panel.getHeight(), camera.getNearPlane(), camera.getFarPlane());
 
         float[] mvpValues = new float[16];
-        mvpMatrix.multPMvMatrixf(mvpValues, 0);
+        mvpMatrix.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpValues, 0);
 
         zeroDepthProgram.use();
 
@@ -206,7 +206,7 @@ public class AxesRenderer {
             mvpMatrix.glLoadMatrixf(MatrixConverter.toFloatArray(camera.getMatrix()), 0);
             mvpMatrix.glScalef(segmentSize, segmentSize, segmentSize);
 
-            mvpMatrix.multPMvMatrixf(mvpValues, 0);
+            mvpMatrix.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpValues, 0);
 
             zeroDepthProgram.use();
 

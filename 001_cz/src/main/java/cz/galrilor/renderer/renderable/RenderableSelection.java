@@ -39,7 +39,7 @@ public class RenderableSelection extends Transformable implements Renderable {
         // Top and bottom are swapped, so y grows downward from the top edge. The panel size is
         // read once, at construction.
         ortho.glOrthof(0.0f, width, height, 0.0f, -1.0f, 1.0f);
-        ortho.multPMvMatrixf(orthoMatrix, 0);
+        ortho.getMulPMv(new com.jogamp.math.Matrix4f()).get(orthoMatrix, 0);
     }
 
     @Override

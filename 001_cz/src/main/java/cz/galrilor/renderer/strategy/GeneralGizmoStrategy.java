@@ -125,7 +125,7 @@ public class GeneralGizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(s, s, s);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
             GLSLProgram program = GLSLUsableProgram.getCurrent();
             program.setUniformMatrix4("mvpMatrix", mvpData);
@@ -151,7 +151,7 @@ public class GeneralGizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(s, s, s);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
             program.setUniformMatrix4("mvpMatrix", mvpData);
             // Arrow cones start after the 36 line and plane vertices; each fan is arrowSegments +
@@ -167,7 +167,7 @@ public class GeneralGizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(sq, sq, sq);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
             program.setUniformMatrix4("mvpMatrix", mvpData);
             // The outline of the active plane is replaced by its filled quad, drawn from vertex

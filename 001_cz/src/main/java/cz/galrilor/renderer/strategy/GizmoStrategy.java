@@ -151,7 +151,7 @@ public class GizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(s, s, s);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
 
             GLSLProgram program = GLSLUsableProgram.getCurrent();
@@ -179,7 +179,7 @@ public class GizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(s, s, s);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
             program.setUniformMatrix4("mvpMatrix", mvpData);
             // The arrow fans start after the 36 vertices of bars and quads; with arrowSegments =
@@ -196,7 +196,7 @@ public class GizmoStrategy extends StructureRenderingStrategy {
                 mvp.glPushMatrix();
                 mvp.glTranslatef(center.x, center.y, center.z);
                 mvp.glScalef(r, r, r);
-                mvp.multPMvMatrixf(mvpData, 0);
+                mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
                 mvp.glPopMatrix();
                 program.setUniformMatrix4("mvpMatrix", mvpData);
                 // The arcs for X, Y and Z are followed by three highlighted copies, hence offsets
@@ -225,7 +225,7 @@ public class GizmoStrategy extends StructureRenderingStrategy {
             mvp.glPushMatrix();
             mvp.glTranslatef(center.x, center.y, center.z);
             mvp.glScalef(sq, sq, sq);
-            mvp.multPMvMatrixf(mvpData, 0);
+            mvp.getMulPMv(new com.jogamp.math.Matrix4f()).get(mvpData, 0);
             mvp.glPopMatrix();
             program.setUniformMatrix4("mvpMatrix", mvpData);
 

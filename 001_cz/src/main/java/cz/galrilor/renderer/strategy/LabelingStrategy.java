@@ -110,7 +110,7 @@ public class LabelingStrategy extends StructureRenderingStrategy {
         // This is a pixel-space orthographic projection, so draw3D coordinates are in window
         // pixels.
         orthoMatrix.glOrthof(0, resX, 0, resY, camera.getNearPlane(), camera.getFarPlane());
-        GLUtils.copy(orthoMatrix.glGetPMatrixf(), projectionArray);
+        GLUtils.copy(orthoMatrix.getSyncP().getSyncFloats(), projectionArray);
 
         Matrix4f orthoProjectionMatrix = new Matrix4f(projectionArray);
         // Setting m22 to 1 and m32 to 0 leaves z unchanged, so the NDC depth from the real

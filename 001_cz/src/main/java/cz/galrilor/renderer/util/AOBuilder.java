@@ -451,16 +451,16 @@ public class AOBuilder {
             float[] shadowMatrix = new float[16];
             // The combined projection × modelview matrix is used for both drawing the shadow map
             // and looking it up later.
-            shadow.multPMvMatrixf(shadowMatrix, 0);
+            shadow.getMulPMv(new com.jogamp.math.Matrix4f()).get(shadowMatrix, 0);
 
             // render spheres
             if (employSpheres) {
                 // render to shadow map
                 sphereProgramShadow.use();
-                sphereProgramShadow.setUniformMatrix4("modelView", this.toArray(shadow.glGetMvMatrixf()));
+                sphereProgramShadow.setUniformMatrix4("modelView", this.toArray(shadow.getSyncMv().getSyncFloats()));
                 sphereProgramShadow.setUniformMatrix4("modelViewProjection", shadowMatrix);
-                sphereProgramShadow.setUniformMatrix4("modelViewTranspose", this.toArray(shadow.glGetMvitMatrixf()));
-                sphereProgramShadow.setUniformMatrix4("projection", this.toArray(shadow.glGetPMatrixf()));
+                sphereProgramShadow.setUniformMatrix4("modelViewTranspose", shadow.getMvit().get(new float[16]));
+                sphereProgramShadow.setUniformMatrix4("projection", this.toArray(shadow.getSyncP().getSyncFloats()));
 
                 gl.glBindBuffer(GL_ARRAY_BUFFER, spheresVbo);
                 // Interleaved sphere layout: 6 floats (24 bytes) per vertex. These are position
@@ -726,7 +726,7 @@ public class AOBuilder {
         m[15] = 1f;
 
         // modelview and projection matrix
-        PMVMatrix pmv = new PMVMatrix();
+        PMVMatrix pmv = new PMVMatrix(PMVMatrix.INVERSE_TRANSPOSED_MODELVIEW);
         pmv.glMatrixMode(GL2.GL_PROJECTION);
         pmv.glLoadIdentity();
         pmv.glOrthof(-r, r, -r, r, -r, r);

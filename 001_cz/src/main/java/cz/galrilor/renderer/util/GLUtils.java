@@ -54,9 +54,9 @@ public class GLUtils {
 
 	public static void setClientStateEnabled(GL2GL3 gl, int state, boolean enabled) {
 		if (enabled) {
-			gl.glEnableClientState(state);
+			gl.getGL2().glEnableClientState(state);
 		} else {
-			gl.glDisableClientState(state);
+			gl.getGL2().glDisableClientState(state);
 		}
 	}
 

@@ -244,7 +244,7 @@ public class RenderingUtils {
         // vertex coordinates are used as clip coordinates.
         pmv.glOrthof(-1.0f, 1.0f, -1.0f, 1.0f, -1.0f, 1.0f);
         float[] projData = new float[16];
-        pmv.multPMvMatrixf(projData, 0);
+        pmv.getMulPMv(new com.jogamp.math.Matrix4f()).get(projData, 0);
         program.setUniformMatrix4(GLSLUniformManager.Uniform.MODEL_VIEW_PROJECTION_MATRIX.getGLSLName(), projData);
         
         // Prepare attribute name -> index mapping

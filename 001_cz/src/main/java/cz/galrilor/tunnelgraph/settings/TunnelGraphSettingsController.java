@@ -44,14 +44,15 @@ public class TunnelGraphSettingsController {
 		this.listeners = new ArrayList<TunnelGraphSettingsListener>();
 		this.nbPref = NbPreferences.forModule(SaveAsDialog.class);
 
-		// restore selected 2D and 3D actions; only snapshot is remembered
-		String selectActionString2D = this.nbPref.get("TunnelSettingsManager.selectAction2D", "");
+		// restore selected 2D and 3D actions; only snapshot is remembered, and it is the default
+		// (the window keeps these settings hidden), so a click on a point goes to its snapshot
+		String selectActionString2D = this.nbPref.get("TunnelSettingsManager.selectAction2D", Param.SNAPSHOT.toString());
 		// Only SNAPSHOT is restored. Any other stored text, including the empty string written for
 		// null, leaves the action null.
 		if (selectActionString2D.equals(Param.SNAPSHOT.toString())) {
 			this.selectAction2D = Param.SNAPSHOT;
 		}
-		String selectActionString3D = this.nbPref.get("TunnelSettingsManager.selectAction3D", "");
+		String selectActionString3D = this.nbPref.get("TunnelSettingsManager.selectAction3D", Param.SNAPSHOT.toString());
 		if (selectActionString3D.equals(Param.SNAPSHOT.toString())) {
 			this.selectAction3D = Param.SNAPSHOT;
 		}

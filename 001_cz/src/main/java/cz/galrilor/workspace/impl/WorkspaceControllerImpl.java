@@ -73,6 +73,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
@@ -135,6 +136,8 @@ public class WorkspaceControllerImpl implements WorkspaceController {
 
     private RequestProcessor rp = new RequestProcessor("CA-Workspace", 1, true);
     private RequestProcessor.Task task = null;
+    // Opened when initWorkspace has registered the members; a load asked for earlier (--workspace) waits for it
+    private final CountDownLatch initialized = new CountDownLatch(1);
 
     @Override
     public boolean structuresModified() {
@@ -411,6 +414,11 @@ public class WorkspaceControllerImpl implements WorkspaceController {
                 this::cancelTask);
         Runnable run = () -> {
             ph.start();
+            try {
+                initialized.await();
+            } catch (InterruptedException ex) {
+                return;
+            }
             if (!file.exists()) {
                 JOptionPane.showMessageDialog(null, "Opening workspace from file "
                         + file.getPath() + " failed. File does not exist!");
@@ -801,6 +809,7 @@ public class WorkspaceControllerImpl implements WorkspaceController {
         registerMigrations(allMigrations);
         List<MemberInfo> foundMembers = initMembers(allMembers);
         registerMembers(foundMembers);
+        initialized.countDown();
     }
 
     /**

@@ -35,7 +35,8 @@ public class Comm3dm {
      * name from it.
      */
     public static Licence LICENCE;
-    private final String baseUrl = "https://3dm.bio-prodict.nl/index.php?";
+    // -Dgalrilor.3dm.url points the service at another server, e.g. a local one
+    private final String baseUrl = System.getProperty("galrilor.3dm.url", "https://3dm.bio-prodict.nl/index.php?");
     private static String sessionString = null;
 
     /**
@@ -375,8 +376,10 @@ public class Comm3dm {
         String protein = node.getAttributes().getNamedItem("protein").getTextContent();
         String accession = node.getAttributes().getNamedItem("accession").getTextContent();
         int alignmentposition = Integer.parseInt(node.getAttributes().getNamedItem("alignmentposition").getTextContent());
+        Node article = node.getParentNode();
 
-        return null;
+        return new LiteratureMutation3dm(article.getAttributes().getNamedItem("type").getTextContent(),
+                article.getAttributes().getNamedItem("identifier").getTextContent(), mutant, protein, accession, alignmentposition);
     }
 
     /**

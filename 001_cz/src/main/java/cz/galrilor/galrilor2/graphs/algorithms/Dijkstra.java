@@ -156,9 +156,9 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 		
 		while((nd = nodesQueue.poll()) != null)
 		{
-			// The border node is neither processed nor recorded in last, so bottleneck comes from
-			// the last non-border node taken.
-			if (nd.isBorder()) break;
+			// The first border node taken ends the search; its value is the bottleneck of the
+			// widest path to the border.
+			if (nd.isBorder()) { last = nd; break; }
 			
 			// so it will not be processed again
 			nd.setDijProcessed(true);
@@ -208,7 +208,7 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 
 		while((nd = nodesQueue.poll()) != null)
 		{
-			if (nd.isBorder()) break;
+			if (nd.isBorder()) { last = nd; break; }
 
 			nd.setDijProcessed(true);
 

@@ -86,7 +86,7 @@ public class CustomLabelingStrategy extends StructureRenderingStrategy {
         orthoMat.glLoadIdentity();
         // Builds a pixel-space orthographic projection so text can be drawn at window coordinates.
         orthoMat.glOrthof(0, resX, 0, resY, camera.getNearPlane(), camera.getFarPlane());
-        GLUtils.copy(orthoMat.glGetPMatrixf(), projectionArray);
+        GLUtils.copy(orthoMat.getSyncP().getSyncFloats(), projectionArray);
 
         Matrix4f orthoProjectionMat = new Matrix4f(projectionArray);
         // Overriding these entries makes the orthographic matrix pass the z value through

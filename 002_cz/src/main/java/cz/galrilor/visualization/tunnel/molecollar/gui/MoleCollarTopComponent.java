@@ -17,7 +17,6 @@ import cz.galrilor.workspace.WorkspaceListener;
 
 import javax.swing.DefaultComboBoxModel;
 
-import org.openide.util.NbBundle.Messages;
 import org.openide.windows.TopComponent;
 
 /**
@@ -29,11 +28,6 @@ import org.openide.windows.TopComponent;
         iconBase = "resources/contours.png",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS
 )
-@Messages({
-    "CTL_ContourAction=MoleCollar",
-    "CTL_ContourTopComponent=MoleCollar Window",
-    "HINT_ContourTopComponent=This is a MoleCollar window"
-})
 public final class MoleCollarTopComponent extends AbstractTopComponent<MoleCollarController> implements MoleCollarListener, WorkspaceListener {
 
     // Same value as preferredID in the Description annotation.

@@ -25,9 +25,10 @@ insertInstallationDate() a checkVersion(), ktoré pracujú so súborom .version 
 Vracia počet zostávajúcich minút, pri chybe -1; kód chyby sa ukladá do ERR_CODE.
 Dátumy v registri sú zakódované pomocou DateCryptAlgorithm.
  */
-public class Installer {
+public class TrialInstaller {
 
     public static final int VERSION = 1;
+    public static boolean DEBUG = false;
     public static boolean IS_TRIAL_VERSION = true;  //when set as true, trial will be installed
 
     private final static long MINUTES_TRIAL = 5;
@@ -63,6 +64,14 @@ public class Installer {
         } else {
             return MINUTES_FULL;
         }
+    }
+
+    public static long getTotalMinutes() {
+        return getMinutes();
+    }
+
+    public static double getDaysFromMinutes(long minutes) {
+        return minutes / (double) TimeUnit.DAYS.toMinutes(1);
     }
 
     public static long install() {

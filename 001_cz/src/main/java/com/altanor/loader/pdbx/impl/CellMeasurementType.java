@@ -1,0 +1,8 @@
+package com.altanor.loader.pdbx.impl;
+
+/**
+ * The cell_measurement category of a PDBML data block. The loader does not read it, so the category is
+ * bound without content: its rows are skipped.
+ */
+public class CellMeasurementType {
+}

@@ -1,0 +1,22 @@
+package galrilor.util;
+
+import java.io.File;
+
+/**
+ * Stand-in for the tunnel core library's file helpers.
+ */
+public final class FileOperations {
+
+    private FileOperations() {
+    }
+
+    /**
+     * The file of the given name in the folder, or null when the name would lead out of it
+     * ("..", a path separator, an absolute path).
+     */
+    public static File safeSub(File dir, String name) {
+        File sub = new File(dir, name).getAbsoluteFile().toPath().normalize().toFile();
+        File parent = sub.getParentFile();
+        return parent != null && parent.equals(dir.getAbsoluteFile().toPath().normalize().toFile()) ? sub : null;
+    }
+}
