@@ -11,6 +11,7 @@ import com.altanor.structure.controller.StructureListener;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,6 +28,7 @@ import org.openide.util.Lookup;
 /**
  * Manages clip planes of all structures. Each clip plane can be enabled on multiple {@link Clippable} objects.
  */
+@WorkspaceMember(uuid = "836d8bd1-27aa-48fc-85b8-b302c794678e", dependecies = {"com.altanor.loader.LoaderController"})
 public final class ClipPlaneManager implements StructureListener, WorkspaceListener {
 
     private final Log log = new Log(ClipPlaneManager.class);

@@ -49,6 +49,7 @@ import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceController;
 import cz.galrilor.workspace.WorkspaceDataListener;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -88,6 +89,7 @@ import org.openide.util.RequestProcessor;
  * Structure loading.
  *  
  */
+@WorkspaceMember(uuid = "4c5181fa-ef87-4260-b01f-66c8912584e8")
 public class LoaderController implements StructureListener, WorkspaceListener, WorkspaceDataListener {
     
     /** Use this constant to specify no limit on the number of loaded dynamics snapshots. */
@@ -572,7 +574,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
                     if(cause != null && cause instanceof StructureIdException) {
                         return downloadStructureCIF(structureId , dir);
                     } else {
-                        return Promises.failure(cause);
+                        return Promises.<StructureFile>failure(cause);
                     }
                  } else { // if no Failure, we just pass the StructureFile on
                     return Promises.success(sf);

@@ -17,6 +17,7 @@ import com.altanor.structure.primary.Residue;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -50,6 +51,7 @@ import org.openide.util.Lookup;
  * Controller keeping all known sites for all loaded structures.
  */
 @SuppressWarnings("unchecked")
+@WorkspaceMember(uuid = "24b1ed78-16ec-4e48-90f1-ded4b0d17dc3", dependecies = {"com.altanor.loader.LoaderController"})
 public class SiteController implements StructureListener, WorkspaceListener {
 
     //<editor-fold defaultstate="collapsed" desc="Attributes at SiteController">

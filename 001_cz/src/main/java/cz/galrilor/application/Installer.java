@@ -10,7 +10,11 @@ import org.openide.modules.ModuleInstall;
  */
 public class Installer extends ModuleInstall {
 
-    private List<ModuleInstall> installers = List.of();
+    /**
+     * Static: the platform may drop this ModuleInstall between restored() and close() and make a new
+     * one, which must still reach the part Installers that restored() started.
+     */
+    private static List<ModuleInstall> installers = List.of();
 
     @Override
     public void restored() {

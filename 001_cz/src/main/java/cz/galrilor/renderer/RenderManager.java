@@ -114,6 +114,7 @@ import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
 import cz.galrilor.workspace.WorkspaceStateListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.awt.Font;
@@ -141,6 +142,7 @@ import org.openide.util.Lookup;
 /**
  * Main class responsible for rendering scene objects.
  */
+@WorkspaceMember(uuid = "b6d81f1e-cdd9-44d2-a391-a7d8d2ecc8ce", dependecies = {"com.altanor.loader.LoaderController", "com.altanor.tunnel.controller.TunnelController", "cz.galrilor.controller.selection.SelectionController"})
 public class RenderManager implements StructureListener, StructureActivityListener, StructureModificationListener,
         SelectionListener, SelectionChangeListener, DynamicsListener, TunnelListener, SiteListener, ClipPlaneListener,
         SettingsListener, WorkspaceListener, WorkspaceStateListener, ConfigurationListener, ColorListener {

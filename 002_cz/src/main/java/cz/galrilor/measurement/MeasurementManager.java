@@ -13,6 +13,7 @@ import com.altanor.structure.primary.Atom;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import org.openide.windows.WindowManager;
  * Owns the measurement list and single selection, and drops or clears measurements whose atoms
  * disappear from structures.
  */
+@WorkspaceMember(uuid = "b34e28f0-441c-49ed-8050-456c86d72b06", dependecies = {"com.altanor.loader.LoaderController"})
 public class MeasurementManager implements StructureListener, StructureModificationListener, WorkspaceListener {
 
     private Measurement selected = null;

@@ -19,7 +19,7 @@ final class Surface {
     private static final double H = 1.0;
     private final double ox, oy, oz, shellRadius;
     private final int nx, ny, nz;
-    private final float[] distance;
+    private final double[] distance;
 
     Surface(VoronoiDiagram.Grid grid, double shellRadius) {
         this.shellRadius = shellRadius;
@@ -31,8 +31,8 @@ final class Surface {
         nx = (int) Math.ceil((b[3] - b[0] + 2 * margin) / H) + 1;
         ny = (int) Math.ceil((b[4] - b[1] + 2 * margin) / H) + 1;
         nz = (int) Math.ceil((b[5] - b[2] + 2 * margin) / H) + 1;
-        distance = new float[nx * ny * nz];
-        Arrays.fill(distance, Float.POSITIVE_INFINITY);
+        distance = new double[nx * ny * nz];
+        Arrays.fill(distance, Double.POSITIVE_INFINITY);
         boolean[] seen = new boolean[distance.length];
         Deque<Integer> flood = new ArrayDeque<>();
         for (int i = 0; i < nx; i++) {
@@ -74,7 +74,7 @@ final class Surface {
                     for (int cc = Math.max(0, k - 1); cc <= Math.min(nz - 1, k + 1); cc++) {
                         double d = e[0] + H * Math.sqrt((a - i) * (a - i) + (bb - j) * (bb - j) + (cc - k) * (cc - k));
                         if (d < distance[index(a, bb, cc)]) {
-                            distance[index(a, bb, cc)] = (float) d;
+                            distance[index(a, bb, cc)] = d;
                             queue.add(new double[] {d, index(a, bb, cc)});
                         }
                     }

@@ -23,9 +23,10 @@ import java.util.PriorityQueue;
  * nearest one at least desired_radius wide, else the widest.</li>
  * <li>Cheapest paths from the start (Dijkstra) along edges the probe passes, an edge costing
  * 0.1 Å × length / clearance², to the vertices at the surface (depth 0 or less).</li>
- * <li>One tunnel per exit: an end is dropped when its path parts from a cheaper tunnel's path
- * less than shell_depth before its end. The tunnel's centreline stops where it reaches the
- * surface.</li>
+ * <li>The centreline of each path, sampled every 0.25 Å with the clearance at each sample, stops
+ * where it reaches the surface; one tunnel per exit: an end within shell_depth of the end of a
+ * cheaper path is dropped. A tunnel's cost is 0.1 Å × the sum of step length / radius² along its
+ * centreline.</li>
  * </ol>
  */
 public final class TunnelFinder {
@@ -58,9 +59,7 @@ public final class TunnelFinder {
             return tunnels;
         }
         double[] cost = new double[n];
-        double[] along = new double[n];
         int[] parent = new int[n];
-        int[] hops = new int[n];
         Arrays.fill(cost, Double.POSITIVE_INFINITY);
         Arrays.fill(parent, -1);
         cost[s] = 0;
@@ -88,41 +87,42 @@ public final class TunnelFinder {
                 double c = cost[v] + COST_SCALE * l / (r * r);
                 if (c < cost[w]) {
                     cost[w] = c;
-                    along[w] = along[v] + l;
                     parent[w] = v;
-                    hops[w] = hops[v] + 1;
                     queue.add(new double[] {c, w});
                 }
             }
         }
-        double apart = cs.getShellDepth();
-        List<Integer> kept = new ArrayList<>();
+        List<double[][]> kept = new ArrayList<>();
         for (int e : ends) {
+            double[][] line = centreline(vd, e, parent, surface);
+            double[] end = line[line.length - 1];
             boolean distinct = true;
-            for (int k : kept) {
-                distinct &= along[e] - along[meet(e, k, parent, hops)] > apart;
+            for (double[][] k : kept) {
+                double[] other = k[k.length - 1];
+                distinct &= Math.sqrt(sq(end[0] - other[0]) + sq(end[1] - other[1]) + sq(end[2] - other[2])) > cs.getShellDepth();
             }
             if (distinct) {
-                kept.add(e);
-                tunnels.add(new Tunnel(firstId + tunnels.size(), snap, centreline(vd, e, parent, surface), cost[e]));
+                kept.add(line);
             }
         }
-        for (int i = 0; i < tunnels.size(); i++) {
-            tunnels.get(i).setSnapshotPriority(i + 1);
+        kept.sort(Comparator.comparingDouble(TunnelFinder::cost));
+        for (double[][] line : kept) {
+            Tunnel t = new Tunnel(firstId + tunnels.size(), snap, line, cost(line));
+            t.setSnapshotPriority(tunnels.size() + 1);
+            tunnels.add(t);
         }
         return tunnels;
     }
 
-    /** Where the paths to a and b part. */
-    private static int meet(int a, int b, int[] parent, int[] hops) {
-        while (a != b) {
-            if (hops[a] >= hops[b]) {
-                a = parent[a];
-            } else {
-                b = parent[b];
-            }
+    /** The cost of a centreline: 0.1 Å × the sum of step length / radius². */
+    private static double cost(double[][] line) {
+        double c = 0;
+        for (int i = 1; i < line.length; i++) {
+            double l = Math.sqrt(sq(line[i][0] - line[i - 1][0]) + sq(line[i][1] - line[i - 1][1]) + sq(line[i][2] - line[i - 1][2]));
+            double r = Math.max(1e-3, Math.min(line[i][3], line[i - 1][3]));
+            c += COST_SCALE * l / (r * r);
         }
-        return a;
+        return c;
     }
 
     private static int startVertex(VoronoiDiagram vd, Point p, CalculationSettings cs) {

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.ForkJoinPool;
 import java.util.stream.Collectors;
 
@@ -78,6 +79,9 @@ public class LoadCommand extends AbstractCommand {
 
    @Override
    public void execute() {
+      // the command object is reused: a run that fails before loading must not keep the RUNNING
+      // status of an earlier load, which would leave the console waiting
+      status = Status.FINISHED;
       String paramsWithoutSubCommand = extractSubCommand(parameters);
       String[] params = CommandHelper.splitInputLine(paramsWithoutSubCommand);
       List<File> sourceFileList = new ArrayList<>();
@@ -251,6 +255,13 @@ public class LoadCommand extends AbstractCommand {
       return path;
    }
 
+   /**
+    * Failures of dependent stages arrive wrapped in a CompletionException.
+    */
+   private static Throwable unwrap(Throwable ex) {
+      return ex instanceof CompletionException ? ex.getCause() : ex;
+   }
+
    private void loadStructures(List<File> files, StructureFileFormat format) {
       LoaderController lc = Lookup.getDefault().lookup(LoaderController.class);
 
@@ -264,7 +275,7 @@ public class LoadCommand extends AbstractCommand {
       for (File f : files) {
          loaded = loaded.thenComposeAsync(v -> lc.loadStructure(f, format)).whenComplete((s, ex) -> {
             // Only StructureLoaderException failures are recorded by file path.
-            if (ex != null && ex instanceof StructureLoaderException) {
+            if (ex != null && unwrap(ex) instanceof StructureLoaderException) {
                errors.add(f.getPath());
             }
          });
@@ -296,7 +307,7 @@ public class LoadCommand extends AbstractCommand {
 
       Promise<?> loaded = lc.loadDynamics(files.get(0), trajectoryFilesArray, format)
               .whenComplete((r, ex) -> {
-                 if (ex != null && ex instanceof StructureLoaderException) {
+                 if (ex != null && unwrap(ex) instanceof StructureLoaderException) {
                     setError("Failed to load dynamics: " + files.get(0).getName());
                  }
               });

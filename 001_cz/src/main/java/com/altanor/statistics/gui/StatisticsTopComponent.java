@@ -22,6 +22,7 @@ import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
 import cz.galrilor.workspace.WorkspaceUtils;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.Component;
 import java.awt.GridBagConstraints;
@@ -57,6 +58,7 @@ import org.openide.windows.TopComponent;
         iconBase = "resources/tunnel_statistics.png",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS
 )
+@WorkspaceMember(uuid = "ba66e86d-9b65-4e69-9e6e-2ee283a800fa", dependecies = {"com.altanor.loader.LoaderController", "com.altanor.tunnel.controller.TunnelController"})
 public final class StatisticsTopComponent extends TopComponent implements TunnelListener, StructureListener,
         StatisticsTableClickedListener, WorkspaceListener {
     // Components uses unique id for its windows - check CTL: in the resources file

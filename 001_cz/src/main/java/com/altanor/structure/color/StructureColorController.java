@@ -31,6 +31,7 @@ import com.altanor.structure.gui.StructureColoringPanel;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ import org.openide.util.Lookup;
 /**
  * Controller for structure coloring.
  */
+@WorkspaceMember(uuid = "99ca61c4-c980-43ab-87e8-7eece6bc58d4", dependecies = {"com.altanor.loader.LoaderController"})
 public final class StructureColorController extends ColorController implements StructureListener, WorkspaceListener {
     private final Log log = new Log(StructureColorController.class);
 

@@ -25,6 +25,7 @@ import com.altanor.tunnel.model.Tunnel;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.util.HashMap;
@@ -40,6 +41,7 @@ import org.openide.util.Lookup;
  * Keeps the color profiles of each tunnel. Profiles are created when a result is added and dropped
  * when a tunnel is removed. They are persisted through StorableTunnelColorProfiles.
  */
+@WorkspaceMember(uuid = "6ccf6399-cf13-47e6-bf64-f712d795b1b8", dependecies = {"com.altanor.tunnel.controller.TunnelController"})
 public final class TunnelColorController extends ColorController implements TunnelListener, WorkspaceListener {
     private final Log log = new Log(TunnelColorController.class);
 

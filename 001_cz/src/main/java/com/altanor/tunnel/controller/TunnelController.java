@@ -38,6 +38,7 @@ import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceController;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.beans.PropertyChangeListener;
 import java.io.File;
@@ -66,6 +67,7 @@ import org.openide.util.RequestProcessor;
 /**
  * The Tunnel controller class. Controlls and stores Tunnel data. It also stores tunnel results in a data structure. 
  */
+@WorkspaceMember(uuid = "c52fa9e6-e28e-4cd7-92a5-2aadfcc644c9", dependecies = {"com.altanor.loader.LoaderController"})
 public class TunnelController implements StructureListener, StructureActivityListener,
 		SiteListener, WorkspaceListener {
 

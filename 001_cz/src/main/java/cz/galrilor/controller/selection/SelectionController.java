@@ -17,6 +17,7 @@ import com.altanor.structure.primary.Residue;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,6 +35,7 @@ import org.openide.util.Lookup;
  * Handles all {@link GlobalSelection selections} for structures.  Registers as structure listener and prepares
  * structure selections for new structures.
  */
+@WorkspaceMember(uuid = "df89b334-7cc1-4606-ba9e-0e0a8ab629c3", dependecies = {"com.altanor.loader.LoaderController"})
 public final class SelectionController implements StructureListener, StructureModificationListener, WorkspaceListener {
 
 	/** instance logger */

@@ -29,6 +29,10 @@ import org.openide.util.Lookup;
  * Rotates and moves only the structures that are active, visible and unlocked, while the camera
  * stays fixed.
  */
+@KeyboardController({@cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_CONTROL),
+        @cz.galrilor.renderer.controller.Shortcut({KeyEvent.VK_CONTROL, KeyEvent.VK_ALT})})
+@MouseController({@cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_CONTROL),
+        @cz.galrilor.renderer.controller.Shortcut({KeyEvent.VK_CONTROL, KeyEvent.VK_ALT})})
 public class ActiveStructureController extends AbstractInteractionController {
 
     public static final Shortcut SHORTCUT = new Shortcut(KeyEvent.VK_CONTROL);

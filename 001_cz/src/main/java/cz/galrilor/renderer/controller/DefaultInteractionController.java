@@ -38,6 +38,10 @@ import org.openide.util.Lookup;
  * Default mode: dragging moves the camera, or the gizmos when a gizmo was hit at the press. Keys
  * rotate or zoom, and the wheel moves the selected clip plane or zooms.
  */
+@KeyboardController({@cz.galrilor.renderer.controller.Shortcut, @cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_ALT),
+        @cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_SHIFT)})
+@MouseController({@cz.galrilor.renderer.controller.Shortcut, @cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_ALT),
+        @cz.galrilor.renderer.controller.Shortcut(KeyEvent.VK_SHIFT)})
 public class DefaultInteractionController extends AbstractInteractionController {
 
     public static final Shortcut SHORTCUT = Shortcut.noKeys();

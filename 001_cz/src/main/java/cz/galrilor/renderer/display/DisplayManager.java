@@ -12,6 +12,7 @@ import com.jogamp.opengl.util.Animator;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.openide.util.Lookup;
  * A display manager class which keeps the GL panel, camera and animator for each display type
  *
  */
+@WorkspaceMember(uuid = "ed9c1adb-a012-46f7-9d31-e6839b61a83f")
 public class DisplayManager implements WorkspaceListener {
 
     private final Log log = new Log(DisplayManager.class);

@@ -2,6 +2,9 @@ package cz.galrilor.workspace.example;
 
 import com.thoughtworks.xstream.annotations.XStreamAlias;
 
+import cz.galrilor.workspace.annotation.WorkspaceType;
+
+@WorkspaceType(uuid = FieldOrder.UUID, fieldOrder = {"first", "second"})
 public class FieldOrder {
 
     /**

@@ -566,6 +566,10 @@ public class WorkspaceControllerImpl implements WorkspaceController {
             for (TypeInfo type : types.values()) {
                 stream.processAnnotations(type.getType());
             }
+            // The state was written with the aliases of all annotated classes (autodetect), and it
+            // holds the program's own classes, which XStream's default type whitelist refuses
+            stream.autodetectAnnotations(true);
+            stream.allowTypesByWildcard(new String[]{"cz.galrilor.**", "com.altanor.**"});
             if (!stateMetaFile.exists()) { // Non-versioned (Galrilor 2) mode is not supported
                 throw new IllegalStateException(
                         "Loading of unversioned type of workspace is not supported");

@@ -16,6 +16,7 @@ import com.altanor.structure.primary.Residue;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.Point;
 import java.util.Collection;
@@ -34,6 +35,7 @@ import org.openide.util.Lookup;
 /**
  * Manages custom labels. Those are labels put by user on a program display canvas.
  */
+@WorkspaceMember(uuid = "97bf339c-4fbc-476a-9eb9-88b702636584", dependecies = {"com.altanor.loader.LoaderController"})
 public class CustomLabelingController implements StructureListener, StructureModificationListener, WorkspaceListener {
 
     private static final Log log = new Log(CustomLabelingController.class);

@@ -64,9 +64,9 @@ public class SleepCommand extends AbstractCommand {
     public void setParameters(String params) {
         this.parameters = params;
 
-        if (params != null) {
-            // The syntax pattern is expected to have checked the text; a non-integer throws
-            // NumberFormatException here.
+        // Parameters are set before the syntax is checked, so text that is not a number is left
+        // for the syntax check to report.
+        if (params != null && params.matches("[0-9]+")) {
             this.milliseconds = Integer.parseInt(params);
         }
         else {

@@ -12,10 +12,12 @@ import cz.galrilor.controller.settings.StorableSettings;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import org.openide.util.Lookup;
 import org.openide.windows.WindowManager;
 
+@WorkspaceMember(uuid = "c96c6aa2-fd23-4ad7-bdd9-8ff6a78c1c9c")
 public final class BackgroundColorController extends ColorController implements WorkspaceListener, VariableListener {
 
     public static final String CONFIGURATION_PARAM_BACKGROUND_COLOR = "BACKGROUND_COLOR";

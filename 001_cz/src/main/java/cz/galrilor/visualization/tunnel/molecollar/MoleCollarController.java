@@ -34,6 +34,7 @@ import cz.galrilor.visualization.workspace.StorableNestedDataset;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
@@ -69,6 +70,7 @@ import org.openide.util.Lookup;
  * derives one slicing plane per snapshot, and moves a locked clip plane to the plane of the
  * current frame.
  */
+@WorkspaceMember(uuid = "cfa3837c-1ae2-4e2d-bfd0-a8c6784e605d", dependecies = {"com.altanor.tunnel.controller.TunnelController"})
 public class MoleCollarController extends StructureTunnelController<MoleCollarDataset, MoleCollarListener> 
 		                          implements DynamicsListener, WorkspaceListener {
 

@@ -25,6 +25,7 @@ import cz.galrilor.controller.selection.StorableGlobalSelection;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import java.awt.EventQueue;
 import java.util.HashMap;
@@ -40,6 +41,7 @@ import org.openide.util.Lookup;
  * Color controller for global selections: registers selection coloring types and strategies, adds
  * a profile set for each new selection, and saves and loads profiles with the workspace.
  */
+@WorkspaceMember(uuid = "b39c2442-3246-4ece-b0fe-c1786f78de89", dependecies = {"cz.galrilor.controller.selection.SelectionController"})
 public class SelectionColorController extends ColorController implements SelectionListener, WorkspaceListener {
 
 	// Basic Coloring Types

@@ -14,6 +14,7 @@ import cz.galrilor.visualization.tunnel.molecollar.StorableMoleCollarSettings;
 import cz.galrilor.workspace.LoadContext;
 import cz.galrilor.workspace.SaveContext;
 import cz.galrilor.workspace.WorkspaceListener;
+import cz.galrilor.workspace.annotation.WorkspaceMember;
 
 import javax.swing.DefaultComboBoxModel;
 
@@ -28,6 +29,7 @@ import org.openide.windows.TopComponent;
         iconBase = "resources/contours.png",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS
 )
+@WorkspaceMember(uuid = "b0c3bc4a-a487-4dad-b6ef-6fc25683224c")
 public final class MoleCollarTopComponent extends AbstractTopComponent<MoleCollarController> implements MoleCollarListener, WorkspaceListener {
 
     // Same value as preferredID in the Description annotation.

@@ -1,0 +1,19 @@
+#version 330 core
+#pragma include("vertex.glsl")
+// Meshes in model coordinates with normals and per-vertex colours.
+in vec3 g_Position;
+in vec3 g_Normal;
+in vec3 g_Color;
+
+out vec3 color;
+out vec3 normal;
+out vec3 eyePosition;
+
+void main() {
+    color = g_Color;
+    normal = g_NormalMatrix * g_Normal;
+    vec4 eye = g_ModelViewMatrix * vec4(g_Position, 1.0);
+    eyePosition = eye.xyz;
+    g_clip(eye);
+    gl_Position = g_ModelViewProjectionMatrix * vec4(g_Position, 1.0);
+}

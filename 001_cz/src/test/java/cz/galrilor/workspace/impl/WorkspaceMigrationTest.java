@@ -1,0 +1,114 @@
+package cz.galrilor.workspace.impl;
+
+import com.altanor.console.TestHome;
+import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
+import com.thoughtworks.xstream.io.binary.BinaryStreamDriver;
+
+import cz.galrilor.workspace.example.Fields;
+import cz.galrilor.workspace.example.TypeNameChanged;
+import cz.galrilor.workspace.impl.meta.FieldMeta;
+import cz.galrilor.workspace.impl.meta.TypeKind;
+import cz.galrilor.workspace.impl.meta.TypeMeta;
+import cz.galrilor.workspace.impl.meta.WorkspaceMeta;
+import cz.galrilor.workspace.impl.migration.XStreamMigrator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.List;
+import java.util.UUID;
+import java.util.zip.GZIPOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.openide.util.Lookup;
+
+/**
+ * A workspace saved by an older version (15.6.2015: before Fields got its third field and before
+ * the type TypeName was renamed TypeNameChanged) is migrated while it is loaded.
+ */
+public class WorkspaceMigrationTest {
+
+    static {
+        TestHome.init();
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    static WorkspaceControllerImpl initializedController() {
+        WorkspaceControllerImpl controller = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
+        synchronized (WorkspaceMigrationTest.class) {
+            if (controller.getWorkspaceMembers().isEmpty()) {
+                controller.initWorkspace();
+            }
+        }
+        return controller;
+    }
+
+    @Test
+    public void oldWorkspaceIsMigratedOnLoad() throws Exception {
+        WorkspaceControllerImpl controller = initializedController();
+        File old = tmp.newFile("old-workspace.zip");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(old))) {
+            zip.putNextEntry(new ZipEntry(WorkspaceControllerImpl.STATE_FILE_NAME));
+            GZIPOutputStream gz = new GZIPOutputStream(zip);
+            HierarchicalStreamWriter w = new BinaryStreamDriver().createWriter(gz);
+            w.startNode("map");
+            w.addAttribute("id", "1");
+            w.startNode("entry");
+            node(w, "string", WorkspaceTestMember.UUID);
+            w.startNode("list");
+            w.addAttribute("id", "2");
+            w.startNode(Fields.class.getName());
+            w.addAttribute("id", "3");
+            w.addAttribute("uuid", Fields.UUID);
+            node(w, "first", "a");
+            node(w, "secondRENAMED", "b");
+            w.endNode();
+            w.startNode("cz.galrilor.workspace.example.TypeName");
+            w.addAttribute("id", "4");
+            w.addAttribute("uuid", TypeNameChanged.UUID);
+            w.endNode();
+            w.endNode();
+            w.endNode();
+            w.endNode();
+            w.flush();
+            gz.finish();
+            zip.closeEntry();
+
+            zip.putNextEntry(new ZipEntry(WorkspaceControllerImpl.STATE_META_FILE_NAME));
+            WorkspaceMeta meta = new WorkspaceMeta(new GregorianCalendar(2015, 5, 15).getTime(), new HashSet<>(Arrays.asList(
+                    new TypeMeta(UUID.fromString(Fields.UUID), Fields.class.getName(), TypeKind.CLASS, Fields.class.getName(),
+                            Arrays.asList(new FieldMeta("first", String.class), new FieldMeta("secondRENAMED", String.class))),
+                    new TypeMeta(UUID.fromString(TypeNameChanged.UUID), "cz.galrilor.workspace.example.TypeName", TypeKind.CLASS,
+                            "cz.galrilor.workspace.example.TypeName", Arrays.asList()))));
+            XStreamMigrator.writeMetadata(meta, zip);
+            zip.closeEntry();
+        }
+
+        assertTrue(controller.load(old));
+
+        WorkspaceTestMember member = Lookup.getDefault().lookup(WorkspaceTestMember.class);
+        List<?> loaded = (List<?>) member.loaded;
+        Fields fields = (Fields) loaded.get(0);
+        assertEquals("a", fields.last);
+        assertEquals("b", fields.second);
+        assertEquals(0, fields.third);
+        assertEquals(TypeNameChanged.class, loaded.get(1).getClass());
+    }
+
+    private static void node(HierarchicalStreamWriter w, String name, String value) {
+        w.startNode(name);
+        w.setValue(value);
+        w.endNode();
+    }
+}
