@@ -20,6 +20,8 @@ public class Installer extends ModuleInstall {
     public void restored() {
         installers = List.of(
                 new com.altanor.configuration.Installer(),
+                new com.altanor.loader.Installer(),
+                new com.altanor.structure.Installer(),
                 new com.altanor.haptics.Installer(),
                 new cz.galrilor.workspace.impl.Installer(),
                 new cz.galrilor.security.Installer());

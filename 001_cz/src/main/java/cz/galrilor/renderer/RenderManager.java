@@ -103,6 +103,7 @@ import cz.galrilor.renderer.strategy.structure.StickStrategy;
 import cz.galrilor.renderer.strategy.structure.StructureRenderingStrategy;
 import cz.galrilor.renderer.strategy.structure.TransparentLevelSetSurfaceStrategy;
 import cz.galrilor.renderer.strategy.tunnel.TransparentTunnelDetailedStrategy;
+import cz.galrilor.renderer.strategy.tunnel.TransparentTunnelSurfaceStrategy;
 import cz.galrilor.renderer.strategy.tunnel.TunnelCenterlineStrategy;
 import cz.galrilor.renderer.strategy.tunnel.TunnelDotStrategy;
 import cz.galrilor.renderer.strategy.tunnel.TunnelHighlightStrategy;
@@ -325,6 +326,10 @@ public class RenderManager implements StructureListener, StructureActivityListen
         renderingStrategies.put(TunnelRenderingType.TUNNEL_DETAILED_SURFACE, new TransparentTunnelDetailedStrategy(180,
                 3, true));
         renderingStrategies.put(TunnelRenderingType.TUNNEL_HIGHLIGHT, new TunnelHighlightStrategy(2, 25));
+        renderingStrategies.put(TunnelRenderingType.TUNNEL_POINTS, new TunnelDotStrategy());
+        renderingStrategies.put(TunnelRenderingType.TUNNEL_SURFACE, new TransparentTunnelSurfaceStrategy(120, 3, 0.9f, true));
+        renderingStrategies.put(TunnelRenderingType.TUNNEL_REDUCED_SURFACE, new TransparentTunnelSurfaceStrategy(60, 1, 0.9f, true));
+        renderingStrategies.put(TunnelRenderingType.TUNNEL_SUBDIVISION_SURFACE, new TransparentTunnelSurfaceStrategy(180, 6, 0.9f, true));
 
         // adds rendering strategies for general rendering types
         renderingStrategies.put(GeneralRenderingType.GENERAL_WINDOWTEXT, new WindowTextStrategy());

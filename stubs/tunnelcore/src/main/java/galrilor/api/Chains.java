@@ -18,10 +18,13 @@ public class Chains {
     private final Set<String> ids = new HashSet<>();
 
     /**
-     * @throws DuplicatedResidueException when a residue with the same chain and number is there
+     * @throws DuplicatedResidueException when the residue is there already (same chain, number,
+     * name and atoms)
      */
     public void addResidue(Residue residue) throws DuplicatedResidueException {
-        if (!ids.add(residue.getId())) {
+        StringBuilder key = new StringBuilder(residue.getId() + ":" + residue.getName());
+        residue.getAtoms().forEach(a -> key.append(' ').append(a.getSerialNumber()));
+        if (!ids.add(key.toString())) {
             throw new DuplicatedResidueException("Residue " + residue.getId() + " " + residue.getName() + " is there twice.");
         }
         residues.add(residue);

@@ -11,12 +11,16 @@ public final class FileOperations {
     }
 
     /**
-     * The file of the given name in the folder, or null when the name would lead out of it
-     * ("..", a path separator, an absolute path).
+     * The file of the given name in the folder, made sure to exist (the folder, not the file), or
+     * null when the name would lead out of it ("..", a path separator, an absolute path).
      */
     public static File safeSub(File dir, String name) {
+        File parent = dir.getAbsoluteFile().toPath().normalize().toFile();
         File sub = new File(dir, name).getAbsoluteFile().toPath().normalize().toFile();
-        File parent = sub.getParentFile();
-        return parent != null && parent.equals(dir.getAbsoluteFile().toPath().normalize().toFile()) ? sub : null;
+        if (!parent.equals(sub.getParentFile())) {
+            return null;
+        }
+        parent.mkdirs();
+        return sub;
     }
 }

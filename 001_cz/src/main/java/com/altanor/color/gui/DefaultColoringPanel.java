@@ -405,9 +405,14 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
         }
     }
 
+    /**
+     * The types and strategies offered depend on the groups, so they are listed again too.
+     */
     @Override
     public void coloringGroupRegistered() {
         refreshColoringGroups(false);
+        refreshColoringTypes(false);
+        refreshColoringStrategies(false);
     }
 
     /**

@@ -66,7 +66,9 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
       // synchronized.
       if (pdbxContext == null)
       {
-        pdbxContext = JAXBContext.newInstance("com.altanor.loader.pdbx.impl");
+        // the module's class loader: the context class loader of the platform's threads does not
+        // find the JAXB implementation that comes with the module
+        pdbxContext = JAXBContext.newInstance("com.altanor.loader.pdbx.impl", DatablockType.class.getClassLoader());
       }
       XMLInputFactory inputFactory = XMLInputFactory.newFactory();
       // no DTD processing or external entity resolution for loaded files

@@ -1,6 +1,7 @@
 package cz.galrilor.galrilor2.kDTree;
 
 import javax.vecmath.Tuple3f;
+import javax.vecmath.Tuple4f;
 
 /**
  * A 3D k-d tree of objects keyed by their positions.
@@ -57,9 +58,10 @@ public class KDTree<T> {
     }
 
     /**
+     * @param position a point (x, y, z; w is not used)
      * @return the node nearest to the position, or null for an empty tree
      */
-    public Node<T> searchNode(Tuple3f position) {
+    public Node<T> searchNode(Tuple4f position) {
         float[] key = {position.x, position.y, position.z};
         Node<T>[] best = new Node[1];
         float[] bestDistance = {Float.MAX_VALUE};

@@ -346,7 +346,8 @@ public final class RaytracerTopComponent extends TopComponent implements Structu
             // The radius depends on the atom's element. It becomes the sphere radius.
             double radius = Chemistry.getElementVDWRadius(atom);
             
-            float[] colorf = null;
+            float[] colorf = cz.galrilor.renderer.util.StructureColorCache.getDefault()
+                    .getColor(com.altanor.structure.color.StructureColoringGroup.ATOMS_AND_BONDS, atom).toArray();
             Color color = new Color(colorf[0],colorf[1],colorf[2]);
             
             Material material = new Material(color.getRGB(), new Vector3D(1,1,1), new Vector3D(1,1,1), new Vector3D(1,1,1)); 

@@ -111,7 +111,7 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
         }
 
         // Shift pans the chart, leaving Ctrl or Alt free for selection.
-        panMask = InputEvent.SHIFT_MASK;
+        setPanMask(InputEvent.SHIFT_MASK);
 
         // Get the controller
         this.controller = (C) Lookup.getDefault().lookup(CodeUtils.checkNull(controllerClass, "controllerClass"));
@@ -123,7 +123,7 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
             controller.registerListener(this);
             // The panel registers as a listener before the first chart is built, so a replaced
             // dataset is also delivered to it.
-            setChart(generateChart(controller.getDataset(visType)));
+            setChart(generateChart((T) controller.getDataset(visType)));
 
         }
 
@@ -307,6 +307,19 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
 
 
     /**
+     * Sets the modifier keys that pan the chart (ChartPanel keeps them private).
+     */
+    private void setPanMask(int mask) {
+        try {
+            java.lang.reflect.Field field = ChartPanel.class.getDeclaredField("panMask");
+            field.setAccessible(true);
+            field.setInt(this, mask);
+        } catch (ReflectiveOperationException ex) {
+            Logger.getLogger(AbstractVisPanel.class.getName()).log(Level.WARNING, "The pan modifier cannot be set.", ex);
+        }
+    }
+
+    /**
      * Generates whole chart for given dataset using generatePlot(dataset) method.
      */
     protected JFreeChart generateChart(T dataset) {
@@ -347,7 +360,7 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
                 // plot types get a rebuilt chart.
                 notBoringPlot.setDataset(dataset);
             } else {
-                setChart(generateChart(controller.getDataset(visType)));
+                setChart(generateChart((T) controller.getDataset(visType)));
             }
         }
     }

@@ -415,7 +415,7 @@ public class WorkspaceControllerImpl implements WorkspaceController {
         Runnable run = () -> {
             ph.start();
             try {
-                initialized.await();
+                waitForInitialization();
             } catch (InterruptedException ex) {
                 return;
             }
@@ -439,6 +439,14 @@ public class WorkspaceControllerImpl implements WorkspaceController {
         });
 
         task.schedule(0);
+    }
+
+    /**
+     * Waits until {@link #initWorkspace()} has registered the workspace types and members, so a save
+     * or load asked for at start-up (command line, script) sees them.
+     */
+    public void waitForInitialization() throws InterruptedException {
+        initialized.await();
     }
 
     private boolean cancelTask() {

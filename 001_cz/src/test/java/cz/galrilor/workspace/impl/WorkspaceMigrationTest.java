@@ -1,6 +1,5 @@
 package cz.galrilor.workspace.impl;
 
-import com.altanor.console.TestHome;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.io.binary.BinaryStreamDriver;
 
@@ -37,26 +36,12 @@ import org.openide.util.Lookup;
  */
 public class WorkspaceMigrationTest {
 
-    static {
-        TestHome.init();
-    }
-
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static WorkspaceControllerImpl initializedController() {
-        WorkspaceControllerImpl controller = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
-        synchronized (WorkspaceMigrationTest.class) {
-            if (controller.getWorkspaceMembers().isEmpty()) {
-                controller.initWorkspace();
-            }
-        }
-        return controller;
-    }
-
-    @Test
+    @Test(timeout = 120000)
     public void oldWorkspaceIsMigratedOnLoad() throws Exception {
-        WorkspaceControllerImpl controller = initializedController();
+        WorkspaceControllerImpl controller = WorkspaceTestSupport.controller();
         File old = tmp.newFile("old-workspace.zip");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(old))) {
             zip.putNextEntry(new ZipEntry(WorkspaceControllerImpl.STATE_FILE_NAME));

@@ -49,9 +49,8 @@ public class BFactorManager {
 
         // Cancelling from the progress UI cancels the promise stored for this structure, which
         // interrupts the worker.
-        final ProgressHandle ph = ProgressHandleFactory.createHandle("Calculating atomic B-factors", () -> {
-            computations.get(structure).cancel(true);
-        });
+        final ProgressHandle ph = ProgressHandleFactory.createHandle("Calculating atomic B-factors",
+                () -> computations.get(structure).cancel(true));
 
         final Promise<Map<Atom, Float>> bFactors = CompletableTask.supplyAsync(() -> {
             try {

@@ -58,7 +58,6 @@ public class SelectionTypeAction extends CallableSystemAction {
         });
     }
 
-    @Override
     public void activate() {
         // Icon changes only; the chosen type persists across activate and deactivate.
         switch (type) {
@@ -74,7 +73,6 @@ public class SelectionTypeAction extends CallableSystemAction {
         }
     }
 
-    @Override
     public void deactivate() {
         setDefaultIcon(type);
     }

@@ -14,7 +14,7 @@ import org.openide.util.Lookup;
 import org.openide.util.NbBundle.Messages;
 import org.openide.util.NbPreferences;
 
-@OptionsPanelController.ContainerRegistration(id = "Rendering",
+@OptionsPanelController.TopLevelRegistration(id = "Rendering",
                                      categoryName = "#AdvancedOption_DisplayName_Rendering",
                                      iconBase = "meta/settings.png",
                                      keywords = "#AdvancedOption_Keywords_Rendering",

@@ -54,8 +54,9 @@ public class BruteForce implements CellDiscovery, EventSupport {
     /**
      * Builds a cell of v step by step, each time taking the vertex with the smallest ball
      * orthogonal to those so far: the nearest in power to v, then the one closing the smallest
-     * orthogonal ball of three, then of four (each of those balls holds no other vertex's power
-     * below its own). With all vertices in one plane the cell opens to infinity.
+     * orthogonal ball of three, then of four. With all vertices in one plane the cell opens to
+     * infinity. Null when the ball found is not empty (another vertex has a lower power at its
+     * centre), as for a vertex that others hide.
      */
     @Override
     public Cell computeIncidentCell(Vertex v) {
@@ -89,7 +90,17 @@ public class BruteForce implements CellDiscovery, EventSupport {
             chosen.add(best);
             centre = bestCentre;
         }
+        for (Vertex u : vertices) {
+            if (!u.isInfinite() && !isDisabled(u) && power(u, centre) < centre[3] - 1e-9 * (1 + Math.abs(centre[3]))) {
+                return null;
+            }
+        }
         return new Cell(chosen.toArray(new Vertex[4]), new Double3(centre[0], centre[1], centre[2]));
+    }
+
+    private static double power(Vertex v, double[] x) {
+        double[] p = pos(v);
+        return (x[0] - p[0]) * (x[0] - p[0]) + (x[1] - p[1]) * (x[1] - p[1]) + (x[2] - p[2]) * (x[2] - p[2]) - weight(v);
     }
 
     @Override

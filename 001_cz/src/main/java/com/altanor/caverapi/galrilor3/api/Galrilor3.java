@@ -27,6 +27,7 @@ import chemistry.pdb.SnapId;
 import com.altanor.caverapi.galrilor3.api.parsers.StatisticsMergedTunnelsHelper;
 import com.altanor.caverapi.galrilor3.api.parsers.StatisticsParser;
 import com.altanor.color.ColorSchemeManager;
+import com.altanor.color.ColoringType;
 import com.altanor.color.strategy.ColoringStrategy;
 import com.altanor.configuration.Configuration;
 import com.altanor.core.utilities.CodeUtils;
@@ -626,7 +627,7 @@ public class Galrilor3 {
                 
                 TunnelColorController tcc = Lookup.getDefault().lookup(TunnelColorController.class);
 
-                String uniform = TunnelColorController.getDefault().UNIFORM_COLORING_TYPE;
+                ColoringType uniform = TunnelColorController.getDefault().UNIFORM_COLORING_TYPE;
                 ColoringStrategy defaultStrategy = tcc.getDefaultColoringStrategy(uniform);
 
                 ColorSchemeManager csm = Lookup.getDefault().lookup(ColorSchemeManager.class);

@@ -15,8 +15,9 @@ import javax.vecmath.Vector3f;
 /**
  * Takes the rotamers of the type from a backbone-dependent library for the residue's backbone
  * dihedrals: phi (C of the previous residue, N, CA, C) and psi (N, CA, C, N of the next residue),
- * rounded to the library's 10° bins. A terminal residue, lacking one of them, gets the bin of an
- * alpha helix (-60°, -40°). Most probable first.
+ * rounded to the library's 10° bins; when the library does not tabulate that bin, the nearest
+ * tabulated one is used. A terminal residue, lacking one of them, gets the bin of an alpha helix
+ * (-60°, -40°). Most probable first.
  */
 public class DependentStrategy implements RotamerStrategy {
 
@@ -56,10 +57,23 @@ public class DependentStrategy implements RotamerStrategy {
         int phiBin = bin(phi != null ? phi : HELIX_PHI);
         int psiBin = bin(psi != null ? psi : HELIX_PSI);
 
+        // nearest tabulated bin
+        int bestPhi = phiBin;
+        int bestPsi = psiBin;
+        int best = Integer.MAX_VALUE;
+        for (Rotamer r : rotamerLibrary.getRotamersOf(type)) {
+            DependentRotamer dr = (DependentRotamer) r;
+            int d = angleDistance(dr.getPhi(), phiBin) + angleDistance(dr.getPsi(), psiBin);
+            if (d < best) {
+                best = d;
+                bestPhi = dr.getPhi();
+                bestPsi = dr.getPsi();
+            }
+        }
         List<Rotamer> rotamers = new ArrayList<>();
         for (Rotamer r : rotamerLibrary.getRotamersOf(type)) {
             DependentRotamer dr = (DependentRotamer) r;
-            if (dr.getPhi() == phiBin && dr.getPsi() == psiBin) {
+            if (dr.getPhi() == bestPhi && dr.getPsi() == bestPsi) {
                 rotamers.add(dr);
             }
         }
@@ -70,6 +84,11 @@ public class DependentStrategy implements RotamerStrategy {
     private static Vector3f position(Residue residue, String atomName) {
         Atom atom = residue.findAtom(atomName);
         return atom != null ? new Vector3f(atom.getPosition()) : null;
+    }
+
+    private static int angleDistance(int a, int b) {
+        int d = Math.abs(a - b) % 360;
+        return Math.min(d, 360 - d);
     }
 
     /**

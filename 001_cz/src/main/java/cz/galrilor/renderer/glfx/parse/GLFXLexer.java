@@ -15,7 +15,8 @@ import java.util.Map;
  * <p>
  * It works in two modes. At the top level of a file it copies GLSL text (kept for
  * {@link #getGLSLCode()}) until one of the words {@code interface}, {@code shader},
- * {@code program}, {@code sampler}, {@code technique} stands outside comments and braces, or until
+ * {@code program}, {@code sampler}, {@code technique} stands outside comments, braces and
+ * parentheses, or until
  * {@code #include "path"}; it returns that keyword. After a keyword other than the include it
  * returns tokens until the parser calls {@link #reset()} at the end of the item. Raw blocks (a
  * shader body, an interface body) are read with {@link #readBlock(char, char)}.
@@ -179,9 +180,9 @@ public class GLFXLexer implements GLFXTokens {
                 position += word.length();
                 continue;
             }
-            if (c == '{') {
+            if (c == '{' || c == '(') {
                 depth++;
-            } else if (c == '}' && depth > 0) {
+            } else if ((c == '}' || c == ')') && depth > 0) {
                 depth--;
             }
             glslCode.append((char) next());

@@ -31,7 +31,7 @@ public class TunnelDetailedStrategy extends TunnelSurfaceStrategy {
         super(outerSurface);
         // The fourth argument is a third of the subdivision level, using integer division, e.g. 7
         // gives 2.
-        surfaceManager = new LSMSurfaceManager<DetailedTunnelIDAnalyzer>(LevelSetSurfaceMode.TUNNEL, subdivision, smoothness, subdivision / 3);
+        surfaceManager = new LSMSurfaceManager<>(LevelSetSurfaceMode.TUNNEL, subdivision, smoothness, subdivision / 3);
         surfaceManager.setAdapter(new DetailedTunnelIDAnalyzer());
         // Registers the surface for tunnel colouring.
         registerColorable(TunnelColoringGroup.SURFACE, ColoringGlobalType.TUNNEL);

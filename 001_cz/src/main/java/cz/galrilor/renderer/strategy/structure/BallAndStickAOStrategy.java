@@ -28,7 +28,7 @@ import org.openide.util.Lookup;
 public class BallAndStickAOStrategy extends StructureRenderingStrategy implements StructureModificationListener, StructureFilterListener {
     private Map<Structure, AOTexture> aoTextures = new HashMap<Structure, AOTexture>();
     private SphereAOStrategy  spheresAOStrategy;
-    private TubeAOStrategy    tubesAOStrategy;
+    private StickAOStrategy   tubesAOStrategy;
     private StructureRenderingStrategy fallbackStrategy;
 
     public BallAndStickAOStrategy(
@@ -38,7 +38,7 @@ public class BallAndStickAOStrategy extends StructureRenderingStrategy implement
         // The sub-strategies receive the same map instance, so a texture stored here in render is
         // the one they use.
         spheresAOStrategy = new SphereAOStrategy(lodLevelsSpheres, lodDistsSpheres, lodDistsSpheresHQ, sphereBatchSize, true, aoTextures);
-        tubesAOStrategy   = new TubeAOStrategy(lodLevelsTubes,     lodDistsTubes,  lodDistsTubesHQ, tubesPerBatch, aoTextures);
+        tubesAOStrategy   = new StickAOStrategy(lodLevelsTubes,    lodDistsTubes,  lodDistsTubesHQ, 2.0f, tubesPerBatch, aoTextures);
 
         atomRadiusScale = 1f / 3f;
         highlightingRequirement = HighlightingRequirement.ENABLE;

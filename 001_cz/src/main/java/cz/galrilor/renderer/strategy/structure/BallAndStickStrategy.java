@@ -14,11 +14,11 @@ import java.io.IOException;
  */
 public class BallAndStickStrategy extends StructureRenderingStrategy {
     private final SphereStrategy spheresStrategy;
-    private final TubeStrategy   tubesStrategy;
+    private final StickStrategy  tubesStrategy;
 
     public BallAndStickStrategy(int sphereDivSteps, int sphereBatchSize, int tubeSteps, int tubesPerBatch) {
         spheresStrategy = new SphereStrategy(sphereDivSteps, sphereBatchSize, true);
-        tubesStrategy   = new TubeStrategy(tubeSteps, tubesPerBatch);
+        tubesStrategy   = new StickStrategy(tubeSteps, 2.0f, tubesPerBatch);
     }
 
     @Override

@@ -85,6 +85,18 @@ public class StickAOStrategy extends DynamicLODStructureRenderingStrategy implem
         registerColorable(StructureColoringGroup.ATOMS_AND_BONDS, ColoringGlobalType.STRUCTURE);
     }
 
+    /**
+     * Sticks drawn with AO textures that another strategy builds and keeps in the given map (balls
+     * and sticks); a structure missing from the map is not drawn.
+     */
+    public StickAOStrategy(int lodLevels, int[] lodDistTresholds, int[] lodDistTresholdsHQ, float length, int sticksPerBatch,
+            Map<Structure, AOTexture> aoTextures)
+    {
+        this(lodLevels, lodDistTresholds, lodDistTresholdsHQ, length, sticksPerBatch);
+        this.aoTextures = aoTextures;
+        this.externalAoTextures = true;
+    }
+
     @Override
     protected GLSLProgram generateShaders(GL2GL3 gl)
     {

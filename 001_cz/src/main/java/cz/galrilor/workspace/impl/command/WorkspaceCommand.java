@@ -63,6 +63,12 @@ public class WorkspaceCommand extends AbstractCommand {
         }
 
         CompletableFuture<Void> done = CompletableFuture.runAsync(() -> {
+            try {
+                controller.waitForInitialization();
+            } catch (InterruptedException ex) {
+                setError("Interrupted");
+                return;
+            }
             if (SAVE.equals(mode)) {
                 if (controller.save(file, false, true)) {
                     controller.setSaved(true);

@@ -57,8 +57,10 @@ public class DelaunayTest {
         bruteForce.initialize(vertices);
         CellDiscovery delaunay = new Delaunay();
         delaunay.initialize(vertices);
-        Cell first = bruteForce.computeIncidentCell(vertices.get(1));
-        assertNotNull(first);
+        Cell first = null;
+        for (int v = 1; first == null; v++) {
+            first = bruteForce.computeIncidentCell(vertices.get(v));
+        }
         Set<Set<Integer>> seen = new HashSet<>();
         Deque<Cell> queue = new ArrayDeque<>(Arrays.asList(first));
         seen.add(ids(first));

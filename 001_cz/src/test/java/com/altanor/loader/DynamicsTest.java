@@ -1,0 +1,55 @@
+package com.altanor.loader;
+
+import static com.altanor.loader.LoaderTestSupport.input;
+import static com.altanor.loader.LoaderTestSupport.loader;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.altanor.loader.gromacs.GromacsStructureLoader;
+import com.altanor.structure.Structure;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+
+/**
+ * Molecular dynamics as the open wizard and the load command hand them to the loader, and the
+ * conversion of a trajectory to a PDB series. The inputs are a three-residue peptide in two frames,
+ * the second shifted by 0.5 A along x. The structure controller adds the C-terminal oxygen.
+ */
+public class DynamicsTest {
+
+    @Test
+    public void gromacsTopologyAndXtc() throws Exception {
+        DynamicsResult r = loader().loadDynamics(input("tri.gro"), new File[] {input("tri.xtc")},
+                StructureFileFormat.GROMACS).get(30, TimeUnit.SECONDS);
+        Structure s = r.getStructure();
+        assertEquals(15 + 1, s.getAtomCount());
+        assertEquals(2, s.getSnapshotCount());
+        assertEquals(-1.2f, s.getAtomBySerialNumber(1).getPosition(0).x, 1e-3);
+        assertEquals(-0.7f, s.getAtomBySerialNumber(1).getPosition(1).x, 1e-3);
+    }
+
+    @Test
+    public void multiModelPdb() throws Exception {
+        Structure s = loader().loadDynamicsFromPDB(input("tri_md.pdb")).get(30, TimeUnit.SECONDS).getStructure();
+        assertEquals(2, s.getSnapshotCount());
+        assertEquals(7.9f, s.getAtomBySerialNumber(15).getPosition(1).x, 1e-3);
+    }
+
+    @Test
+    public void convertToPdbSeries() throws Exception {
+        File dir = new File(LoaderTestSupport.DIR, "series");
+        dir.mkdirs();
+        new GromacsStructureLoader().convertDynamicsToPDBSequence(input("tri.gro"), new File[] {input("tri.xtc")}, dir);
+        File second = new File(dir, "tri_00002.pdb");
+        for (int i = 0; i < 600 && !second.exists(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(second.exists());
+        assertEquals(2, dir.list().length);
+        Structure s = LoaderTestSupport.load(second).get(0);
+        assertEquals(-0.7f, s.getResidues().get(0).findAtom("N").getPosition(0).x, 1e-3);
+    }
+}
