@@ -3,6 +3,7 @@ package com.altanor.tunnel;
 import com.altanor.caverapi.galrilor3.api.Galrilor3;
 import com.altanor.console.Console;
 import com.altanor.tunnel.color.TunnelColorController;
+import com.altanor.tunnel.command.ImportTunnelsCommand;
 import com.altanor.tunnel.command.TunnelInfoCommand;
 
 import org.openide.modules.ModuleInstall;
@@ -22,5 +23,6 @@ public class Installer extends ModuleInstall {
         // This assumes a Console is registered; if lookup returns null, addCommand throws.
         Console console = Lookup.getDefault().lookup(Console.class);
         console.addCommand(new TunnelInfoCommand());
+        console.addCommand(new ImportTunnelsCommand());
     }
 }

@@ -22,7 +22,10 @@ public class Installer extends ModuleInstall {
                 new com.altanor.configuration.Installer(),
                 new com.altanor.loader.Installer(),
                 new com.altanor.structure.Installer(),
+                new com.altanor.tunnel.Installer(),
+                new com.altanor.sites.Installer(),
                 new com.altanor.haptics.Installer(),
+                new cz.galrilor.controller.Installer(),
                 new cz.galrilor.workspace.impl.Installer(),
                 new cz.galrilor.security.Installer());
         for (ModuleInstall installer : installers) {

@@ -9,6 +9,7 @@ import cz.galrilor.renderer.command.LabelCommand;
 import cz.galrilor.renderer.command.ObserveCommand;
 import cz.galrilor.renderer.command.SelectCommand;
 import cz.galrilor.renderer.command.ShowCommand;
+import cz.galrilor.renderer.command.TranslateCommand;
 import cz.galrilor.renderer.command.UnlabelCommand;
 import cz.galrilor.renderer.command.ZoomCommand;
 import cz.galrilor.renderer.controller.InteractionManager;
@@ -42,6 +43,7 @@ public class Installer extends ModuleInstall {
         console.addCommand(new CenterCommand());
         console.addCommand(new SelectCommand());
         console.addCommand(new ObserveCommand());
+        console.addCommand(new TranslateCommand());
 
         Lookup.getDefault().lookup(InteractionManager.class);
 

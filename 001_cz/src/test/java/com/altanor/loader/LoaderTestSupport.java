@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.openide.modules.Modules;
 import org.openide.util.Lookup;
 
 /**
@@ -28,6 +29,10 @@ final class LoaderTestSupport {
 
     static {
         TestHome.init();
+        // Starts the platform's module system first, as in the running program: started later (by
+        // the first class that asks for its module), it would replace the Lookup singletons
+        // (console, loader) that a test already holds.
+        Modules.getDefault();
     }
 
     static final File DIR;

@@ -122,15 +122,16 @@ public class ImportTunnelsCommand extends AbstractCommand {
                 for (Tunnel tunnel : tunnels) {
                     result.addTunnel(tunnel);
                 }
-                // The same result object is handed to the controller again after each file, each
-                // time holding the tunnels gathered so far.
-                tunnelController.addTunnelResult(structure, result, null);
             } catch (NullPointerException exc) {
                 // Each failing file overwrites output, so only the last outcome is shown.
                 output = " Unexpected error: " + exc.toString();
             } catch (Exception exc) {
                 output = " The tunnels was not loaded: " + exc.getMessage();
             }
+        }
+        // The result is handed to the controller once, holding the tunnels of all files.
+        if (result.getTunnelCount() > 0) {
+            tunnelController.addTunnelResult(structure, result, null);
         }
     }
 

@@ -5,7 +5,7 @@ import com.altanor.log.Log;
 import com.jogamp.opengl.GL2GL3;
 import com.jogamp.opengl.GLException;
 
-import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -143,7 +143,7 @@ public class GLSLProgramGenerator {
                         shaders.add(shader);
                     }
                 }
-            } catch (IOException ex) {
+            } catch (UncheckedIOException ex) {
                 logger.error("Error initializing GLSL library. " + ex.getMessage());
             }
         }
@@ -187,7 +187,7 @@ public class GLSLProgramGenerator {
                         shaders.add(shader);
                     }
                 }
-            } catch (IOException ex) {
+            } catch (UncheckedIOException ex) {
                 logger.error("Error initializing debug GLSL library. " + ex.getMessage());
             }
         }

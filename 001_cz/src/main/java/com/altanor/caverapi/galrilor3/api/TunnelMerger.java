@@ -52,11 +52,11 @@ public class TunnelMerger {
             if(distance < weldDistance) {
                 TunnelSnapshot s_tsn = new TunnelSnapshot(mergedTunnel.getId(), snap);
                 // t1's spheres are added in reverse, so the path ends at t1's first sphere. t2
-                // then follows in reverse from its second-to-last sphere, so t2's last sphere is
-                // never included.
+                // then follows from its second sphere to its last, as its first sphere lies at
+                // t1's first one.
                 for (int s = t1s.getSphereCount() - 1; s >= 0; s--)
                     s_tsn.addSphere(t1s.getSphere(s));
-                for (int s = t2s.getSphereCount() - 2; s >= 0; s--)
+                for (int s = 1; s < t2s.getSphereCount(); s++)
                     s_tsn.addSphere(t2s.getSphere(s));
                 mergedTunnel.addTunnelSnapshot(s_tsn);
             }

@@ -27,7 +27,11 @@ public enum Blosum {
      */
     private static final String AA_CODES = "ARNDCQEGHILKMFPSTWYVBZX*";
     
-    private static final int SIZE = AA_CODES.length();
+    /**
+     * The number of letters in AA_CODES, written as a constant: the enum constants load their
+     * matrices before the class's other static fields are set, when a computed value is still 0.
+     */
+    private static final int SIZE = 24;
     
     private static Log log = new Log(Blosum.class);
     

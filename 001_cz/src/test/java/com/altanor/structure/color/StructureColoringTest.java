@@ -1,0 +1,116 @@
+package com.altanor.structure.color;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.altanor.color.Color;
+import com.altanor.color.ColoringGlobalType;
+import com.altanor.color.ColoringType;
+import com.altanor.color.strategy.ColoringStrategy;
+import com.altanor.console.TestHome;
+import com.altanor.loader.LoaderController;
+import com.altanor.loader.StructureFileFormat;
+import com.altanor.structure.Structure;
+import com.altanor.structure.primary.Atom;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openide.util.Lookup;
+
+/**
+ * Coloring of a loaded structure through the structure color controller, as the coloring window
+ * and the renderer use it.
+ */
+public class StructureColoringTest {
+
+    static {
+        TestHome.init();
+    }
+
+    private static Structure structure;
+    private static StructureColorController scc;
+
+    @BeforeClass
+    public static void load() throws Exception {
+        File pdb = File.createTempFile("peptide", ".pdb");
+        try (InputStream in = StructureColoringTest.class.getResourceAsStream("/cz/galrilor/gui/peptide.pdb")) {
+            Files.copy(in, pdb.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        scc = StructureColorController.getDefault();
+        structure = Lookup.getDefault().lookup(LoaderController.class).loadStructure(pdb, StructureFileFormat.PDB).get().get(0);
+        // the structure is added (and its profiles made) on the event thread
+        EventQueue.invokeAndWait(() -> {
+        });
+        // the rendering strategies register the groups they draw; a late group reaches the
+        // structure loaded before
+        scc.registerColoringGroup(ColoringGlobalType.STRUCTURE, StructureColoringGroup.ATOMS_AND_BONDS);
+    }
+
+    private static Atom atom(String name) {
+        return structure.getAtoms().stream().filter(a -> a.getName().equals(name)).findFirst().get();
+    }
+
+    @Test
+    public void elementColorsFromTheDefaultScheme() {
+        StructureColorProfile profile = scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, structure);
+        assertNotNull(profile);
+        assertEquals(scc.ATOM_COLORING_TYPE, profile.getColoringType());
+        Color oxygen = profile.getColor(atom("O"));
+        assertEquals(255, oxygen.getRed());
+        assertEquals(13, oxygen.getGreen());
+        Color nitrogen = profile.getColor(atom("N"));
+        assertTrue(nitrogen.getBlue() > 200 && nitrogen.getRed() < 100);
+        // no profile for a group nothing draws
+        assertNull(scc.getColorProfile(StructureColoringGroup.CARTOON, structure));
+    }
+
+    /**
+     * Every strategy the coloring window offers for atoms and bonds colors every atom.
+     */
+    @Test
+    public void everyStrategyColorsEveryAtom() {
+        scc.setActiveColorable(structure);
+        scc.setActiveColoringGroups(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS));
+        StructureColorProfile profile = scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, structure);
+        int strategies = 0;
+        for (ColoringType type : scc.getColoringTypes(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS))) {
+            for (ColoringStrategy strategy : scc.getColoringStrategies(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS), type)) {
+                scc.applyColoringStrategy(strategy);
+                assertEquals(strategy, profile.getColoringStrategy());
+                for (Atom a : structure.getAtoms()) {
+                    assertNotNull(strategy + " " + a, profile.getColor(a));
+                }
+                strategies++;
+            }
+        }
+        assertTrue(strategies >= 8);
+        scc.applyColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
+    }
+
+    /**
+     * B-factor coloring goes from the minimum color at the lowest (positive) factor to the maximum
+     * color at the highest.
+     */
+    @Test
+    public void bFactorRange() {
+        scc.setActiveColorable(structure);
+        scc.setActiveColoringGroups(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS));
+        StructureColorProfile profile = scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, structure);
+        ColoringStrategy bFactor = scc.getColoringStrategy(scc.ATOM_COLORING_TYPE, "B-factor");
+        scc.applyColoringStrategy(bFactor);
+        Atom lowest = structure.getAtoms().stream().filter(a -> a.getTemperatureFactor() > 0).min((a, b) -> Float.compare(a.getTemperatureFactor(), b.getTemperatureFactor())).get();
+        Atom highest = structure.getAtoms().stream().max((a, b) -> Float.compare(a.getTemperatureFactor(), b.getTemperatureFactor())).get();
+        assertEquals(bFactor.getColor(1, profile), profile.getColor(lowest));
+        assertEquals(bFactor.getColor(3, profile), profile.getColor(highest));
+        scc.applyColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
+    }
+}
