@@ -19,9 +19,9 @@ import com.altanor.tunnel.model.TunnelSnapshot;
 import cz.galrilor.galrilor2.math.Distance;
 import cz.galrilor.galrilor2.math.VectorMath;
 
-import edu.wlu.cs.levy.CG.KDTree;
-import edu.wlu.cs.levy.CG.KeyDuplicateException;
-import edu.wlu.cs.levy.CG.KeySizeException;
+import com.harium.storage.kdtree.KDTree;
+import com.harium.storage.kdtree.exception.KeyDuplicateException;
+import com.harium.storage.kdtree.exception.KeySizeException;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

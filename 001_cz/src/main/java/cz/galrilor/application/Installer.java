@@ -26,7 +26,10 @@ public class Installer extends ModuleInstall {
                 new com.altanor.sites.Installer(),
                 new com.altanor.haptics.Installer(),
                 new cz.galrilor.controller.Installer(),
+                new cz.galrilor.renderer.Installer(),
+                new cz.galrilor.asymmetric.Installer(),
                 new cz.galrilor.workspace.impl.Installer(),
+                new cz.galrilor.video.Installer(),
                 new cz.galrilor.security.Installer());
         for (ModuleInstall installer : installers) {
             installer.restored();

@@ -115,7 +115,7 @@ public final class BioprodictTopComponent extends TopComponent {
             public Component getTableCellRendererComponent(JTable t, Object value, boolean selected, boolean focus, int row, int column) {
                 Component c = super.getTableCellRendererComponent(t, value, selected, focus, row, column);
                 if (!selected) {
-                    c.setBackground(BioprodictVisualizationHelper.getColor(rows.get(t.convertRowIndexToModel(row)), rows));
+                    c.setBackground(BioprodictVisualizationHelper.getColor(rows.get(t.convertRowIndexToModel(row)), rows).toColor());
                     c.setForeground(Color.BLACK);
                 }
                 return c;

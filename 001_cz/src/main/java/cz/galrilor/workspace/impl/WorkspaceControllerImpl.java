@@ -772,9 +772,13 @@ public class WorkspaceControllerImpl implements WorkspaceController {
     }
 
     /**
-     * Init method to initialize the timestamp, registered types and registered modules
+     * Init method to initialize the timestamp, registered types and registered modules; it does so
+     * once, a second call (a second start of the module) would register everything twice
      */
-    public void initWorkspace() {
+    public synchronized void initWorkspace() {
+        if (initialized.getCount() == 0) {
+            return;
+        }
         Set<TypeNode> allTypes = new HashSet<>();
         Set<DeadTypeNode> allDeadTypes = new HashSet<>();
         Set<MigrationNode> allMigrations = new HashSet<>();

@@ -5,17 +5,19 @@ import com.altanor.console.Console;
 import com.altanor.console.TestHome;
 import com.altanor.console.gui.ConsoleCallbackComponent;
 
+import cz.galrilor.workspace.impl.command.ExitCommand;
+import cz.galrilor.workspace.impl.command.WorkspaceCommand;
+
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.openide.modules.Modules;
 import org.openide.util.Lookup;
 
 /**
- * The workspace controller as the program joins it: from Lookup, initialized by the program's
- * module with the members and types of every META-INF/workspace.xml, and its console commands.
+ * The workspace controller as the program joins it: from Lookup, initialized with the members and
+ * types of every META-INF/workspace.xml, and the workspace console commands.
  */
 final class WorkspaceTestSupport {
 
@@ -27,13 +29,17 @@ final class WorkspaceTestSupport {
     }
 
     /**
-     * Starts the program's module, whose installer registers the workspace commands and initializes
-     * the controller, and waits until it has.
+     * Initializes the controller, as the workspace installer does when the program starts, and
+     * registers the installer's console commands.
      */
-    static WorkspaceControllerImpl controller() throws InterruptedException {
-        Modules.getDefault();
+    static WorkspaceControllerImpl controller() {
         WorkspaceControllerImpl controller = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
-        controller.waitForInitialization();
+        controller.initWorkspace();
+        Console console = Lookup.getDefault().lookup(Console.class);
+        if (console.getCommand("workspace") == null) {
+            console.addCommand(new WorkspaceCommand());
+            console.addCommand(new ExitCommand());
+        }
         return controller;
     }
 

@@ -57,7 +57,7 @@ public class NonBatchedLineStrategy extends StructureRenderingStrategy implement
         if (gl == null) {
             throw new IllegalStateException("gl is null");
         }
-        GLSLProgramGenerator pg = new GLSLProgramGenerator("/resources/shaders/basic.vert", "/resources/shaders/basic.frag");
+        GLSLProgramGenerator pg = new GLSLProgramGenerator("/resources/shaders/coloredLine.vert", "/resources/shaders/coloredLine.frag");
         return pg.getProgram(gl);
     }
 

@@ -53,7 +53,7 @@ public class PointStrategy extends StructureRenderingStrategy {
         if (gl == null) {
             throw new IllegalStateException("gl is null");
         }
-        GLSLProgramGenerator pg = new GLSLProgramGenerator("/resources/shaders/basic.vert", "/resources/shaders/basic.frag");
+        GLSLProgramGenerator pg = new GLSLProgramGenerator("/resources/shaders/coloredLine.vert", "/resources/shaders/coloredLine.frag");
         return pg.getProgram(gl);
     }
 

@@ -16,6 +16,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 import org.openide.util.NbBundle;
+import org.openide.util.NbBundle.Messages;
 import org.openide.windows.TopComponent;
 
 /**
@@ -26,6 +27,12 @@ import org.openide.windows.TopComponent;
         preferredID = AnimoAminoMinerTopComponent.UNIQUE_NAME,
         iconBase = "resources/residue_graph.png",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS)
+@Messages({
+    "CTL_AnimoAminoMinerTopComponent=AnimoAminoMiner",
+    "HINT_AnimoAminoMinerTopComponent=Tunnel profile and lining residues over the snapshots",
+    "AnimoAminoMinerTopComponent.structureLabel.text=Structure:",
+    "AnimoAminoMinerTopComponent.tunnelLabel.text=Tunnel:"
+})
 public final class AnimoAminoMinerTopComponent extends StructureTunnelTopComponent<AnimoAminoMinerController> {
 
     public static final String UNIQUE_NAME = "AnimoAminoMinerTopComponent";
