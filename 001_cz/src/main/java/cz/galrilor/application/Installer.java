@@ -28,9 +28,11 @@ public class Installer extends ModuleInstall {
                 new cz.galrilor.controller.Installer(),
                 new cz.galrilor.renderer.Installer(),
                 new cz.galrilor.asymmetric.Installer(),
+                new cz.galrilor.bioprodict.Installer(),
                 new cz.galrilor.workspace.impl.Installer(),
                 new cz.galrilor.video.Installer(),
-                new cz.galrilor.security.Installer());
+                new cz.galrilor.security.Installer(),
+                new cz.galrilor.gui.Installer());
         for (ModuleInstall installer : installers) {
             installer.restored();
         }

@@ -21,8 +21,16 @@ public class GUIManager implements StructureListener {
         structureControler.addStructureListener(this);
     }
 
+    /**
+     * The windows are opened once the window system is up: a structure given on the command line
+     * is added before that, and a window opened then lands in the editor area.
+     */
     @Override
     public void structureAdded(StructureEvent e) {
+        WindowManager.getDefault().invokeWhenUIReady(() -> openWindows(e));
+    }
+
+    private void openWindows(StructureEvent e) {
         TopComponent tc = WindowManager.getDefault().findTopComponent("StructureTopComponent");
         if (!tc.isOpened()) {
             tc.open();

@@ -8,9 +8,12 @@ import algorithms.triangulation.qhull.Vertex;
 import geometry.primitives.Sphere;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.IntConsumer;
 
 /**
@@ -36,14 +39,18 @@ public class VoronoiDiagram {
 
     public VoronoiDiagram(List<Sphere> spheres) {
         grid = new Grid(spheres);
-        int m = spheres.size();
-        Vertex[] centres = new Vertex[m];
-        for (int i = 0; i < m; i++) {
-            centres[i] = new Vertex(spheres.get(i).getS().getX(), spheres.get(i).getS().getY(), spheres.get(i).getS().getZ());
-            centres[i].addDimension();
-            centres[i].index = i;
+        List<Vertex> centres = new ArrayList<>();
+        Set<List<Double>> seen = new HashSet<>();
+        for (int i = 0; i < spheres.size(); i++) {
+            Vertex v = new Vertex(spheres.get(i).getS().getX(), spheres.get(i).getS().getY(), spheres.get(i).getS().getZ());
+            // a centre given twice is triangulated once
+            if (seen.add(Arrays.asList(v.x, v.y, v.z))) {
+                v.addDimension();
+                v.index = i;
+                centres.add(v);
+            }
         }
-        OptimizedVector facets = new QuickHull4D().build4D(centres);
+        OptimizedVector facets = new QuickHull4D().build4D(centres.toArray(new Vertex[0]));
         List<Facet> tetras = new ArrayList<>();
         Map<Facet, Integer> ids = new IdentityHashMap<>();
         for (int i = 0; i < facets.size(); i++) {

@@ -1,19 +1,35 @@
 package com.altanor.graph.gui;
 
+import com.altanor.core.utilities.file.FileUtilities;
 import com.altanor.graph.GraphController;
+
+import cz.galrilor.tunnelgraph.util.GraphUtils;
 
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
 
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JPanel;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
+import org.jfree.chart.plot.CategoryPlot;
+import org.jfree.chart.plot.Plot;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.data.category.CategoryDataset;
+
+import org.openide.util.Exceptions;
 import org.openide.util.Lookup;
 import org.openide.windows.TopComponent;
 
@@ -232,20 +248,71 @@ public final class GraphTopComponent extends TopComponent {
 		// The selected index is -1 when no tab remains, and it is passed on to the controller
 		// unchanged.
 		graphController.setActiveGraph(graphTabbedPane.getSelectedIndex());
-		// Only the copy button follows the selection; save and export keep their state from
-		// setGUIEnabled.
-		if (graphController.noActiveGraph()) {
-			copyButton.setEnabled(false);
-		} else {
-			copyButton.setEnabled(true);
-		}
+		setGUIEnabled(!graphController.noActiveGraph());
 	}// GEN-LAST:event_graphTabbedPaneStateChanged
 
 	private void savePNGButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_savePNGButtonActionPerformed
+		GraphPanel panel = (GraphPanel) graphTabbedPane.getSelectedComponent();
+		File file = chooseFile("PNG image (*.png)", ".png");
+		if (panel == null || panel.getChart() == null || file == null) {
+			return;
+		}
+		try {
+			GraphUtils.exportPNG(file, panel.getChart(), Math.max(panel.getWidth(), 400), Math.max(panel.getHeight(), 300));
+		} catch (IOException ex) {
+			Exceptions.printStackTrace(ex);
+		}
 	}// GEN-LAST:event_savePNGButtonActionPerformed
 
 	private void exportCSVButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_exportCSVButtonActionPerformed
+		GraphPanel panel = (GraphPanel) graphTabbedPane.getSelectedComponent();
+		File file = chooseFile("CSV - comma separated values (*.csv)", ".csv");
+		if (panel == null || panel.getChart() == null || file == null) {
+			return;
+		}
+		try {
+			exportCSV(file, panel.getChart().getPlot());
+		} catch (IOException ex) {
+			Exceptions.printStackTrace(ex);
+		}
 	}// GEN-LAST:event_exportCSVButtonActionPerformed
+
+	/**
+	 * Writes the values of the plot: a row for each series (row key), with a value per category
+	 * (column key), for a bar chart; the x and y values for the other charts.
+	 */
+	static void exportCSV(File file, Plot plot) throws IOException {
+		if (plot instanceof CategoryPlot) {
+			CategoryDataset dataset = ((CategoryPlot) plot).getDataset();
+			try (PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter(file)))) {
+				StringBuilder header = new StringBuilder();
+				for (Object column : dataset.getColumnKeys()) {
+					header.append(';').append(column);
+				}
+				writer.println(header);
+				for (int row = 0; row < dataset.getRowCount(); row++) {
+					StringBuilder line = new StringBuilder(String.valueOf(dataset.getRowKey(row)));
+					for (int column = 0; column < dataset.getColumnCount(); column++) {
+						Number value = dataset.getValue(row, column);
+						line.append(';').append(value == null ? "" : value);
+					}
+					writer.println(line);
+				}
+			}
+		} else if (plot instanceof XYPlot) {
+			GraphUtils.exportCSV(file, null, ((XYPlot) plot).getDataset());
+		}
+	}
+
+	private File chooseFile(String description, String extension) {
+		JFileChooser chooser = new JFileChooser();
+		chooser.setFileFilter(new FileNameExtensionFilter(description, extension.substring(1)));
+		if (chooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
+		File file = FileUtilities.ensureExtension(chooser.getSelectedFile(), extension);
+		return FileUtilities.rewriteFileConfirm(file, chooser) ? file : null;
+	}
 
 	private void copyButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_copyButtonActionPerformed
 		// Acts on whichever graph the controller holds as active, which the tab selection sets.
@@ -253,6 +320,11 @@ public final class GraphTopComponent extends TopComponent {
 	}// GEN-LAST:event_copyButtonActionPerformed
 
 	private void generateButtonActionPerformed(java.awt.event.ActionEvent evt) {// GEN-FIRST:event_generateButtonActionPerformed
+		GraphPanel panel = (GraphPanel) graphTabbedPane.getSelectedComponent();
+		if (panel != null) {
+			panel.refreshData();
+			panel.refreshGUI();
+		}
 	}// GEN-LAST:event_generateButtonActionPerformed
 
 	@Override

@@ -1,5 +1,7 @@
 package cz.galrilor.bioprodict.gui;
 
+import com.altanor.loader.LoaderController;
+import com.altanor.loader.exception.UnknownStructureFormatException;
 import com.altanor.structure.Structure;
 import com.altanor.structure.primary.Residue;
 
@@ -8,13 +10,13 @@ import cz.galrilor.bioprodict.BioprodictHelper;
 import cz.galrilor.bioprodict.BioprodictVisualizationHelper;
 import cz.galrilor.bioprodict.Position3dm;
 import cz.galrilor.bioprodict.web.Comm3dm;
-import cz.galrilor.gui.functions.Functions;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -28,6 +30,8 @@ import javax.swing.ListSelectionModel;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.DefaultTableCellRenderer;
 
+import org.openide.util.Exceptions;
+import org.openide.util.Lookup;
 import org.openide.util.NbBundle;
 import org.openide.windows.TopComponent;
 
@@ -189,13 +193,20 @@ public final class BioprodictTopComponent extends TopComponent {
 
     /**
      * Downloads the structures the user picks from 3DM (behind the 3DM licence check), keeps them
-     * in the 3DM folder and opens them.
+     * in the 3DM folder and opens them from there.
      */
     private void downloadStructures() {
         Map<String, List<String>> rawData = BioprodictHelper.downloadStructureFrom3dm();
-        if (rawData != null && !rawData.isEmpty()) {
-            BioprodictHelper.storeStructures(rawData, BioprodictHelper.BIOPRODICT_DIRECTORY);
-            Functions.openPDBStructure3dm(rawData);
+        if (rawData == null || rawData.isEmpty()) {
+            return;
+        }
+        LoaderController loader = Lookup.getDefault().lookup(LoaderController.class);
+        for (File file : BioprodictHelper.storeStructures(rawData, BioprodictHelper.BIOPRODICT_DIRECTORY)) {
+            try {
+                loader.loadStructure(file);
+            } catch (UnknownStructureFormatException ex) {
+                Exceptions.printStackTrace(ex);
+            }
         }
     }
 

@@ -125,12 +125,13 @@ public class PoreDetectionTopComponent extends TopComponent implements Structure
             points.add(endSpinners[i]);
         }
 
-        JPanel panel = new JPanel();
-        panel.setLayout(new BoxLayout(panel, BoxLayout.Y_AXIS));
+        JPanel panel = new JPanel(new BorderLayout());
         panel.setBorder(BorderFactory.createTitledBorder("Pore axis"));
-        panel.add(automaticAxisRadioButton);
-        panel.add(givenAxisRadioButton);
-        panel.add(points);
+        JPanel radios = new JPanel(new GridLayout(2, 1));
+        radios.add(automaticAxisRadioButton);
+        radios.add(givenAxisRadioButton);
+        panel.add(radios, BorderLayout.NORTH);
+        panel.add(points, BorderLayout.CENTER);
         return panel;
     }
 

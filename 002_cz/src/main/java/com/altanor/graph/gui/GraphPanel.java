@@ -1061,6 +1061,13 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
      * Returns an underlying data model of this panel.
      * @return the graph.
      */
+    /**
+     * @return the chart shown, null before the first data refresh
+     */
+    public Chart getChart() {
+        return chart;
+    }
+
     public Graph getGraph() {
         return graph;
     }

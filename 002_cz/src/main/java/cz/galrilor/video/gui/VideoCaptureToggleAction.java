@@ -20,7 +20,7 @@ public final class VideoCaptureToggleAction extends BooleanStateAction
         // restored window layout.
         TopComponent tc = WindowManager.getDefault().
                 findTopComponent("VideoCaptureTopComponent");
-        if (tc.isOpened()) {
+        if (tc != null && tc.isOpened()) {
             setBooleanState(true);
         } else {
             setBooleanState(false);

@@ -126,11 +126,11 @@ public class SphereAOStrategy extends DynamicLODStructureRenderingStrategy imple
     protected GLSLProgram generateShaders(GL2GL3 gl) {
 
         // Runs only the first time. The batch size grows to a quarter of
-        // GL_MAX_TEXTURE_BUFFER_SIZE minus 20, but never drops below the configured size. For
-        // example, a limit of 65536 gives 16364.
+        // GL_MAX_VERTEX_UNIFORM_VECTORS (four uniform arrays per atom) minus 20, but never drops
+        // below the configured size. For example, a limit of 4096 gives 1004.
         if (sphereAOBatches == null) {
             IntBuffer buff = IntBuffer.allocate(1);
-            gl.glGetIntegerv(GL3.GL_MAX_TEXTURE_BUFFER_SIZE, buff);
+            gl.glGetIntegerv(GL3.GL_MAX_VERTEX_UNIFORM_VECTORS, buff);
             batchSize = Math.max(defaultBatchSize, (int) (buff.get(0) / 4 - 20));
             sphereAOBatches = new SphereAOBatch[lodLevels];
         }

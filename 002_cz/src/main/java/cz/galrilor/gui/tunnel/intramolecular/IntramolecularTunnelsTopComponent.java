@@ -84,8 +84,6 @@ import org.openide.windows.WindowManager;
  * parameters, and runs NSitesConnection over the sites in list order. It listens for structure,
  * activity and gizmo events to keep site panels and gizmos in step with the active structure.
  */
-@NbBundle.Messages({"CTL_IntramolecularTunnelsTopComponent=Intramolecular tunnels computation",
-    "HINT_IntramolecularTunnelsTopComponent=This is a Intramolecular tunnels computation window"})
 public final class IntramolecularTunnelsTopComponent extends TopComponent implements StructureListener, GizmoEventListener, StructureActivityListener {
 
     private StructureController structureController = null;

@@ -1,0 +1,94 @@
+package cz.galrilor.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.altanor.color.ColoringGlobalType;
+import com.altanor.console.Console;
+import com.altanor.console.TestHome;
+import com.altanor.structure.Structure;
+import com.altanor.structure.controller.StructureController;
+import com.altanor.structure.primary.Residue;
+
+import cz.galrilor.controller.selection.GlobalSelection;
+import cz.galrilor.controller.selection.color.SelectionColorController;
+import cz.galrilor.controller.selection.color.SelectionColoringGroup;
+import cz.galrilor.gui.command.RenumberCommand;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openide.util.Lookup;
+
+/**
+ * Selections as the selection window and the sequence use them, and the structure commands of the
+ * console (rename, delete, renumber).
+ */
+public class SelectionAndCommandsTest {
+
+    static {
+        TestHome.init();
+    }
+
+    private static StructureController structures;
+
+    @BeforeClass
+    public static void setUp() {
+        structures = Lookup.getDefault().lookup(StructureController.class);
+        // the controller part registers delete and rename; renumber comes with the GUI part
+        new cz.galrilor.controller.Installer().restored();
+        // the renderer's selection strategies register the groups they draw
+        SelectionColorController.getDefault().registerColoringGroup(ColoringGlobalType.SELECTION, SelectionColoringGroup.ATOMS_AND_BONDS);
+        Lookup.getDefault().lookup(Console.class).addCommand(new RenumberCommand());
+    }
+
+    /**
+     * A residue counts as selected only while all its atoms are; invert selects exactly the
+     * other atoms of the structure; clear empties the selection.
+     */
+    @Test
+    public void selectInvertClear() throws Exception {
+        Structure s = WindowsTestSupport.load("seltest");
+        // built directly: adding it through SelectionController would also notify the renderer,
+        // whose RenderManager is only half-built without a display (see the report)
+        GlobalSelection sel = new GlobalSelection(9001, "sel");
+        Residue ser = s.getResidues().get(1);
+        sel.select(ser);
+        assertTrue(sel.isSelected(ser));
+        assertEquals(ser.getAtoms().size(), sel.getAtomCount());
+        assertEquals(ser.getIdentifier(), sel.getResidues().iterator().next().getIdentifier());
+
+        sel.deselect(ser.getAtoms().get(0));
+        assertFalse(sel.isSelected(ser));
+        assertTrue(sel.isPartiallySelected(ser));
+        assertTrue(sel.getResidues().isEmpty());
+
+        int selected = sel.getAtomCount();
+        sel.invert();
+        assertEquals(s.getAllAtoms().size() - selected, sel.getAtomCount());
+        assertTrue(sel.isSelected(s.getResidues().get(0)));
+        assertFalse(sel.isSelected(ser.getAtoms().get(1)));
+
+        sel.clear();
+        assertTrue(sel.isEmpty());
+        assertEquals(0, sel.getAtomCount());
+    }
+
+    @Test
+    public void renameRenumberDelete() throws Exception {
+        Structure s = WindowsTestSupport.load("cmdtest");
+        String name = s.getName();
+        WindowsTestSupport.run("rename structure " + name + " renamed");
+        assertEquals("renamed", s.getName());
+
+        WindowsTestSupport.run("renumber -from 10 renamed residues");
+        assertEquals(10, s.getResidues().get(0).getSequenceNumber());
+        assertEquals(11, s.getResidues().get(1).getSequenceNumber());
+
+        WindowsTestSupport.run("delete renamed");
+        assertNull(structures.getStructure("renamed"));
+        assertFalse(structures.getStructures().contains(s));
+    }
+}
