@@ -243,11 +243,6 @@ public class RenderManager implements StructureListener, StructureActivityListen
         selectionColorController = Lookup.getDefault().lookup(SelectionColorController.class);
         screenshotManager = Lookup.getDefault().lookup(ScreenshotManager.class);
 
-        // Listeners are registered only after every controller above has been looked up, since
-        // init() subscribes to all of them and registers the screenshot manager as a pre- and
-        // post-processor.
-        init();
-
         Camera camera = displayManager.getCamera(DisplayType.DEFAULT);
         camera.setOrtho(settingsController.isOrthographicProjectionEnabled());
 
@@ -342,6 +337,11 @@ public class RenderManager implements StructureListener, StructureActivityListen
 
         renderingStarted = false;
         performanceFont = new Font("Monospaced", Font.BOLD, 16);
+
+        // Listeners are registered last, once the maps and strategies above exist, since init()
+        // subscribes to all the controllers and registers the screenshot manager as a pre- and
+        // post-processor.
+        init();
     }
 
     private void init() {
@@ -1732,6 +1732,14 @@ public class RenderManager implements StructureListener, StructureActivityListen
 
     public void addStructureRenderingListener(StructureRenderingListener listener) {
         structureRenderingListeners.add(listener);
+        // a listener added after rendering started takes the current state
+        if (renderingStarted) {
+            listener.structureRenderingStarted();
+            for (RenderingType renderingType : getRenderableStructure(structureController.getFirstActiveStructure())
+                    .getRenderingTypes()) {
+                listener.structureRenderingTypeActivated(new StructureRenderingEvent(this, null, renderingType));
+            }
+        }
     }
 
     public void removeStructureRenderingListener(StructureRenderingListener listener) {
@@ -1843,6 +1851,11 @@ public class RenderManager implements StructureListener, StructureActivityListen
 
     public void addTunnelRenderingListener(TunnelRenderingListener listener) {
         tunnelRenderingListeners.add(listener);
+        // a listener added after tunnel rendering started takes the current state
+        if (tunnelController.hasActiveTunnels()) {
+            listener.tunnelRenderingStarted();
+            listener.tunnelRenderingTypesChanged();
+        }
     }
 
     public void removeTunnelRenderingListener(TunnelRenderingListener listener) {

@@ -244,7 +244,8 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
         if (withReaction)
             reactToEvents = true;
         ColoringStrategy cs = (ColoringStrategy) coloringStrategiesModel.getSelectedItem();
-        Collection<ColorScheme> schemes = schemeManager.getColorSchemes(cs);
+        // No strategy is listed until a coloring group is registered: then there are no schemes.
+        Collection<ColorScheme> schemes = cs != null ? schemeManager.getColorSchemes(cs) : null;
         // A null collection leaves the combo empty; only the color labels are redrawn in that
         // case.
         if (schemes != null)

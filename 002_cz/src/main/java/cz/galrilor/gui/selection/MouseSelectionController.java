@@ -7,6 +7,7 @@ import cz.galrilor.gui.selection.selector.Selector;
 import cz.galrilor.renderer.RenderManager;
 import cz.galrilor.renderer.controller.AbstractInteractionController;
 import cz.galrilor.renderer.controller.InteractionController;
+import cz.galrilor.renderer.controller.MouseController;
 import cz.galrilor.renderer.renderable.RenderableSelection;
 import cz.galrilor.renderer.selection.RenderableSelectionCircle;
 import cz.galrilor.renderer.selection.RenderableSelectionLasso;
@@ -23,6 +24,7 @@ import org.openide.util.Lookup;
 /**
  * For mouse selection on viewer
  */
+@MouseController({@cz.galrilor.renderer.controller.Shortcut({KeyEvent.VK_CONTROL, KeyEvent.VK_SHIFT})})
 public class MouseSelectionController extends AbstractInteractionController {
 
     /**

@@ -1,6 +1,8 @@
 package cz.galrilor.gui.tunnel;
 
+import com.altanor.caverapi.galrilor2.importexport.CSVExporter;
 import com.altanor.caverapi.galrilor2.importexport.Exporter;
+import com.altanor.caverapi.galrilor2.importexport.OBJExporter;
 import com.altanor.caverapi.galrilor2.importexport.PDBTunnelExporter;
 import com.altanor.caverapi.galrilor2.importexport.PyMolExporter;
 import com.altanor.caverapi.galrilor2.importexport.TXTExporter;
@@ -498,6 +500,10 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
         chooser.addChoosableFileFilter(txtFilter);
         FileFilter stlFilter = new STLStructureFileFilter().asChooserFilter();
         chooser.addChoosableFileFilter(stlFilter);
+        FileNameExtensionFilter csvFilter = new FileNameExtensionFilter("CSV - tunnel spheres (*.csv)", "csv");
+        chooser.addChoosableFileFilter(csvFilter);
+        FileNameExtensionFilter objFilter = new FileNameExtensionFilter("OBJ - Wavefront object (*.obj)", "obj");
+        chooser.addChoosableFileFilter(objFilter);
         chooser.setFileFilter(pdbFilter);
         // Export goes ahead only when the dialog is approved and its current directory exists and
         // is writable. In any other case the method returns without a message.
@@ -513,6 +519,10 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 extension = "txt";
             } else if (filter.equals(stlFilter)) {
                 extension = "stl";
+            } else if (filter.equals(csvFilter)) {
+                extension = "csv";
+            } else if (filter.equals(objFilter)) {
+                extension = "obj";
             } else {
                 extension = "pdb";
             }
@@ -539,9 +549,9 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 int currSnap = tunnel.getStructure().getCurrentKeyframe();
 
                 Object o = null;
-                // The exporter is chosen by the first match in the order py, txt, stl, pdb. A name
-                // containing one of these suffixes wins over the selected filter, so "a.txt"
-                // chosen under the PDB filter is written as TXT.
+                // The exporter is chosen by the first match in the order py, txt, stl, csv, obj,
+                // pdb. A name containing one of these suffixes wins over the selected filter, so
+                // "a.txt" chosen under the PDB filter is written as TXT.
                 if (chooser.getSelectedFile().getName().contains(".py")
                         || chooser.getFileFilter().equals(pyMolFilter)) {
                     o = new PyMolExporter(file);
@@ -562,13 +572,23 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                     if (dlg.getDialogResult() == 1) {
                         Functions.exportTunnelSurfaceToSTL(file, tunnel.getStructure(), spheres, dlg.getScale());
                     }
+                } else if (chooser.getSelectedFile().getName().contains(".csv")
+                        || chooser.getFileFilter().equals(csvFilter)) {
+                    o = new CSVExporter(file);
+                    ((CSVExporter) o).exportRawData(new String[]{"x", "y", "z", "r"},
+                            tunnel.getTunnelSnapshotById(currSnap).getSpheres().stream()
+                                    .map(sp -> new Object[]{sp.x, sp.y, sp.z, sp.w}).toArray(Object[][]::new));
+                } else if (chooser.getSelectedFile().getName().contains(".obj")
+                        || chooser.getFileFilter().equals(objFilter)) {
+                    o = new OBJExporter(file.getPath());
+                    ((OBJExporter) o).exportStaticTunnel(tunnel.getTunnelSnapshotById(currSnap));
                 } else if (chooser.getSelectedFile().getName().contains(".pdb")
                         || chooser.getFileFilter().equals(pdbFilter)) {
                     o = new PDBTunnelExporter(file);
                     ((PDBTunnelExporter) o).saveToFile(tunnel);
                 }
-                // The STL branch never assigns an exporter, so only the PyMol, TXT and PDB
-                // exporters are closed here.
+                // The STL branch never assigns an exporter, so only the PyMol, TXT, CSV, OBJ and
+                // PDB exporters are closed here.
                 if (o != null) {
                     ((Exporter) o).close();
                 }

@@ -114,6 +114,10 @@ public final class RemarksTopComponent extends TopComponent implements Structure
      *
      */
     private void loadRemarkComboBox() {
+        // Structure.getRemarks gives null for a structure read without REMARK lines.
+        if (currentStructure.getRemarks() == null) {
+            return;
+        }
         // Sorted so IDs appear in ascending order. IDs whose line list is null are left out.
         List<Integer> sortedRemarks = new ArrayList<>(currentStructure.getRemarks().keySet());
         Collections.sort(sortedRemarks);

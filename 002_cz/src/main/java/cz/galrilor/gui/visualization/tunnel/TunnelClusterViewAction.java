@@ -36,12 +36,12 @@ public final class TunnelClusterViewAction extends BooleanStateAction implements
         this.setBooleanState(false);
         this.setEnabled(false);
         
-        renderManager = Lookup.getDefault().lookup(RenderManager.class);
-        renderManager.addTunnelRenderingListener(this);
         // Also listens to tunnel events, because the enabled state depends on which tunnels are
         // active.
         tunnelController = Lookup.getDefault().lookup(TunnelController.class);
         tunnelController.addTunnelEventListener(this);
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
+        renderManager.addTunnelRenderingListener(this);
     }
 
     @Override

@@ -1,0 +1,134 @@
+package com.altanor.tunnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.altanor.caverapi.galrilor3.api.Galrilor3;
+import com.altanor.caverapi.galrilor3.api.Galrilor3Params;
+import com.altanor.caverapi.galrilor3.api.TunnelMerger;
+import com.altanor.sites.Site;
+import com.altanor.sites.SiteController;
+import com.altanor.sites.SiteSource;
+import com.altanor.structure.Structure;
+import com.altanor.tunnel.controller.TunnelController;
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelResult;
+import com.altanor.tunnel.model.TunnelSnapshot;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import javax.vecmath.Vector3f;
+import javax.vecmath.Vector4f;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openide.util.Lookup;
+
+/**
+ * Tunnel computations through the tunnel controller, as the tunnel, intramolecular and pore
+ * windows and the "tunnels" command start them, on the hand-made ball with two channels.
+ */
+public class TunnelComputationTest {
+
+    static Structure ball;
+    static TunnelResult tunnels;
+
+    @BeforeClass
+    public static void compute() throws Exception {
+        tunnels = TunnelTestSupport.ballTunnels();
+        ball = TunnelTestSupport.ball();
+    }
+
+    static Vector4f first(Tunnel t) {
+        return t.getTunnelSnapshots().get(0).getSphere(0);
+    }
+
+    static Vector4f last(Tunnel t) {
+        TunnelSnapshot ts = t.getTunnelSnapshots().get(0);
+        return ts.getSphere(ts.getSphereCount() - 1);
+    }
+
+    static boolean atUpperMouth(Vector4f s) {
+        return s.z > 7 && Math.hypot(s.x, s.y) < 3.2;
+    }
+
+    static boolean atLeftMouth(Vector4f s) {
+        return s.x < -7 && Math.hypot(s.y, s.z) < 3.2;
+    }
+
+    @Test
+    public void staticTunnelsOpenWhereTheChannelsOpen() throws Exception {
+        assertEquals(2, tunnels.getTunnelCount());
+        Tunnel best = tunnels.getTunnels().get(0);
+        assertEquals("tun_cl_001_1", best.getName());
+        Vector4f a = last(best), b = last(tunnels.getTunnels().get(1));
+        assertTrue(a + " " + b, atUpperMouth(a) && atLeftMouth(b) || atUpperMouth(b) && atLeftMouth(a));
+        // the output folder holds the computation's own config with the window's parameters
+        File out = tunnels.getComputationDirectory();
+        assertTrue(Galrilor3.isValidGalrilor3OutputDirectory(out));
+        assertTrue(Galrilor3.getFileContent(new File(out, Galrilor3.CONFIG_FILE)).contains("probe_radius 0.9"));
+    }
+
+    @Test
+    public void probeWiderThanTheChannelsFindsNoTunnel() throws Exception {
+        // a copy of its own: output folders are named by the structure and the second
+        Structure copy = TunnelTestSupport.load(TunnelTestSupport.writeBall("0tun_wide.pdb", 1), false);
+        TunnelController tc = TunnelTestSupport.tunnels();
+        Galrilor3Params params = TunnelTestSupport.params();
+        params.setMinProbeRadius(2.6);
+        assertEquals(0, tc.computeTunnels(copy, tc.generateTunnelResultId(), params).getTunnelResult().getTunnelCount());
+    }
+
+    @Test
+    public void dynamicTunnelsClusterOverTheFrames() throws Exception {
+        Structure md = TunnelTestSupport.load(TunnelTestSupport.writeBall("0tun_md.pdb", 2), true);
+        TunnelController tc = TunnelTestSupport.tunnels();
+        Galrilor3Params params = TunnelTestSupport.params();
+        params.setStartFrame(1);
+        params.setEndFrame(2);
+        TunnelResult tr = tc.computeDynamicTunnels(md, tc.generateTunnelResultId(), Arrays.asList(0, 1), params, false).getTunnelResult();
+        assertEquals(2, tr.getTunnelCount());
+        for (Tunnel t : tr) {
+            assertEquals(2, t.getNumberOfUniqueSnapshots());
+        }
+    }
+
+    /**
+     * The intramolecular window and the pore windows join sites through the same computation.
+     */
+    @Test
+    public void poreConnectsTheSites() throws Exception {
+        Site cavity = new Site(ball, SiteSource.CUSTOM);
+        cavity.setPosition(new Vector3f(0, 0, 0));
+        Site mouth = new Site(ball, SiteSource.CUSTOM);
+        mouth.setPosition(new Vector3f(0, 0, 10));
+        TunnelController tc = TunnelTestSupport.tunnels();
+        TunnelResult tr = tc.computePores(ball, Arrays.asList(cavity, mouth), tc.generateTunnelResultId(), TunnelTestSupport.params(), "0tun");
+        assertTrue(tr.getTunnelCount() > 0);
+        Tunnel pore = tr.getTunnels().get(0);
+        Vector4f a = first(pore), b = last(pore);
+        assertTrue(a + " " + b, Math.min(a.z, b.z) < 2 && Math.max(a.z, b.z) > 7);
+    }
+
+    /**
+     * An existing output folder is read back into a new tunnel set; two of its tunnels merge into
+     * one that runs from mouth to mouth.
+     */
+    @Test
+    public void outputFolderImportsAndTunnelsMerge() throws Exception {
+        TunnelController tc = TunnelTestSupport.tunnels();
+        TunnelResult imported = new TunnelResult(tc.generateTunnelResultId(),
+                Lookup.getDefault().lookup(SiteController.class).getCurrentSite(), new HashSet<>());
+        new Galrilor3().reload(ball, tunnels.getComputationDirectory(), imported);
+        assertEquals(2, imported.getTunnelCount());
+
+        List<Tunnel> two = imported.getTunnels();
+        Tunnel merged = TunnelMerger.merge(two.get(0), two.get(1));
+        assertEquals(3, imported.getTunnelCount());
+        Vector4f a = first(merged), b = last(merged);
+        assertTrue(a + " " + b, atUpperMouth(a) && atLeftMouth(b) || atUpperMouth(b) && atLeftMouth(a));
+    }
+}

@@ -1,0 +1,214 @@
+package com.altanor.tunnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import galrilor.api.io.BottleneckEntry;
+import galrilor.api.io.ResidueEntry;
+import galrilor.api.io.SummaryEntry;
+import galrilor.api.io.TunnelCharacteristicsEntry;
+
+import com.altanor.caverapi.galrilor2.importexport.CSVExporter;
+import com.altanor.caverapi.galrilor2.importexport.OBJExporter;
+import com.altanor.caverapi.galrilor2.importexport.PDBTunnelExporter;
+import com.altanor.caverapi.galrilor2.importexport.PyMolExporter;
+import com.altanor.caverapi.galrilor2.importexport.TXTExporter;
+import com.altanor.caverapi.galrilor2.importexport.TXTImporter;
+import com.altanor.caverapi.galrilor3.api.Galrilor3;
+import com.altanor.caverapi.galrilor3.api.Galrilor3CalculationSettingsBuilder;
+import com.altanor.caverapi.galrilor3.api.Galrilor3Params;
+import com.altanor.caverapi.galrilor3.api.parsers.StatisticsParser;
+import com.altanor.sites.Site;
+import com.altanor.sites.SiteController;
+import com.altanor.sites.SiteSource;
+import com.altanor.statistics.table.StatisticsClustersTableModel;
+import com.altanor.statistics.table.StatisticsSummaryTableModel;
+import com.altanor.structure.Structure;
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelResult;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.vecmath.Vector4f;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.openide.util.Lookup;
+
+/**
+ * What the program does with computed tunnels: the statistics read from the output folder, the
+ * console commands, export and import, the configuration and the site databases.
+ */
+public class TunnelDataTest {
+
+    private static Structure ball;
+    private static TunnelResult tunnels;
+    private static File analysis;
+
+    @BeforeClass
+    public static void compute() throws Exception {
+        tunnels = TunnelTestSupport.ballTunnels();
+        ball = TunnelTestSupport.ball();
+        analysis = new File(tunnels.getComputationDirectory(), Galrilor3.ANALYSIS_DIR);
+    }
+
+    /**
+     * The statistics window reads the output folder into its summary and cluster tables.
+     */
+    @Test
+    public void statisticsTablesReadTheOutputFolder() throws Exception {
+        File out = tunnels.getComputationDirectory();
+        List<SummaryEntry> summary = StatisticsParser.parseSummaryTxtData(new File(out, Galrilor3.SUMMARY_FILE), tunnels);
+        StatisticsSummaryTableModel<SummaryEntry> summaryTable = new StatisticsSummaryTableModel<>(ball, tunnels, summary);
+        summaryTable.init();
+        assertEquals(2, summaryTable.getRowCount());
+        assertEquals("tun_cl_001_1", summaryTable.getValueAt(0, 0));
+        assertEquals(1, summaryTable.getValueAt(0, 2));
+
+        List<TunnelCharacteristicsEntry> characteristics = StatisticsParser.parseTunnelCharacteristicsData(ball,
+                new File(analysis, Galrilor3.TUNNEL_CHARACTERISTICS), tunnels);
+        StatisticsClustersTableModel<TunnelCharacteristicsEntry> clusters = new StatisticsClustersTableModel<>(ball, tunnels, characteristics);
+        clusters.init();
+        clusters.setVisibleClusters(Collections.singleton(2));
+        assertTrue(clusters.getRowCount() > 0);
+        assertEquals("tun_cl_002_1", clusters.getValueAt(0, 1));
+
+        assertEquals(2, StatisticsParser.parseTunnelProfilesData(new File(analysis, Galrilor3.TUNNEL_PROFILES), tunnels).stream()
+                .map(e -> e.getClusterId()).distinct().count());
+    }
+
+    /**
+     * Lining residues and bottlenecks: the bottleneck file is computed again when it is missing.
+     */
+    @Test
+    public void bottlenecksAndLiningResidues() throws Exception {
+        File bottlenecks = new File(analysis, Galrilor3.BOTTLENECKS_FILE);
+        assertTrue(bottlenecks.delete());
+        TunnelTestSupport.tunnels().computeBottlenecks(ball, tunnels);
+        assertTrue(bottlenecks.exists());
+
+        List<ResidueEntry> residues = StatisticsParser.parseResidueEntries(tunnels.getComputationDirectory(), tunnels);
+        assertFalse(residues.isEmpty());
+        List<BottleneckEntry> entries = StatisticsParser.parseBottlenecksFile(bottlenecks, residues, tunnels);
+        // a row a tunnel, of both clusters
+        assertEquals("[1, 2]", entries.stream().map(e -> e.getClusterId()).distinct().sorted().collect(Collectors.toList()).toString());
+        assertFalse(entries.get(0).getBottleneckResidues().isEmpty());
+    }
+
+    @Test
+    public void tunnelInfoCommand() throws Exception {
+        Vector4f sphere = tunnels.getTunnelByName("tun_cl_001_1").getTunnelSnapshots().get(0).getSphere(0);
+        String out = TunnelTestSupport.run(String.format("tunnel_info %s %s tun_cl_001_1 0 0 x", ball.getName(), tunnels.getName()));
+        assertEquals(Float.toString(sphere.x), out.trim());
+    }
+
+    /**
+     * Exports one tunnel to PDB, PyMOL and TXT; import_tunnels reads all three back into one new
+     * tunnel set.
+     */
+    @Test
+    public void exportedTunnelsImportBack() throws Exception {
+        Tunnel tunnel = tunnels.getTunnels().get(0);
+        File dir = Files.createTempDirectory(TunnelTestSupport.DIR.toPath(), "export").toFile();
+        File pdb = new File(dir, "t.pdb"), py = new File(dir, "t.py"), txt = new File(dir, "t.txt");
+        PDBTunnelExporter pdbExporter = new PDBTunnelExporter(pdb);
+        pdbExporter.saveToFile(tunnel);
+        pdbExporter.close();
+        PyMolExporter pyExporter = new PyMolExporter(py);
+        pyExporter.exportChannel(tunnel.getTunnelSnapshots().get(0));
+        pyExporter.close();
+        TXTExporter txtExporter = new TXTExporter(txt);
+        txtExporter.exportStatic(tunnel, ball, tunnels.getIncludedItems(), tunnels.getBindingSite().getPosition());
+        txtExporter.close();
+
+        int sets = TunnelTestSupport.tunnels().getTunnelResults(ball).size();
+        TunnelTestSupport.run(String.format("import_tunnels %s \"%s\" \"%s\" \"%s\"", ball.getName(), pdb, py, txt));
+        List<TunnelResult> results = TunnelTestSupport.tunnels().getTunnelResults(ball);
+        assertEquals(sets + 1, results.size());
+        TunnelResult imported = results.get(results.size() - 1);
+        assertEquals(3, imported.getTunnelCount());
+        int spheres = tunnel.getTunnelSnapshots().get(0).getSphereCount();
+        for (Tunnel t : imported) {
+            assertEquals(spheres, t.getTunnelSnapshots().get(0).getSphereCount());
+        }
+    }
+
+    /**
+     * All tunnels of a set to TXT; one tunnel to CSV and OBJ.
+     */
+    @Test
+    public void exportsOfTheSetAndOfOneTunnel() throws Exception {
+        File txt = new File(TunnelTestSupport.DIR, "set.txt");
+        TXTExporter txtExporter = new TXTExporter(txt);
+        txtExporter.exportStatic(tunnels, ball);
+        txtExporter.close();
+        assertEquals(2, new TXTImporter().loadFromFile(txt).size());
+
+        List<Vector4f> spheres = tunnels.getTunnels().get(0).getTunnelSnapshots().get(0).getSpheres();
+        File csv = new File(TunnelTestSupport.DIR, "t.csv");
+        CSVExporter csvExporter = new CSVExporter(csv);
+        csvExporter.exportRawData(new String[]{"x", "y", "z", "r"},
+                spheres.stream().map(s -> new Object[]{s.x, s.y, s.z, s.w}).toArray(Object[][]::new));
+        csvExporter.close();
+        assertEquals(spheres.size() + 1, Files.readAllLines(csv.toPath()).size());
+
+        File obj = new File(TunnelTestSupport.DIR, "t.obj");
+        OBJExporter objExporter = new OBJExporter(obj.getPath());
+        objExporter.exportStaticTunnel(tunnels.getTunnels().get(0).getTunnelSnapshots().get(0));
+        objExporter.close();
+        // a sphere of 4 slices has 10 vertices
+        assertEquals(spheres.size() * 10, Files.readAllLines(obj.toPath()).stream().filter(l -> l.startsWith("v ")).count());
+    }
+
+    /**
+     * The tunnel window saves its parameters as a config.txt, which loads as the configuration the
+     * raw editor shows and the next computation starts from.
+     */
+    @Test
+    public void configurationSavesAndLoads() throws Exception {
+        Galrilor3Params params = TunnelTestSupport.params();
+        params.setMinProbeRadius(1.3);
+        params.setClusteringThreshold(7.5);
+        File config = new File(TunnelTestSupport.DIR, "my_config.txt");
+        Galrilor3CalculationSettingsBuilder.write(config, params);
+        try {
+            Galrilor3.loadConfig(config);
+            String data = Galrilor3.getConfigData();
+            assertTrue(data, data.contains("probe_radius 1.3"));
+            Galrilor3Params loaded = Galrilor3CalculationSettingsBuilder.convert(Galrilor3CalculationSettingsBuilder.read(data));
+            assertEquals(1.3, loaded.getMinProbeRadius(), 1e-9);
+            assertEquals(7.5, loaded.getClusteringThreshold(), 1e-9);
+        } finally {
+            Galrilor3.restoreConfig();
+        }
+        assertTrue(Galrilor3.getConfigData().contains("probe_radius 0.9"));
+    }
+
+    @Test
+    public void consoleVariablesSetTheParameters() throws Exception {
+        TunnelTestSupport.run("set tunnels.probe_radius=1.1");
+        try {
+            assertEquals(1.1, TunnelTestSupport.tunnels().getParams().getMinProbeRadius(), 1e-9);
+        } finally {
+            TunnelTestSupport.run("set tunnels.probe_radius=0.9");
+        }
+    }
+
+    /**
+     * The site databases the sites installer copies give the starting points of the ball (0TUN).
+     */
+    @Test
+    public void sitesFromTheDatabases() throws Exception {
+        List<Site> sites = Lookup.getDefault().lookup(SiteController.class).getOrLoadSites(ball).get();
+        Site csa = sites.stream().filter(s -> s.getSource() == SiteSource.CSA && s.getExternalId() == 1).findFirst().orElse(null);
+        assertNotNull(sites.toString(), csa);
+        assertEquals("[A:3, A:7]", csa.getResiduesSequenceIdefs().stream().sorted().collect(Collectors.toList()).toString());
+        assertTrue(sites.stream().anyMatch(s -> s.getSource() == SiteSource.LIGASITE));
+    }
+}

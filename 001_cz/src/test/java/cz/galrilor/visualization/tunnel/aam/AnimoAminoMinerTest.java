@@ -1,0 +1,71 @@
+package cz.galrilor.visualization.tunnel.aam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.altanor.structure.Structure;
+import com.altanor.tunnel.model.Tunnel;
+
+import cz.galrilor.visualization.TunnelTestSupport;
+import cz.galrilor.visualization.data.interfaces.IDataItem;
+import cz.galrilor.visualization.properties.PropertyHelper;
+import cz.galrilor.visualization.properties.QuantitativeProperty;
+import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataItem;
+import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataset;
+import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
+import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataset;
+import cz.galrilor.visualization.tunnel.aam.gui.GraphCursor;
+import cz.galrilor.visualization.tunnel.properties.AAMPropertyID;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.junit.Test;
+
+/**
+ * AnimoAminoMiner: the tunnel profile in each snapshot, the residues lining the tunnel with their
+ * properties, and the residues a cursor along the tunnel crosses.
+ */
+public class AnimoAminoMinerTest {
+
+    @Test
+    public void tunnelProfileAndItsLiningResidues() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel tunnel = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        AnimoAminoMinerController controller = AnimoAminoMinerController.getInstance();
+
+        AnimoAminoMinerDataset dataset = controller.createDataset(tunnel);
+        controller.setDataset(cz.galrilor.visualization.tunnel.TunnelVisType.AAM, dataset);
+
+        assertEquals(2, dataset.size());
+        AnimoAminoMinerDataItem first = dataset.getDataItem(0);
+        QuantitativeProperty<IDataItem> length = PropertyHelper.getQuantitativeProperty(AAMPropertyID.TUNNEL_LENGTH);
+        assertEquals(8.0, first.getPropertyValue(length), 1e-5);
+
+        // both rings (x = 0 and x = 4) line the tunnel; the second one farther along it
+        TunnelLiningResidueDataset residues = dataset.getNestedDataset();
+        assertEquals(12, residues.size());
+        QuantitativeProperty<IDataItem> position = PropertyHelper.getQuantitativeProperty(AAMPropertyID.RESIDUE_POSITION);
+        double nearRing = Double.MAX_VALUE, farRing = 0;
+        for (TunnelLiningResidueDataItem residue : residues.getDataItems()) {
+            double p = residue.getPropertyValue(position);
+            if (residue.getResidue().getSequenceNumber() <= 6) {
+                nearRing = Math.min(nearRing, p);
+            } else {
+                farRing = Math.max(farRing, p);
+            }
+        }
+        assertTrue(farRing > nearRing);
+
+        // a cursor 2 Å along the tunnel (the sphere at x = 0) crosses the first ring only
+        Map<Integer, Integer> spheres = new HashMap<>();
+        Map<Integer, Set<TunnelLiningResidueDataItem>> crossed = new HashMap<>();
+        controller.getCursorIntersections(new GraphCursor(2.0), spheres, crossed);
+        assertEquals(Integer.valueOf(2), spheres.get(0));
+        assertEquals(6, crossed.get(0).size());
+        for (TunnelLiningResidueDataItem residue : crossed.get(0)) {
+            assertTrue(residue.getResidue().getSequenceNumber() <= 6);
+        }
+    }
+}
