@@ -93,17 +93,17 @@ public abstract class ColorController {
     }
 
     /**
-     * The panel is made when the window system is ready and goes into the coloring window; it is
-     * told about the colorables added before.
+     * The panel is made at once, as the controller's other parts, and goes into the coloring window
+     * when the window system is ready; it is told about the colorables added before.
      */
     protected final void registerColoringPanel(ColoringPanelFactory factory) {
-        WindowManager.getDefault().invokeWhenUIReady(() -> {
-            panel = factory.newColoringPanel(this);
-            if (panel instanceof ColorListener) {
-                for (Colorable c : new ArrayList<>(colorProfiles.keySet())) {
-                    ((ColorListener) panel).colorableAdded(c);
-                }
+        panel = factory.newColoringPanel(this);
+        if (panel instanceof ColorListener) {
+            for (Colorable c : new ArrayList<>(colorProfiles.keySet())) {
+                ((ColorListener) panel).colorableAdded(c);
             }
+        }
+        WindowManager.getDefault().invokeWhenUIReady(() -> {
             ColorTopComponent ctc = (ColorTopComponent) WindowManager.getDefault().findTopComponent(ColorTopComponent.ID);
             if (ctc != null) {
                 ctc.registerColoringPanel(panel);

@@ -338,6 +338,7 @@ public class Structure extends ColorableStructure implements Cloneable {
 
     public void addSnapshot(List<Vector3f> snapshot) {
         atomPositions.addSnapshot(snapshot);
+        lastFrame = atomPositions.getSnapshotCount() - 1;
     }
 
     public void removeSnapshot(int index) {

@@ -24,10 +24,13 @@ import com.altanor.sites.Site;
 import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
 import com.altanor.statistics.table.StatisticsClustersTableModel;
+import com.altanor.statistics.table.StatisticsResiduesTableModel;
 import com.altanor.statistics.table.StatisticsSummaryTableModel;
 import com.altanor.structure.Structure;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
+
+import cz.galrilor.gui.functions.Functions;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
 
 import org.junit.BeforeClass;
@@ -99,6 +103,20 @@ public class TunnelDataTest {
         // a row a tunnel, of both clusters
         assertEquals("[1, 2]", entries.stream().map(e -> e.getClusterId()).distinct().sorted().collect(Collectors.toList()).toString());
         assertFalse(entries.get(0).getBottleneckResidues().isEmpty());
+
+        // the residues table marks a residue lining a tunnel with the renderer's green '*'
+        StatisticsResiduesTableModel<ResidueEntry> table = new StatisticsResiduesTableModel<>(ball, tunnels, residues);
+        table.init();
+        assertEquals(1 + residues.size(), table.getColumnCount());
+        long marks = 0;
+        for (int row = 0; row < table.getRowCount(); row++) {
+            for (int col = 1; col < table.getColumnCount(); col++) {
+                Object v = table.getValueAt(row, col);
+                assertTrue(v.equals('*') || v.equals(' '));
+                marks += v.equals('*') ? 1 : 0;
+            }
+        }
+        assertTrue(marks >= residues.size());
     }
 
     @Test
@@ -164,6 +182,24 @@ public class TunnelDataTest {
         objExporter.close();
         // a sphere of 4 slices has 10 vertices
         assertEquals(spheres.size() * 10, Files.readAllLines(obj.toPath()).stream().filter(l -> l.startsWith("v ")).count());
+
+        // the tunnel popup's STL export: the surface around the spheres, binary STL
+        File stl = new File(TunnelTestSupport.DIR, "t.stl");
+        Functions.exportTunnelSurfaceToSTL(stl, ball, spheres, new Vector3f(1, 1, 1));
+        long end = System.currentTimeMillis() + 60000;
+        long triangles = -1;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+            if (stl.length() >= 84) {
+                byte[] b = Files.readAllBytes(stl.toPath());
+                triangles = (b[80] & 0xff) | (b[81] & 0xff) << 8 | (b[82] & 0xff) << 16 | (long) (b[83] & 0xff) << 24;
+                if (b.length == 84 + 50 * triangles) {
+                    break;
+                }
+            }
+        }
+        assertTrue(triangles > 100);
+        assertEquals(84 + 50 * triangles, stl.length());
     }
 
     /**

@@ -3,23 +3,29 @@ package cz.galrilor.gui;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.console.TestHome;
+import com.altanor.console.gui.ConsoleTopComponent;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
 
+import java.awt.EventQueue;
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.netbeans.api.sendopts.CommandLine;
+import org.openide.modules.Modules;
 import org.openide.util.Lookup;
 
 /**
- * The --pdb command line option of the program parsed by sendopts as the platform
+ * The --pdb and --script command line options of the program parsed by sendopts as the platform
  * does; in the application the same processor is registered in the layer by the @Arg processor.
  */
 public class InputArgsProcessorTest {
 
     static {
         TestHome.init();
+        // the module system first, as in the program (see LoaderTestSupport)
+        Modules.getDefault();
     }
 
     private static boolean loaded(String name) throws Exception {
@@ -34,6 +40,21 @@ public class InputArgsProcessorTest {
             Thread.sleep(100);
         }
         return false;
+    }
+
+    /**
+     * A .cas script given by --script runs in the console; its load waits for the sleep before it.
+     */
+    @Test
+    public void scriptOption() throws Exception {
+        EventQueue.invokeAndWait(() -> new ConsoleTopComponent().open());
+        File pdb = WindowsTestSupport.peptideFile();
+        File script = File.createTempFile("script", ".cas");
+        Files.writeString(script.toPath(), "sleep 500\nload " + pdb.getAbsolutePath() + "\n");
+        long start = System.currentTimeMillis();
+        CommandLine.create(InputArgsProcessor.class).process("--script", script.getAbsolutePath());
+        assertTrue(loaded(pdb.getName().replace(".pdb", "")));
+        assertTrue(System.currentTimeMillis() - start >= 500);
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.netbeans.spi.sendopts.Description;
 import org.netbeans.spi.sendopts.Env;
 import org.openide.LifecycleManager;
 import org.openide.util.Lookup;
+import org.openide.windows.WindowManager;
 
 /**
  * Handles --workspace, --script and --pdb. Only one acts, with workspace first, then script, then
@@ -78,8 +79,13 @@ public class InputArgsProcessor implements ArgsProcessor {
             try {
                 File scriptFile = parseFilePath(env,scriptFilePath);
                 GalrilorScript cs = GalrilorScriptParser.parse(scriptFile);
-                // The script runs before process returns, so its errors reach the catch below.
-                GalrilorScriptProcessor.runScript(cs);
+                // Parse errors reach the catch below. The script runs as the console's run button
+                // runs it: on the event thread with the windows up, reporting to the open console
+                // (opening it clears it).
+                WindowManager.getDefault().invokeWhenUIReady(() -> {
+                    WindowManager.getDefault().findTopComponent("ConsoleTopComponent").open();
+                    GalrilorScriptProcessor.runScript(cs);
+                });
             } catch (Exception ex) {
                 log.error("Error processing --script command line argument", ex);
                 LifecycleManager.getDefault().exit();

@@ -309,6 +309,8 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
         this.popupMenu.addSeparator();
         this.popupMenu.add(this.settingsMenuItem);
         this.popupMenu.add(this.statisticsMenuItem);
+        // the set's "Export all tunnels" (TXT) was built with its listener but never put in the menu
+        this.popupMenu.add(this.exportMenuItem);
         this.popupMenu.addSeparator();
         this.popupMenu.add(this.removeMenuItem);
 

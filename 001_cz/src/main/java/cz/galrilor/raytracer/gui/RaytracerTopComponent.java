@@ -325,8 +325,9 @@ public final class RaytracerTopComponent extends TopComponent implements Structu
        
      
         
-        // A light is added on every press. ResetScene inside the loop runs after this call, and
-        // what it clears belongs to the RayCaster class.
+        // Each press starts a new scene with one light. What ResetScene clears belongs to the
+        // RayCaster class.
+        RayCaster.scene.ResetScene();
         RayCaster.scene.addLight(new Light(new Vector3D(100.0,0.0,200.0), Color.WHITE.getRGB()));
          
         
@@ -352,12 +353,6 @@ public final class RaytracerTopComponent extends TopComponent implements Structu
             
             Material material = new Material(color.getRGB(), new Vector3D(1,1,1), new Vector3D(1,1,1), new Vector3D(1,1,1)); 
             
-            // The camera position is set to this atom's centre on each pass. After the loop it is
-            // the centre of the last atom iterated.
-            RayTracer.settings.setCameraPosition(position);
-            // The scene is reset before each sphere is added, so after the loop the primitive
-            // count reflects what ResetScene keeps plus the last sphere.
-            RayCaster.scene.ResetScene();          
             RayCaster.scene.addPrimitive(new Sphere(position, radius, material));  
             
             
@@ -384,8 +379,6 @@ public final class RaytracerTopComponent extends TopComponent implements Structu
         
         System.out.println("My Cameraposition before change: " +  RayTracer.settings.getCameraPosition().toString());
 
-        // The count shown is the scene's primitive list size, which is not necessarily the number
-        // of atoms in the structure.
         labelResult.setText("Result:" + structure.toString() + " Atoms: " + RayCaster.scene.getPrimitives().size() );
         
     }//GEN-LAST:event_buttonCreateActionPerformed

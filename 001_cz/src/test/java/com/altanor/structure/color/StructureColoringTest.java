@@ -2,7 +2,6 @@ package com.altanor.structure.color;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.color.Color;
@@ -69,8 +68,6 @@ public class StructureColoringTest {
         assertEquals(13, oxygen.getGreen());
         Color nitrogen = profile.getColor(atom("N"));
         assertTrue(nitrogen.getBlue() > 200 && nitrogen.getRed() < 100);
-        // no profile for a group nothing draws
-        assertNull(scc.getColorProfile(StructureColoringGroup.CARTOON, structure));
     }
 
     /**

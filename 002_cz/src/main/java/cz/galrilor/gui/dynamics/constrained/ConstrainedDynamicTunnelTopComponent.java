@@ -184,19 +184,22 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
             producer.addSnapshot(i, positions, radii);
         }
         comp.setProducer(producer);
+        // The channels start at the window's starting point (the current site).
+        comp.setActiveSite(siteController.getCurrentSite().getPosition());
         List<Tunnel> tunnels = new ArrayList<Tunnel>();
-        TunnelResult result = new TunnelResult();
+        TunnelResult result = new TunnelResult(tunnelController.generateTunnelResultId(), siteController.getCurrentSite(), tunnelController.getIncludedResidueTypes());
         Galrilor2TunnelResult c2tunnels = comp.compute();
         for (Galrilor2Tunnel c2t : c2tunnels.getTunnels()) {
             // Each wrapped tunnel is linked back to the shared result before the whole list is
             // added to that result.
             Tunnel t = new Tunnel(c2t);
+            t.setName("tunnel_" + (tunnels.size() + 1));
             t.setTunnelResult(result);
             tunnels.add(t);
         }
         result.addTunnels(tunnels);
         // The result is stored under the same structure whose frames were fed to the producer.
-        tunnelController.addTunnelResult(structure, result);
+        tunnelController.addTunnelResult(structure, result, null);
     }
 
     private void initComponents() {

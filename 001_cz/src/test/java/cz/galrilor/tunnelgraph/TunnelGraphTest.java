@@ -1,0 +1,58 @@
+package cz.galrilor.tunnelgraph;
+
+import static org.junit.Assert.assertEquals;
+
+import com.altanor.structure.Structure;
+import com.altanor.structure.controller.StructureController;
+import com.altanor.structure.dynamics.DynamicsController;
+import com.altanor.tunnel.model.Tunnel;
+
+import cz.galrilor.tunnelgraph.calculators.Param;
+import cz.galrilor.tunnelgraph.calculators3d.Calculator3D;
+import cz.galrilor.tunnelgraph.calculators3d.Calculators3DManager;
+import cz.galrilor.tunnelgraph.series.XYZSeries;
+import cz.galrilor.tunnelgraph.tunnels.InteractionController;
+import cz.galrilor.tunnelgraph.tunnels.TunnelGraphController;
+import cz.galrilor.visualization.TunnelTestSupport;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.openide.util.Lookup;
+
+/**
+ * The Tunnel Graph window: the heat map of the bottleneck of each tunnel in each snapshot, its
+ * CSV export, and a click on a cell going to its snapshot.
+ */
+public class TunnelGraphTest {
+
+    @Test
+    public void heatMapCellGoesToItsSnapshot() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        TunnelGraphController graphController = Lookup.getDefault().lookup(TunnelGraphController.class);
+        Tunnel first = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        graphController.addTunnel(structure, first);
+        graphController.addTunnel(structure, TunnelTestSupport.tunnel(structure, 2, 3.0f));
+
+        Calculator3D calc = Calculators3DManager.getInstance().getCalculator(Param.SNAPSHOT, Param.TUNNEL, Param.MIN_WIDTH);
+        XYZSeries series = calc.getXYZSeries();
+        assertEquals(4, series.getItemCount());
+        // snapshot 2 (1-based) of the first tunnel: radius 2.0 + 0.4 in frame 1, bottleneck 0.5 less
+        assertEquals(1.9, series.getZ(series.indexOf(2.0, 1.0)).doubleValue(), 1e-5);
+
+        File csv = File.createTempFile("heatmap", ".csv");
+        Export3DAction.export(csv, calc);
+        List<String> lines = Files.readAllLines(csv.toPath());
+        assertEquals(5, lines.size());
+        assertEquals("snapshot;tunnel number;min. radius [\u00c5]", lines.get(0));
+
+        Lookup.getDefault().lookup(StructureController.class).setActiveStructure(structure);
+        DynamicsController dynamics = Lookup.getDefault().lookup(DynamicsController.class);
+        dynamics.setStructure(structure);
+        InteractionController.getInstance().setCalculator3D(calc, structure);
+        InteractionController.getInstance().pointSelected3D(2.0, 1.0);
+        assertEquals(1, structure.getCurrentKeyFrameSafe());
+    }
+}
