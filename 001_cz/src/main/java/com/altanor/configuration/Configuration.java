@@ -200,6 +200,8 @@ public final class Configuration {
         xstream.alias("configuration", Map.class);
 
         xstream.registerConverter(new ConfigConverter(xstream.getMapper()), XStream.PRIORITY_VERY_HIGH);
+        // values of the program's own types (e.g. the background color) besides XStream's default ones
+        xstream.allowTypesByWildcard(new String[]{"com.altanor.**", "cz.galrilor.**"});
 
         Map<String, Object> result = null;
         try (Reader reader = new InputStreamReader(new FileInputStream(config), Charset.forName(CONFIG_ENCODING))) {

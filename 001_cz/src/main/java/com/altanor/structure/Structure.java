@@ -347,6 +347,7 @@ public class Structure extends ColorableStructure implements Cloneable {
             return;
         }
         atomPositions.removeSnapshot(index);
+        lastFrame = atomPositions.getSnapshotCount() - 1;
     }
 
     /**

@@ -77,7 +77,7 @@ public class Installer extends ModuleInstall {
             TrialInstaller.install();
             
             //Open notifications
-            new TrialDialog();
+            new TrialDialog().setVisible(true);
 
             if (TrialInstaller.MINUTES_LEFT < 0) {
             }

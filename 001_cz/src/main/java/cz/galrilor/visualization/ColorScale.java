@@ -48,8 +48,8 @@ public class ColorScale implements PaintScale
 		(
 				lowerBound, upperBound, 
 				CodeUtils.checkNull(lowerBoundColor,"lowerBoundColor"),
-				CodeUtils.checkNull(upperBoundColor,"upperBoundColor"),
-				null
+				null,
+				CodeUtils.checkNull(upperBoundColor,"upperBoundColor")
 		);
 	}
 	/**

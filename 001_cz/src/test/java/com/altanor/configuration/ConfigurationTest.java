@@ -1,5 +1,6 @@
 package com.altanor.configuration;
 
+import com.altanor.color.Color;
 import com.altanor.console.TestHome;
 
 import java.io.File;
@@ -27,6 +28,7 @@ public class ConfigurationTest {
         configuration.setParameter(Configuration.PARAM_AUTOUPDATE, false);
         configuration.setParameter(Configuration.PARAM_SCRIPT_DIR, "/some/scripts");
         configuration.introduceParameter("CONFIGURATION_TEST_COUNT", 3);
+        configuration.introduceParameter("CONFIGURATION_TEST_COLOR", new Color(0.25f, 0.5f, 0.75f));
 
         new Installer().close();
         assertTrue(new File((String) configuration.getParameter(Configuration.PARAM_GALRILOR_CONFIG_FILE)).isFile());
@@ -35,6 +37,7 @@ public class ConfigurationTest {
         assertEquals(false, read.getParameter(Configuration.PARAM_AUTOUPDATE));
         assertEquals("/some/scripts", read.getParameter(Configuration.PARAM_SCRIPT_DIR));
         assertEquals(3, read.getParameter("CONFIGURATION_TEST_COUNT"));
+        assertEquals(new Color(0.25f, 0.5f, 0.75f), read.getParameter("CONFIGURATION_TEST_COLOR"));
         assertEquals(new Locale("en", "us"), read.getParameter(Configuration.PARAM_GALRILOR_LOCALE));
         assertNull(read.getParameter(Configuration.PARAM_SCREENSHOT_DIRECTORY));
     }

@@ -134,16 +134,15 @@ public class GalrilorScriptParser {
     }
 
     private static Command parseLine(String line) throws GalrilorScriptParsingException {
-        // skip empty commands
-        if (line.length() < 3) {
-            // Lines of fewer than 3 characters are dropped without error.
+        // skip empty commands (the shortest commands, cd and ls, have 2 characters)
+        if (line.length() < 2) {
             return null;
         }
 
-        String cmd, parameters = null;
+        String cmd, parameters = "";
         try {
             // Splits at the first space only: 'cd /tmp x' gives command 'cd' and parameters '/tmp
-            // x'. Without a space the parameters stay null.
+            // x'. Without a space the parameters are empty, as the console gives them.
             if (line.contains(" ")) {
                 cmd = line.substring(0, line.indexOf(" "));
                 parameters = line.substring(line.indexOf(" ") + 1);

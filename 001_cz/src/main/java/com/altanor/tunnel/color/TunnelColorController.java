@@ -131,9 +131,12 @@ public final class TunnelColorController extends ColorController implements Tunn
 
     @Override
     public void refreshTunnelResultEvent(TunnelEvent e) {
-        // Only unknown tunnels get new profiles, so existing profiles survive a refresh.
-        if (!colorProfiles.containsKey(e.getTunnel())) {
-            addTunnelColorProfiles(e.getTunnel());
+        // Only unknown tunnels get new profiles, so existing profiles survive a refresh. The
+        // refresh event names no tunnel: the result's tunnels (e.g. a merged one) are checked.
+        for (Tunnel t : e.getTunnelResult().getTunnels()) {
+            if (!colorProfiles.containsKey(t)) {
+                addTunnelColorProfiles(t);
+            }
         }
     }
 

@@ -138,6 +138,9 @@ public class TunnelController implements StructureListener, StructureActivityLis
 		// Changing the starting residues or atoms rebuilds the params site from them.
 		this.galrilor3Params.addPropertyChangeListener(Galrilor3Params.Property.startingResidues.name(), siteUpdater);
 		this.galrilor3Params.addPropertyChangeListener(Galrilor3Params.Property.startingAtoms.name(), siteUpdater);
+		// The tunnel window sets the included residue types on the params; they are read from here.
+		this.galrilor3Params.addPropertyChangeListener(Galrilor3Params.Property.includedResidueTypes.name(),
+				evt -> includedResidueTypes = galrilor3Params.getIncludedResidueTypes());
 	}
 
 	public int generateTunnelResultId() {

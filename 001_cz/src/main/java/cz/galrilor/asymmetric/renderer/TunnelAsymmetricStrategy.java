@@ -37,10 +37,11 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
 
     private final Map<Tunnel, TreeMap<Integer, TunnelSurfaceBuffer>> surfaces = new HashMap<>();
     private final Set<TunnelSurfaceBuffer> colored = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final MacroGridController macroGridController = Lookup.getDefault().lookup(MacroGridController.class);
 
     public TunnelAsymmetricStrategy() {
         registerColorable(TunnelColoringGroup.SURFACE, ColoringGlobalType.TUNNEL);
-        Lookup.getDefault().lookup(MacroGridController.class).registerEventListener(this);
+        macroGridController.registerEventListener(this);
     }
 
     @Override
@@ -84,6 +85,13 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     public void render(GL2GL3 gl) {
         if (colorProfile == null) {
             return;
+        }
+        // the grid of the snapshot shown is computed the first time the surface is drawn
+        if (tunnel.getStructure() != null) {
+            int frame = tunnel.getStructure().getCurrentKeyFrameSafe();
+            if (!macroGridController.isGridComputed(tunnel, frame)) {
+                macroGridController.asyncGridComputaion(tunnel, frame);
+            }
         }
         TunnelSurfaceBuffer buffer = getSurface();
         if (buffer == null || buffer.getFacetsCount() == 0) {

@@ -575,9 +575,9 @@ public class WorkspaceControllerImpl implements WorkspaceController {
                 stream.processAnnotations(type.getType());
             }
             // The state was written with the aliases of all annotated classes (autodetect), and it
-            // holds the program's own classes, which XStream's default type whitelist refuses
+            // holds the program's own classes and vecmath values, which XStream's default type whitelist refuses
             stream.autodetectAnnotations(true);
-            stream.allowTypesByWildcard(new String[]{"cz.galrilor.**", "com.altanor.**"});
+            stream.allowTypesByWildcard(new String[]{"cz.galrilor.**", "com.altanor.**", "javax.vecmath.*"});
             if (!stateMetaFile.exists()) { // Non-versioned (Galrilor 2) mode is not supported
                 throw new IllegalStateException(
                         "Loading of unversioned type of workspace is not supported");

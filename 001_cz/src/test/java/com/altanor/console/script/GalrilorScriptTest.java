@@ -95,6 +95,12 @@ public class GalrilorScriptTest {
     }
 
     @Test
+    public void commandsWithoutParameters() throws Exception {
+        runScript("$onerror=terminate\nls\nlist\nset script_a=1\n");
+        assertEquals(Integer.valueOf(1), a.getValue());
+    }
+
+    @Test
     public void unknownCommandFailsTheParse() throws Exception {
         runScript("set script_a=1\nfrobnicate now\n");
         assertNull(a.getValue());

@@ -12,6 +12,7 @@ import com.altanor.console.TestHome;
 import com.altanor.loader.LoaderController;
 import com.altanor.loader.StructureFileFormat;
 import com.altanor.structure.Structure;
+import com.altanor.structure.chemistry.Chemistry;
 import com.altanor.structure.primary.Atom;
 
 import java.awt.EventQueue;
@@ -68,6 +69,12 @@ public class StructureColoringTest {
         assertEquals(13, oxygen.getGreen());
         Color nitrogen = profile.getColor(atom("N"));
         assertTrue(nitrogen.getBlue() > 200 && nitrogen.getRed() < 100);
+        // a water oxygen (element 114) is an oxygen, in color and symbol
+        Atom water = structure.getAtoms().stream().filter(a -> a.getResidue().isSolvent()).findFirst().get();
+        assertEquals(oxygen, profile.getColor(water));
+        assertEquals("O", Chemistry.getAtomType(water.getElement()).getIdentifier());
+        // the renderer's cartoon style registers its group, so the structure has a cartoon profile
+        assertNotNull(scc.getColorProfile(StructureColoringGroup.CARTOON, structure));
     }
 
     /**

@@ -69,13 +69,13 @@ public class TunnelsCommand extends AbstractCommand {
     }
 
     /**
-     * RUNNING is returned whatever super.run() yields, because the computation finishes later
-     * through finishAsync.
+     * RUNNING is returned because the computation finishes later through finishAsync; FINISHED
+     * only when execute failed (super.run() set the error) before finishAsync was reached.
      */
     @Override
     public Command.Status run() {
         super.run();
-        return Command.Status.RUNNING;
+        return error == null || error.isEmpty() ? Command.Status.RUNNING : Command.Status.FINISHED;
     }
 
     @Override
@@ -101,10 +101,17 @@ public class TunnelsCommand extends AbstractCommand {
             // picks the static or dynamic variant. Each variant counts the latch down when it
             // reports completion.
             WindowManager.getDefault().invokeWhenUIReady(() -> {
-                if (!structure.isDynamic()) {
-                    Functions.computeStaticTunnels(galrilorParams, false, latch::countDown);
-                } else {
-                    Functions.computeDynamicTunnels(galrilorParams, false, latch::countDown);
+                try {
+                    if (!structure.isDynamic()) {
+                        Functions.computeStaticTunnels(galrilorParams, false, latch::countDown);
+                    } else {
+                        Functions.computeDynamicTunnels(galrilorParams, false, latch::countDown);
+                    }
+                } catch (RuntimeException ex) {
+                    // a computation that throws before it starts never reports its end
+                    log.error("Unexpected error executing " + command, ex);
+                    setError("Unexpected error. See application log");
+                    latch.countDown();
                 }
             });
 

@@ -272,6 +272,12 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 propertiesActionPerformed(evt);
             }
         });
+        mergeMenuItem.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent evt) {
+                mergeActionPerformed(evt);
+            }
+        });
         removeMenuItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -301,8 +307,10 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
             visualizationPopupMenu.add(tunnelClusterCenterlineItem);
         }
         popupMenu.add(exportMenuItem);
+        popupMenu.add(mergeMenuItem);
         popupMenu.addSeparator();
         popupMenu.add(renameMenuItem);
+        popupMenu.add(propertiesMenuItem);
         popupMenu.addSeparator();
         popupMenu.add(removeMenuItem);
         // Check boxes must reflect the renderer's current state before this panel starts listening

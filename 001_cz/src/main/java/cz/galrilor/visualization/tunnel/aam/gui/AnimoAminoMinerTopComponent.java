@@ -5,6 +5,8 @@ import com.altanor.tunnel.model.Tunnel;
 
 import cz.galrilor.visualization.IAbstractVisType;
 import cz.galrilor.visualization.data.datasets.AbstractVisDataset;
+import cz.galrilor.visualization.properties.PropertyController;
+import cz.galrilor.visualization.properties.basic.PropertyID;
 import cz.galrilor.visualization.tunnel.StructureTunnelTopComponent;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
 
@@ -57,6 +59,10 @@ public final class AnimoAminoMinerTopComponent extends StructureTunnelTopCompone
         add(settingsPanel, BorderLayout.NORTH);
         add(animoAminoMinerPanel, BorderLayout.CENTER);
 
+        // the profiles are coloured by their snapshot: the plot's default (residue influence) is a
+        // property of the lining residues only, which the tunnel snapshots don't have
+        ((AnimoAminoMinerPlot) animoAminoMinerPanel.getChart().getPlot()).setGraphColoringProperty(
+                PropertyController.getInstance().getProperty(PropertyID.TIME));
         tunnelComboBox.addActionListener(e -> controller.setActiveTunnel((Tunnel) tunnelComboBox.getSelectedItem()));
         refreshComboBoxes(true);
     }

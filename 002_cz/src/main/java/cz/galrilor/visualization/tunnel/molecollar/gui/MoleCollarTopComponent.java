@@ -50,6 +50,8 @@ public final class MoleCollarTopComponent extends AbstractTopComponent<MoleColla
         // refreshGUI touches the check boxes and the combo box, so it must run after
         // initComponents creates them.
         refreshGUI();
+        // the controls follow the contours computed (onDatasetReplaced)
+        controller.registerListener(this);
         
         //TODO later
         someAdditionalSettingsPanel.setVisible(false);
