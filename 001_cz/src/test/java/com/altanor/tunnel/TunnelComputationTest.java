@@ -1,6 +1,7 @@
 package com.altanor.tunnel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.caverapi.galrilor3.api.Galrilor3;
@@ -10,6 +11,7 @@ import com.altanor.sites.Site;
 import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
 import com.altanor.structure.Structure;
+import com.altanor.tunnel.color.TunnelColorController;
 import com.altanor.tunnel.controller.TunnelController;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
@@ -128,6 +130,9 @@ public class TunnelComputationTest {
         List<Tunnel> two = imported.getTunnels();
         Tunnel merged = TunnelMerger.merge(two.get(0), two.get(1));
         assertEquals(3, imported.getTunnelCount());
+        // the popup's merge refreshes the set; the merged tunnel gets the colours it is drawn with
+        tc.refreshTunnelResult(ball, imported, null);
+        assertFalse(TunnelColorController.getDefault().getColorProfiles(merged).isEmpty());
         Vector4f a = first(merged), b = last(merged);
         assertTrue(a + " " + b, atUpperMouth(a) && atLeftMouth(b) || atUpperMouth(b) && atLeftMouth(a));
     }

@@ -177,9 +177,7 @@ public class StatisticsResiduesTableModel<T extends ResidueEntry> extends Abstra
             // Column indices beyond the current residue list render as a blank.
             if (col <= currResidues.size()) {
                 ResidueEntry res = currResidues.get(col - 1);
-                // Like the filter, only "blank or not" is taken from the library's availability;
-                // a lining residue gets the green '*' mark that StatisticsCharCellRenderer paints.
-                value = res.getAvailability(t.getPriority(), thresh, sideChainOnly) != ' ' ? '*' : ' ';
+                value = res.getAvailability(t.getPriority(), thresh, sideChainOnly);
             } else {
                 value = " ";
             }

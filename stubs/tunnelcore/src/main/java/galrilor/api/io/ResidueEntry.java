@@ -83,7 +83,7 @@ public class ResidueEntry implements Comparable<ResidueEntry> {
     }
 
     /**
-     * 'X' when the residue (or with sideChainOnly its side chain) lines the cluster of that
+     * '*' when the residue (or with sideChainOnly its side chain) lines the cluster of that
      * priority in at least the fraction thresh of the cluster's snapshots, else ' '.
      */
     public char getAvailability(int clusterId, float thresh, boolean sideChainOnly) {
@@ -94,7 +94,7 @@ public class ResidueEntry implements Comparable<ResidueEntry> {
         int count = (sideChainOnly ? sideN : n).get(i);
         Integer snaps = getNoSnap(clusterId);
         float share = snaps == null || snaps == 0 ? 1 : (float) count / snaps;
-        return count > 0 && share >= thresh ? 'X' : ' ';
+        return count > 0 && share >= thresh ? '*' : ' ';
     }
 
     @Override
