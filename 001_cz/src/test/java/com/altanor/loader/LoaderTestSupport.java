@@ -1,13 +1,11 @@
 package com.altanor.loader;
 
-import static org.junit.Assert.assertTrue;
-
-import com.altanor.color.Color;
 import com.altanor.console.Console;
 import com.altanor.console.TestHome;
-import com.altanor.console.gui.ConsoleCallbackComponent;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
+
+import cz.galrilor.gui.WindowsTestSupport;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +13,6 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.openide.modules.Modules;
@@ -64,29 +61,8 @@ final class LoaderTestSupport {
 
     /** Runs a console command and waits until it reports its end; returns the text or the error. */
     static String run(String line) throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        String[] text = new String[1];
-        console().run(line, new ConsoleCallbackComponent() {
-            @Override
-            public void print(String t, Color c) {
-            }
-
-            @Override
-            public void println(String t, Color c) {
-            }
-
-            @Override
-            public void println(String t, Color c, boolean flag) {
-            }
-
-            @Override
-            public void finish(String t, Color c) {
-                text[0] = t;
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(60, TimeUnit.SECONDS));
-        return text[0];
+        console();
+        return WindowsTestSupport.run(line);
     }
 
     /** A test input as a file. */

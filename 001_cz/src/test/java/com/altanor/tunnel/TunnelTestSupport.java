@@ -1,12 +1,9 @@
 package com.altanor.tunnel;
 
 import com.altanor.caverapi.galrilor3.api.Galrilor3Params;
-import com.altanor.color.Color;
 import com.altanor.color.ColoringGlobalType;
 import com.altanor.configuration.Configuration;
-import com.altanor.console.Console;
 import com.altanor.console.TestHome;
-import com.altanor.console.gui.ConsoleCallbackComponent;
 import com.altanor.loader.LoaderController;
 import com.altanor.loader.StructureFileFormat;
 import com.altanor.sites.Site;
@@ -18,6 +15,8 @@ import com.altanor.tunnel.color.TunnelColoringGroup;
 import com.altanor.tunnel.controller.TunnelController;
 import com.altanor.tunnel.model.TunnelResult;
 
+import cz.galrilor.gui.WindowsTestSupport;
+
 import java.awt.EventQueue;
 import java.io.File;
 import java.io.IOException;
@@ -27,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import javax.vecmath.Vector3f;
 
@@ -225,34 +222,6 @@ public final class TunnelTestSupport {
 
     /** Runs a console command and waits until it reports its end; returns the text or the error. */
     static String run(String line) throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        String[] text = new String[1];
-        Lookup.getDefault().lookup(Console.class).run(line, new ConsoleCallbackComponent() {
-            @Override
-            public void print(String t, Color c) {
-            }
-
-            @Override
-            public void println(String t, Color c) {
-                text[0] = text[0] == null ? t : text[0] + "\n" + t;
-            }
-
-            @Override
-            public void println(String t, Color c, boolean flag) {
-                println(t, c);
-            }
-
-            @Override
-            public void finish(String t, Color c) {
-                if (t != null) {
-                    text[0] = text[0] == null ? t : text[0] + "\n" + t;
-                }
-                done.countDown();
-            }
-        });
-        if (!done.await(120, TimeUnit.SECONDS)) {
-            throw new IllegalStateException("no end of " + line);
-        }
-        return text[0];
+        return WindowsTestSupport.run(line);
     }
 }

@@ -82,7 +82,7 @@ public final class WindowsTestSupport {
                 done.countDown();
             }
         });
-        if (!done.await(30, TimeUnit.SECONDS)) {
+        if (!done.await(120, TimeUnit.SECONDS)) {
             throw new IllegalStateException("command did not end: " + line);
         }
         flush();

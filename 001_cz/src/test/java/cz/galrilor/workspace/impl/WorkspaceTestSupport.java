@@ -1,17 +1,11 @@
 package cz.galrilor.workspace.impl;
 
-import com.altanor.color.Color;
 import com.altanor.console.Console;
 import com.altanor.console.TestHome;
-import com.altanor.console.gui.ConsoleCallbackComponent;
 
+import cz.galrilor.gui.WindowsTestSupport;
 import cz.galrilor.workspace.impl.command.ExitCommand;
 import cz.galrilor.workspace.impl.command.WorkspaceCommand;
-
-import static org.junit.Assert.assertTrue;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.openide.util.Lookup;
 
@@ -46,28 +40,6 @@ final class WorkspaceTestSupport {
     /** Runs a console command and waits until it reports its end; returns the text or the error. */
     static String run(String line) throws Exception {
         controller();
-        CountDownLatch done = new CountDownLatch(1);
-        String[] text = new String[1];
-        Lookup.getDefault().lookup(Console.class).run(line, new ConsoleCallbackComponent() {
-            @Override
-            public void print(String t, Color c) {
-            }
-
-            @Override
-            public void println(String t, Color c) {
-            }
-
-            @Override
-            public void println(String t, Color c, boolean flag) {
-            }
-
-            @Override
-            public void finish(String t, Color c) {
-                text[0] = t;
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(60, TimeUnit.SECONDS));
-        return text[0];
+        return WindowsTestSupport.run(line);
     }
 }
