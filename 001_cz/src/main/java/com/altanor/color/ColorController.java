@@ -94,15 +94,10 @@ public abstract class ColorController {
 
     /**
      * The panel is made at once, as the controller's other parts, and goes into the coloring window
-     * when the window system is ready; it is told about the colorables added before.
+     * when the window system is ready.
      */
     protected final void registerColoringPanel(ColoringPanelFactory factory) {
         panel = factory.newColoringPanel(this);
-        if (panel instanceof ColorListener) {
-            for (Colorable c : new ArrayList<>(colorProfiles.keySet())) {
-                ((ColorListener) panel).colorableAdded(c);
-            }
-        }
         WindowManager.getDefault().invokeWhenUIReady(() -> {
             ColorTopComponent ctc = (ColorTopComponent) WindowManager.getDefault().findTopComponent(ColorTopComponent.ID);
             if (ctc != null) {
