@@ -225,8 +225,6 @@ public class RenderManager implements StructureListener, StructureActivityListen
 
     private boolean aoInDynamicsEnabled = true;
 
-    private boolean debugRenderWireframe = false;
-
     public RenderManager() {
         // initialize singletons and controllers
         displayManager = Lookup.getDefault().lookup(DisplayManager.class);
@@ -437,7 +435,8 @@ public class RenderManager implements StructureListener, StructureActivityListen
     }
 
     public void debugSetRenderWireframeEnabled(boolean enabled) {
-        this.debugRenderWireframe = enabled;
+        RenderingOptionsPanelController.setWireframeRenderingEnabled(enabled);
+        RenderingRefresher.requestRefresh();
     }
 
     /**

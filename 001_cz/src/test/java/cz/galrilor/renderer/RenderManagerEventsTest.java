@@ -1,11 +1,15 @@
 package cz.galrilor.renderer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.console.TestHome;
 
 import cz.galrilor.gui.WindowsTestSupport;
+import cz.galrilor.gui.visualization.CartoonizeToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
+import cz.galrilor.renderer.gui.WireframeAction;
+import cz.galrilor.renderer.settings.RenderingOptionsPanelController;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -30,5 +34,21 @@ public class RenderManagerEventsTest {
         Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class));
         WindowsTestSupport.load("styles");
         assertTrue(SystemAction.get(StructureDotsViewAction.class).isEnabled());
+    }
+
+    /**
+     * View > Wireframe and View > Toon Shading switch the settings the renderer draws by.
+     */
+    @Test
+    public void viewTogglesSwitchWhatTheRendererReads() {
+        RenderManager rm = Lookup.getDefault().lookup(RenderManager.class);
+        Assume.assumeNotNull(rm);
+        boolean wireframe = rm.debugIsRenderWireframeEnabled();
+        new WireframeAction().actionPerformed(null);
+        assertEquals(!wireframe, rm.debugIsRenderWireframeEnabled());
+        CartoonizeToggleAction toonAction = SystemAction.get(CartoonizeToggleAction.class);
+        boolean toon = toonAction.getBooleanState();
+        toonAction.actionPerformed(null);
+        assertEquals(!toon, RenderingOptionsPanelController.isToonShadingEnabled());
     }
 }

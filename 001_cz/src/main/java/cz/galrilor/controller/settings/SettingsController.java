@@ -2,6 +2,8 @@ package cz.galrilor.controller.settings;
 
 import com.altanor.color.Color;
 
+import cz.galrilor.renderer.settings.RenderingOptionsPanelController;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -28,7 +30,6 @@ public class SettingsController {
 
     private boolean multipleBondsVisualizationEnabled;
     private boolean interpolatedBondsVisualizationEnabled;
-    private boolean toonShadersEnabled;
     private boolean dissapearingTunnelsAnimated = false;
     private boolean showCenterEnabled;
     private Vector3f defaultClipPlaneColor;
@@ -60,7 +61,6 @@ public class SettingsController {
         channelSelectionHighlightEnabled = true;
         multipleBondsVisualizationEnabled = true;
         interpolatedBondsVisualizationEnabled = true;
-        toonShadersEnabled = false;
         showCenterEnabled = false;
         // Color channels given as fractions in [0, 1].
         bindingSiteColor = new Color(0.976f, 0.498f, 0f);
@@ -179,11 +179,11 @@ public class SettingsController {
     }
 
     public boolean isToonShadersEnabled() {
-        return toonShadersEnabled;
+        return RenderingOptionsPanelController.isToonShadingEnabled();
     }
 
     public void setToonShadersEnabled(boolean enabled) {
-        this.toonShadersEnabled = enabled;
+        RenderingOptionsPanelController.setToonShadingEnabled(enabled);
         this.fireSettingsChangedEvent();
     }
 
