@@ -229,6 +229,7 @@ public class TunnelDataTest {
     @Test
     public void consoleVariablesSetTheParameters() throws Exception {
         TunnelTestSupport.run("set tunnels.probe_radius=1.1");
+        assertTrue(TunnelTestSupport.run("list tunnels").contains("tunnels.probe_radius - "));
         try {
             assertEquals(1.1, TunnelTestSupport.tunnels().getParams().getMinProbeRadius(), 1e-9);
         } finally {

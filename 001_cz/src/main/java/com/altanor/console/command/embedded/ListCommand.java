@@ -1,6 +1,7 @@
 package com.altanor.console.command.embedded;
 
 import com.altanor.console.command.AbstractCommand;
+import com.altanor.console.command.Syntax;
 import com.altanor.console.variables.VariablesEngine;
 import com.altanor.console.variables.exceptions.MultipleVariablesFoundException;
 import com.altanor.console.variables.exceptions.NamespaceNotExistsException;
@@ -22,7 +23,7 @@ public class ListCommand extends AbstractCommand {
                 = "Lists all available variables of GALRILOR Analyst, "
                 + "which are modifiable by the user.";
 
-        this.syntax.build();
+        this.syntax.parameter(false, "namespace", Syntax.RE.VARIABLE).build();
 
         addExample("list", "lists GALRILOR Analyst variables");
     }
