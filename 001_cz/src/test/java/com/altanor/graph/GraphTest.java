@@ -1,23 +1,38 @@
 package com.altanor.graph;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.altanor.graph.axis.AxisParameter;
 import com.altanor.graph.chart.ChartFactory;
+import com.altanor.graph.chart.ChartType;
+import com.altanor.graph.gui.GraphPanel;
+import com.altanor.graph.gui.GraphTopComponent;
 import com.altanor.graph.renderer.TunnelBarChartRenderer;
 import com.altanor.structure.Structure;
 import com.altanor.tunnel.model.Tunnel;
 
 import cz.galrilor.visualization.TunnelTestSupport;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
 import java.util.Arrays;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 
 import org.jfree.chart.plot.CategoryPlot;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.chart.renderer.xy.XYBlockRenderer;
+import org.jfree.chart.renderer.xy.XYLineAndShapeRenderer;
 import org.jfree.data.category.CategoryDataset;
 import org.junit.Test;
+import org.openide.util.Lookup;
 
 /**
- * The Graph window: a bar graph of the bottlenecks of two tunnels.
+ * The Graph window: a bar graph of the bottlenecks of two tunnels, and the chart type chosen in it.
  */
 public class GraphTest {
 
@@ -39,5 +54,37 @@ public class GraphTest {
         assertEquals(1.5, dataset.getValue("snapshot 0", narrow.getName()).doubleValue(), 1e-5);
         assertEquals(2.5, dataset.getValue("snapshot 0", wide.getName()).doubleValue(), 1e-5);
         assertEquals(2.5, graph.getMaxValue(), 1e-5);
+    }
+
+    /** Window > Graph: a chart type chosen in the panel, then Generate, shows that type. */
+    @Test
+    public void generateShowsTheChosenChartType() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel narrow = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Tunnel wide = TunnelTestSupport.tunnel(structure, 2, 3.0f);
+        EventQueue.invokeAndWait(() -> {
+            GraphTopComponent tc = new GraphTopComponent();
+            tc.open();
+            Lookup.getDefault().lookup(GraphController.class).addTunnels(Arrays.asList(narrow, wide));
+            GraphPanel panel = (GraphPanel) find(tc, c -> c instanceof GraphPanel);
+            JComboBox<?> chartType = (JComboBox<?>) find(panel, c -> c instanceof JComboBox && ((JComboBox<?>) c).getItemAt(0) instanceof ChartType);
+            AbstractButton generate = (AbstractButton) find(tc, c -> c instanceof AbstractButton && "Generate".equals(((AbstractButton) c).getText()));
+            chartType.setSelectedItem(ChartType.LINE);
+            generate.doClick();
+            assertTrue(((XYPlot) panel.getChart().getPlot()).getRenderer() instanceof XYLineAndShapeRenderer);
+            chartType.setSelectedItem(ChartType.HEAT_PLOT);
+            generate.doClick();
+            assertTrue(((XYPlot) panel.getChart().getPlot()).getRenderer() instanceof XYBlockRenderer);
+        });
+    }
+
+    private static Component find(Container parent, Predicate<Component> test) {
+        for (Component c : parent.getComponents()) {
+            Component found = test.test(c) ? c : c instanceof Container ? find((Container) c, test) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -297,6 +297,10 @@ public class ChartFactory {
         }
         
         XYPlot plot = new XYPlot(dataset, xAxis, yAxis, renderer);
+        panel.setLineXAxis(xAxis);
+        panel.setLineYAxis(yAxis);
+        panel.setLinePlot(plot);
+        panel.setLineRenderer(renderer);
         
         plot.setDomainGridlinePaint(Color.lightGray);
         plot.setRangeGridlinePaint(Color.lightGray);

@@ -449,7 +449,7 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                 break;
             case LINE:
                 ChartFactory.refreshLineChartData(graph, barRenderer, barPlot);
-                optimizeRange(lineYAxis, barOptimizeRangeCheckBox.isSelected());
+                optimizeRange(lineYAxis, lineOptimizeRangeCheckBox.isSelected());
                 break;
             case HEAT_PLOT:
                 break;
@@ -536,6 +536,9 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
      * Refreshes the GUI components representing the axes of the graph.
      */
     private void refreshAxes() {        
+        // The flag keeps the X combo box's listener from rebuilding the chart before the Y and Z
+        // parameters are set; the chart is rebuilt below, once every axis is set.
+        programmaticChange = true;
         for (AxisType axis : AxisType.values()) {
             // The axis is shown only when all of its type bits are in the chart type's axis mask.
             // For example, axis bits 2 against mask 3 give 2 & 3 = 2, so the axis is used; against
@@ -621,6 +624,9 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                 setAxisVisible(axis, false);
             }
         }
+        programmaticChange = false;
+        refreshChart();
+        refreshData();
         // Forces the setup panel to lay out again after components were shown or hidden.
         graphSetupPanel.updateUI();
     }
