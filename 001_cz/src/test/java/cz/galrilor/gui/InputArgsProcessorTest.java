@@ -7,9 +7,13 @@ import com.altanor.console.gui.ConsoleTopComponent;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
 
+import cz.galrilor.gui.visualization.VisualizationTopComponent;
+
 import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
+
+import javax.swing.JFrame;
 
 import org.junit.Test;
 import org.netbeans.api.sendopts.CommandLine;
@@ -43,18 +47,30 @@ public class InputArgsProcessorTest {
     }
 
     /**
-     * A .cas script given by --script runs in the console; its load waits for the sleep before it.
+     * A .cas script given by --script runs in the console once the 3D view is up (as at the start,
+     * after the option was read), so its first line takes a screenshot; its load waits for the
+     * sleep before it.
      */
     @Test
     public void scriptOption() throws Exception {
         EventQueue.invokeAndWait(() -> new ConsoleTopComponent().open());
         File pdb = WindowsTestSupport.peptideFile();
         File script = File.createTempFile("script", ".cas");
-        Files.writeString(script.toPath(), "sleep 500\nload " + pdb.getAbsolutePath() + "\n");
+        File shot = new File(script.getPath() + ".png");
+        Files.writeString(script.toPath(), "screenshot " + shot + "\nsleep 500\nload " + pdb.getAbsolutePath() + "\n");
         long start = System.currentTimeMillis();
         CommandLine.create(InputArgsProcessor.class).process("--script", script.getAbsolutePath());
+        EventQueue.invokeAndWait(() -> {
+            VisualizationTopComponent view = new VisualizationTopComponent();
+            view.open();
+            JFrame frame = new JFrame();
+            frame.add(view);
+            frame.setSize(320, 320);
+            frame.setVisible(true);
+        });
         assertTrue(loaded(pdb.getName().replace(".pdb", "")));
         assertTrue(System.currentTimeMillis() - start >= 500);
+        assertTrue(shot.length() > 0);
     }
 
     @Test

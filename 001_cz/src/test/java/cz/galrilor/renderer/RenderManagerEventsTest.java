@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.console.TestHome;
+import com.altanor.structure.Structure;
 
+import cz.galrilor.asymmetric.gui.TunnelVolumeViewAction;
 import cz.galrilor.gui.WindowsTestSupport;
+import cz.galrilor.gui.search.RemoveHelper;
 import cz.galrilor.gui.visualization.CartoonizeToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
 import cz.galrilor.renderer.gui.WireframeAction;
 import cz.galrilor.renderer.settings.RenderingOptionsPanelController;
+
+import java.awt.EventQueue;
+import java.util.HashSet;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -50,5 +56,17 @@ public class RenderManagerEventsTest {
         boolean toon = toonAction.getBooleanState();
         toonAction.actionPerformed(null);
         assertEquals(!toon, RenderingOptionsPanelController.isToonShadingEnabled());
+    }
+
+    /**
+     * The Volume tunnel style, made with the View menu after a structure was loaded, knows that
+     * structure: removing residues of it reaches its surface manager without an error.
+     */
+    @Test
+    public void volumeStyleMadeAfterLoad() throws Exception {
+        Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class));
+        Structure s = WindowsTestSupport.load("volume");
+        SystemAction.get(TunnelVolumeViewAction.class).isEnabled();
+        EventQueue.invokeAndWait(() -> RemoveHelper.remove(s, new HashSet<>(s.getResidues().subList(0, 2))));
     }
 }

@@ -8,8 +8,11 @@ import com.altanor.loader.LoaderController;
 import com.altanor.loader.StructureFileFormat;
 import com.altanor.log.Log;
 
+import cz.galrilor.renderer.display.DisplayManager;
+import cz.galrilor.renderer.display.DisplayType;
 import cz.galrilor.workspace.impl.WorkspaceControllerImpl;
 
+import java.awt.EventQueue;
 import java.io.File;
 
 import org.netbeans.api.sendopts.CommandException;
@@ -80,11 +83,14 @@ public class InputArgsProcessor implements ArgsProcessor {
                 File scriptFile = parseFilePath(env,scriptFilePath);
                 GalrilorScript cs = GalrilorScriptParser.parse(scriptFile);
                 // Parse errors reach the catch below. The script runs as the console's run button
-                // runs it: on the event thread with the windows up, reporting to the open console
-                // (opening it clears it).
+                // runs it: on the event thread with the windows up and the 3D view drawn (so it has
+                // a size for screenshot), reporting to the open console (opening it clears it).
                 WindowManager.getDefault().invokeWhenUIReady(() -> {
                     WindowManager.getDefault().findTopComponent("ConsoleTopComponent").open();
-                    GalrilorScriptProcessor.runScript(cs);
+                    Lookup.getDefault().lookup(DisplayManager.class).getGLPanel(DisplayType.DEFAULT).invoke(false, drawable -> {
+                        EventQueue.invokeLater(() -> GalrilorScriptProcessor.runScript(cs));
+                        return true;
+                    });
                 });
             } catch (Exception ex) {
                 log.error("Error processing --script command line argument", ex);
