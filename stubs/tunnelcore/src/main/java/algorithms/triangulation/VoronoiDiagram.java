@@ -229,14 +229,13 @@ public class VoronoiDiagram {
 
         /**
          * Distance from the point to the nearest ball surface (negative inside a ball), searched
-         * ring by ring of cells until no farther ball can be nearer.
+         * ring by ring of cells around the grid cell nearest the point until no farther ball can be nearer.
          */
         public double clearance(double px, double py, double pz) {
-            int ix = (int) Math.floor((px - ox) / CELL), iy = (int) Math.floor((py - oy) / CELL), iz = (int) Math.floor((pz - oz) / CELL);
-            int from = Math.max(gap(ix, nx), Math.max(gap(iy, ny), gap(iz, nz)));
+            int ix = cell(px - ox, nx), iy = cell(py - oy, ny), iz = cell(pz - oz, nz);
             int to = Math.max(span(ix, nx), Math.max(span(iy, ny), span(iz, nz)));
             double best = Double.POSITIVE_INFINITY;
-            for (int k = from; k <= to; k++) {
+            for (int k = 0; k <= to; k++) {
                 for (int a = Math.max(0, ix - k); a <= Math.min(nx - 1, ix + k); a++) {
                     for (int b = Math.max(0, iy - k); b <= Math.min(ny - 1, iy + k); b++) {
                         for (int c = Math.max(0, iz - k); c <= Math.min(nz - 1, iz + k); c++) {
@@ -287,9 +286,9 @@ public class VoronoiDiagram {
             return b;
         }
 
-        /** Cells between index i and the grid of n cells (0 inside). */
-        private static int gap(int i, int n) {
-            return i < 0 ? -i : i >= n ? i - n + 1 : 0;
+        /** Index of the cell of n at offset d, or of the end cell nearest to it. */
+        private static int cell(double d, int n) {
+            return Math.max(0, Math.min(n - 1, (int) Math.floor(d / CELL)));
         }
 
         /** Cells from index i to the far end of the grid. */
