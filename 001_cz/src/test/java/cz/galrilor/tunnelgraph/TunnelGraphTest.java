@@ -15,10 +15,18 @@ import cz.galrilor.tunnelgraph.tunnels.InteractionController;
 import cz.galrilor.tunnelgraph.tunnels.TunnelGraphController;
 import cz.galrilor.visualization.TunnelTestSupport;
 
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.jfree.chart.ChartRenderingInfo;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.XYPlot;
 import org.junit.Test;
 import org.openide.util.Lookup;
 
@@ -52,7 +60,17 @@ public class TunnelGraphTest {
         DynamicsController dynamics = Lookup.getDefault().lookup(DynamicsController.class);
         dynamics.setStructure(structure);
         InteractionController.getInstance().setCalculator3D(calc, structure);
-        InteractionController.getInstance().pointSelected3D(2.0, 1.0);
+        // the heat map drawn after a click near the cell (the anchor): its crosshair snaps to the cell
+        Tunnel3DGraphPanel panel = new Tunnel3DGraphPanel();
+        panel.setCalculator(calc);
+        JFreeChart chart = panel.getChart();
+        Graphics2D g2 = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB).createGraphics();
+        ChartRenderingInfo info = new ChartRenderingInfo();
+        chart.draw(g2, new Rectangle(400, 300), info);
+        Rectangle2D area = info.getPlotInfo().getDataArea();
+        XYPlot plot = chart.getXYPlot();
+        chart.draw(g2, new Rectangle(400, 300), new Point2D.Double(plot.getDomainAxis().valueToJava2D(2.2, area, plot.getDomainAxisEdge()),
+                plot.getRangeAxis().valueToJava2D(0.9, area, plot.getRangeAxisEdge())), info);
         assertEquals(1, structure.getCurrentKeyFrameSafe());
     }
 }

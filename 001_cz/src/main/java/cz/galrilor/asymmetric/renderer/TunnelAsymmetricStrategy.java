@@ -11,6 +11,7 @@ import cz.galrilor.asymmetric.macrogrid.MacroGridEvent;
 import cz.galrilor.asymmetric.macrogrid.MacroGridEventListener;
 import cz.galrilor.asymmetric.macrogrid.MacroGridSimilarityEvent;
 import cz.galrilor.renderer.RenderStateManager;
+import cz.galrilor.renderer.RenderingRefresher;
 import cz.galrilor.renderer.effect.Effect;
 import cz.galrilor.renderer.glsl.GLSLUsableProgram;
 import cz.galrilor.renderer.renderable.RenderableTunnel;
@@ -150,6 +151,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
             old.invalidateGLBuffers();
             colored.remove(old);
         }
+        RenderingRefresher.requestRefresh();
     }
 
     @Override

@@ -26,5 +26,10 @@ public class TunnelXYBlockRenderer extends XYBlockRenderer {
             return;
         }
         super.drawItem(g2, state, dataArea, info, plot, domainAxis, rangeAxis, dataset, series, item, crosshairState, pass);
+        double x = dataset.getXValue(series, item);
+        double y = dataset.getYValue(series, item);
+        updateCrosshairValues(crosshairState, x, y, plot.getDomainAxisIndex(domainAxis), plot.getRangeAxisIndex(rangeAxis),
+                domainAxis.valueToJava2D(x, dataArea, plot.getDomainAxisEdge()),
+                rangeAxis.valueToJava2D(y, dataArea, plot.getRangeAxisEdge()), plot.getOrientation());
     }
 }

@@ -74,15 +74,16 @@ public class AnimoAminoMinerController extends StructureTunnelController<AnimoAm
     }
 
     /**
-     * Builds the dataset of the tunnel: one item per tunnel snapshot with the residues whose atoms
-     * touch its spheres (the contact atoms of the snapshot).
+     * Builds the dataset of the tunnel: one item per snapshot id with the residues whose atoms
+     * touch its spheres (the contact atoms of the snapshot). The item finds its snapshot by id, so
+     * where several tunnel snapshots share an id (a static cluster) only the one found is taken.
      */
     public AnimoAminoMinerDataset createDataset(Tunnel tunnel) {
         List<Atom> atoms = tunnel.getStructure().getAtoms();
         Map<Residue, TunnelLiningResidueDataItem> residueItems = new HashMap<>();
         List<AnimoAminoMinerDataItem> items = new ArrayList<>();
         for (TunnelSnapshot ts : tunnel.getTunnelSnapshots()) {
-            if (ts.getSphereCount() == 0) {
+            if (ts.getSphereCount() == 0 || ts != tunnel.getTunnelSnapshotById(ts.getSnapshotId())) {
                 continue;
             }
             List<Set<Atom>> contacts = ts.getContactAtoms() != null ? ts.getContactAtoms()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.altanor.structure.Structure;
 import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.visualization.TunnelTestSupport;
 import cz.galrilor.visualization.data.interfaces.IDataItem;
@@ -20,6 +21,8 @@ import cz.galrilor.visualization.tunnel.properties.AAMPropertyID;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+
+import javax.vecmath.Vector4f;
 
 import org.junit.Test;
 
@@ -66,6 +69,26 @@ public class AnimoAminoMinerTest {
         assertEquals(6, crossed.get(0).size());
         for (TunnelLiningResidueDataItem residue : crossed.get(0)) {
             assertTrue(residue.getResidue().getSequenceNumber() <= 6);
+        }
+    }
+
+    @Test
+    public void clusterOfAStaticStructure() throws Exception {
+        // a cluster of a static structure: its tunnels all have snapshot id 0; a longer one first
+        Tunnel tunnel = TunnelTestSupport.tunnel(TunnelTestSupport.loadRing(), 2, 2.0f);
+        TunnelSnapshot longer = new TunnelSnapshot(3, 0);
+        for (int i = 0; i <= 12; i++) {
+            longer.addSphere(new Vector4f(-6 + i, 0, 0, 2.0f));
+        }
+        tunnel.getTunnelSnapshots().add(0, longer);
+
+        // the residues lie along the snapshot whose spheres the plot draws
+        for (AnimoAminoMinerDataItem item : AnimoAminoMinerController.getInstance().createDataset(tunnel).getDataItems()) {
+            for (TunnelLiningResidueDataItem residue : item.getResidues()) {
+                for (int sphere : item.getSphereIndices(residue)) {
+                    assertTrue(sphere < item.getSpheresCount());
+                }
+            }
         }
     }
 }
