@@ -54,6 +54,7 @@ public class MacroGridTest {
     public void viewDrawnAgainWhenAGridComes() throws Exception {
         Assume.assumeFalse("no display", GraphicsEnvironment.isHeadless());
         Structure structure = TunnelTestSupport.loadRing();
+        Tunnel tunnel = TunnelTestSupport.tunnel(structure, 1, 2.0f);
         EventQueue.invokeAndWait(() -> {
             JFrame frame = new JFrame();
             frame.add(new VisualizationTopComponent());
@@ -72,7 +73,7 @@ public class MacroGridTest {
         controller.registerEventListener(listener(computed, new MacroGridEvent[1]));
 
         long time = System.nanoTime();
-        controller.asyncGridComputaion(TunnelTestSupport.tunnel(structure, 1, 2.0f), 0);
+        controller.asyncGridComputaion(tunnel, 0);
         assertTrue(computed.await(2, TimeUnit.MINUTES));
         for (int i = 0; i < 50 && rm.getLastFrameTime() < time; i++) {
             Thread.sleep(100);
