@@ -30,6 +30,7 @@ import com.altanor.structure.Structure;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
 
+import cz.galrilor.controller.info.ChannelInfoDialog;
 import cz.galrilor.gui.functions.Functions;
 
 import java.io.File;
@@ -38,6 +39,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
 
@@ -124,6 +127,17 @@ public class TunnelDataTest {
         Vector4f sphere = tunnels.getTunnelByName("tun_cl_001_1").getTunnelSnapshots().get(0).getSphere(0);
         String out = TunnelTestSupport.run(String.format("tunnel_info %s %s tun_cl_001_1 0 0 x", ball.getName(), tunnels.getName()));
         assertEquals(Float.toString(sphere.x), out.trim());
+    }
+
+    /**
+     * The tunnel row's Properties... dialog names the tunnel, not the file its snapshot came from.
+     */
+    @Test
+    public void tunnelPropertiesNameTheTunnel() throws Exception {
+        ChannelInfoDialog dialog = new ChannelInfoDialog(null, ball);
+        dialog.setChannel(tunnels.getTunnelByName("tun_cl_001_1").getTunnelSnapshotById(0));
+        JPanel properties = (JPanel) dialog.getContentPane().getComponent(0);
+        assertEquals("tun_cl_001_1", ((JLabel) properties.getComponent(3)).getText());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.altanor.color.ColoringGlobalType;
 import com.altanor.console.Console;
 import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
+import com.altanor.structure.StructureHelper;
 import com.altanor.structure.controller.StructureController;
 import com.altanor.structure.primary.Residue;
 
@@ -17,14 +18,20 @@ import cz.galrilor.controller.selection.GlobalSelection;
 import cz.galrilor.controller.selection.color.SelectionColorController;
 import cz.galrilor.controller.selection.color.SelectionColoringGroup;
 import cz.galrilor.gui.command.RenumberCommand;
+import cz.galrilor.gui.structure.properties.PropertiesTopComponent;
+
+import java.awt.EventQueue;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openide.util.Lookup;
 
 /**
- * Selections as the selection window and the sequence use them, and the structure commands of the
- * console (rename, delete, renumber).
+ * Selections as the selection window and the sequence use them, the structure commands of the
+ * console (rename, delete, renumber) and the Properties window.
  */
 public class SelectionAndCommandsTest {
 
@@ -90,5 +97,22 @@ public class SelectionAndCommandsTest {
         WindowsTestSupport.run("delete renamed");
         assertNull(structures.getStructure("renamed"));
         assertFalse(structures.getStructures().contains(s));
+    }
+
+    /**
+     * The Properties window counts the waters of the active structure again once they are removed
+     * (Remove > Waters announces the removal to the structure controller).
+     */
+    @Test
+    public void propertiesAfterRemovingWaters() throws Exception {
+        Structure s = WindowsTestSupport.load("proptest");
+        structures.setActiveStructure(s);
+        PropertiesTopComponent[] window = new PropertiesTopComponent[1];
+        EventQueue.invokeAndWait(() -> window[0] = new PropertiesTopComponent());
+        JTable table = (JTable) ((JScrollPane) window[0].getComponent(0)).getViewport().getView();
+        assertEquals(1, table.getValueAt(7, 1));
+        structures.updateStructureRemovedElements(s, StructureHelper.removeWaterResidues(s));
+        assertEquals("Waters", table.getValueAt(7, 0));
+        assertEquals(0, table.getValueAt(7, 1));
     }
 }

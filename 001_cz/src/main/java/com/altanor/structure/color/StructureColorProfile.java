@@ -38,6 +38,14 @@ public class StructureColorProfile extends ColorProfile {
      * which must color atoms or the call throws.
      */
     public Color getColor(Atom atom) {
+        return getColor(atom, coloringStrategy);
+    }
+
+    /**
+     * As getColor(Atom), with the given strategy in place of the current one: a surface recolored
+     * off the event thread keeps the strategy it started with while the user picks another.
+     */
+    public Color getColor(Atom atom, ColoringStrategy coloringStrategy) {
         // try the custom coloring
         ColoringStrategy custom = getColoringStrategy(StructureColorController.getDefault().CUSTOM_COLORING_TYPE);
         if (custom != null) {

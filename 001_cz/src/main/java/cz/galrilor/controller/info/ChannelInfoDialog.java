@@ -3,6 +3,9 @@ package cz.galrilor.controller.info;
 import com.altanor.core.gui.dialog.AbstractDialog;
 import com.altanor.structure.Structure;
 import com.altanor.structure.primary.Residue;
+import com.altanor.tunnel.controller.TunnelController;
+import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelResult;
 import com.altanor.tunnel.model.TunnelSnapshot;
 
 import java.awt.BorderLayout;
@@ -20,6 +23,10 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+
+import one.util.streamex.StreamEx;
+
+import org.openide.util.Lookup;
 
 /**
  * Properties of one tunnel snapshot: its measures and the residues lining it (clicking a residue
@@ -62,7 +69,10 @@ public class ChannelInfoDialog extends AbstractDialog {
     public void setChannel(TunnelSnapshot channel) {
         propertiesPanel.removeAll();
         addProperty("Structure", structure.getName());
-        addProperty("Tunnel", channel.getName());
+        // the snapshot's own name is not the tunnel's: the tunnel holding it is looked up
+        addProperty("Tunnel", StreamEx.of(Lookup.getDefault().lookup(TunnelController.class).getTunnelResults(structure))
+                .flatCollection(TunnelResult::getTunnels).findFirst(t -> t.getTunnelSnapshots().contains(channel))
+                .map(Tunnel::getName).orElse(""));
         addProperty("Snapshot", String.valueOf(channel.getSnapshotId()));
         addProperty("Length", String.format("%.2f Å", channel.getLength()));
         addProperty("Bottleneck radius", String.format("%.2f Å", channel.getBottleneckRadius()));

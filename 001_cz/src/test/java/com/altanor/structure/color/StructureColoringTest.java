@@ -9,11 +9,15 @@ import com.altanor.color.ColoringGlobalType;
 import com.altanor.color.ColoringType;
 import com.altanor.color.strategy.ColoringStrategy;
 import com.altanor.console.TestHome;
+import com.altanor.core.math.geometry.Mesh;
+import com.altanor.core.math.geometry.Vertex;
 import com.altanor.loader.LoaderController;
 import com.altanor.loader.StructureFileFormat;
 import com.altanor.structure.Structure;
 import com.altanor.structure.chemistry.Chemistry;
 import com.altanor.structure.primary.Atom;
+
+import cz.galrilor.renderer.util.levelsetsurf.AtomSurfaceBuffer;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -116,5 +120,28 @@ public class StructureColoringTest {
         assertEquals(bFactor.getColor(1, profile), profile.getColor(lowest));
         assertEquals(bFactor.getColor(3, profile), profile.getColor(highest));
         scc.applyColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
+    }
+
+    /**
+     * A surface recolored off the event thread with an atom strategy keeps that strategy when the
+     * Coulombic surface coloring is picked meanwhile (here: right after the recolor read it).
+     */
+    @Test
+    public void surfaceRecolorKeepsTheStrategyItStartedWith() {
+        ColoringStrategy coulombic = scc.getDefaultColoringStrategy(scc.PHYSICAL_COLORING_TYPE);
+        StructureColorProfile profile = new StructureColorProfile(scc, StructureColoringGroup.SURFACE) {
+            @Override
+            public ColoringStrategy getColoringStrategy() {
+                ColoringStrategy started = super.getColoringStrategy();
+                setColoringStrategy(coulombic);
+                return started;
+            }
+        };
+        profile.setColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
+        Mesh mesh = new Mesh();
+        mesh.addVertex(new Vertex(atom("O").getPosition(), 0, 0, 1));
+        AtomSurfaceBuffer surface = new AtomSurfaceBuffer(mesh);
+        surface.setColors(structure, profile);
+        assertTrue(surface.hasColors());
     }
 }

@@ -1,10 +1,12 @@
 package cz.galrilor.gui.structure.properties;
 
 import com.altanor.structure.Structure;
+import com.altanor.structure.StructureElement;
 import com.altanor.structure.controller.StructureActivityListener;
 import com.altanor.structure.controller.StructureController;
 import com.altanor.structure.controller.StructureEvent;
 import com.altanor.structure.controller.StructureListener;
+import com.altanor.structure.controller.StructureModificationListener;
 
 import java.awt.BorderLayout;
 import java.util.List;
@@ -26,7 +28,7 @@ import org.openide.windows.TopComponent;
         iconBase = "resources/properties.png",
         persistenceType = TopComponent.PERSISTENCE_ALWAYS
 )
-public final class PropertiesTopComponent extends TopComponent implements StructureActivityListener, StructureListener {
+public final class PropertiesTopComponent extends TopComponent implements StructureActivityListener, StructureListener, StructureModificationListener {
 
     public static final String ID = "PropertiesTopComponent";
 
@@ -45,6 +47,7 @@ public final class PropertiesTopComponent extends TopComponent implements Struct
         add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
         structureController.addStructureActivityListener(this);
         structureController.addStructureListener(this);
+        structureController.addStructureModificationListener(this);
         refresh();
     }
 
@@ -96,6 +99,16 @@ public final class PropertiesTopComponent extends TopComponent implements Struct
 
     @Override
     public void structureChanged(StructureEvent e) {
+        refresh();
+    }
+
+    @Override
+    public void structureElementsAdded(Structure structure, List<? extends StructureElement> addedElements) {
+        refresh();
+    }
+
+    @Override
+    public void structureElementsRemoved(Structure structure, List<? extends StructureElement> removedElements) {
         refresh();
     }
 }

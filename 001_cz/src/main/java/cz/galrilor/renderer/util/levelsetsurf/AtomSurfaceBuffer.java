@@ -70,7 +70,7 @@ public class AtomSurfaceBuffer extends ColoredVertexBuffer {
             colors = sscs.getColors(vertices, this, structure, colorProfile);
         } else {
             colors = new ArrayList<>();
-            interpolateAtomColors(colorProfile::getColor, colors);
+            interpolateAtomColors(a -> colorProfile.getColor(a, cs), colors);
         }
         super.setColors(colors);
     }
