@@ -1,18 +1,23 @@
 package cz.galrilor.renderer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
 
 import cz.galrilor.asymmetric.gui.TunnelVolumeViewAction;
+import cz.galrilor.controller.settings.SettingsController;
 import cz.galrilor.gui.WindowsTestSupport;
 import cz.galrilor.gui.search.RemoveHelper;
 import cz.galrilor.gui.visualization.CartoonizeToggleAction;
+import cz.galrilor.gui.visualization.SelectionHighlightToggleAction;
+import cz.galrilor.gui.visualization.StructureAutorotationToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
 import cz.galrilor.renderer.gui.WireframeAction;
 import cz.galrilor.renderer.settings.RenderingOptionsPanelController;
+import cz.galrilor.renderer.util.HighlightManager;
 
 import java.awt.EventQueue;
 import java.util.HashSet;
@@ -56,6 +61,31 @@ public class RenderManagerEventsTest {
         boolean toon = toonAction.getBooleanState();
         toonAction.actionPerformed(null);
         assertEquals(!toon, RenderingOptionsPanelController.isToonShadingEnabled());
+    }
+
+    /**
+     * View > Auto-rotation starts unticked and switches the setting a released drag reads; View >
+     * Highlight starts ticked and switches the highlight under the pointer.
+     */
+    @Test
+    public void autoRotationAndHighlightToggles() {
+        HighlightManager hm = Lookup.getDefault().lookup(HighlightManager.class);
+        Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class), hm);
+        SettingsController sc = Lookup.getDefault().lookup(SettingsController.class);
+        StructureAutorotationToggleAction rotation = SystemAction.get(StructureAutorotationToggleAction.class);
+        assertFalse(rotation.getBooleanState());
+        rotation.actionPerformed(null);
+        assertTrue(rotation.getBooleanState());
+        assertTrue(sc.isAutomaticStructureRotationEnabled());
+        rotation.actionPerformed(null);
+        assertFalse(sc.isAutomaticStructureRotationEnabled());
+        SelectionHighlightToggleAction highlight = SystemAction.get(SelectionHighlightToggleAction.class);
+        assertTrue(highlight.getBooleanState());
+        highlight.actionPerformed(null);
+        assertFalse(highlight.getBooleanState());
+        assertFalse(hm.isEnabled());
+        highlight.actionPerformed(null);
+        assertTrue(hm.isEnabled());
     }
 
     /**
