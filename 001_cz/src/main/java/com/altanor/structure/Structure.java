@@ -1637,11 +1637,11 @@ public class Structure extends ColorableStructure implements Cloneable {
         this.refreshAtoms();
         this.refreshAllAtoms();
         refreshAtomIndices(false);
-        // Residues are sorted by sequence number only. The sort is stable, so equal numbers from
-        // different chains keep their relative order. Ids are renumbered afterwards to follow the
-        // new order.
+        // Residues are sorted by chain, then by sequence number, so the chains do not interleave.
+        // Ids are renumbered afterwards to follow the new order.
         Collections.sort(residues, (r1, r2) -> {
-            return Integer.compare(r1.getSequenceNumber(), r2.getSequenceNumber());
+            int c = r1.getChain().compareTo(r2.getChain());
+            return c != 0 ? c : Integer.compare(r1.getSequenceNumber(), r2.getSequenceNumber());
         });
         refreshResidueIndices();
         chain.sortResiduesBySequenceNumber();

@@ -789,10 +789,11 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
 
     //<editor-fold defaultstate="collapsed" desc="--- Actions manaagement ---">
     private void cancelMutationButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cancelMutationButtonActionPerformed
-        // A pending mutation is required. The residue is restored before the mutated residue is
-        // deselected, and mutation is cleared only after that last use.
-        mutation.restoreMutation();
+        // A pending mutation is required. The mutated residue is deselected before it is
+        // restored, while it still holds the atoms that were selected, and mutation is cleared
+        // only after that last use.
         deselectResidue(mutation.getMutatedResidue(), false);
+        mutation.restoreMutation();
         mutation = null;
         refreshSequencePanel();
         setMutationControlsBlank();
@@ -1178,8 +1179,9 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
         // what is iterated. Every child must be a MutationPanel.
         for (Component c : mutationsPanel.getComponents()) {
             Mutation m = ((MutationPanel) c).getMutation();
-            // if residues have the same position, avoid being remuated (take original value from previous mutation)
-            if (m.getMutatedResidue().getSequenceNumber() == mutation.getOriginalResidue().getSequenceNumber()) {
+            // if residues have the same position in the same chain, avoid being remuated (take original value from previous mutation)
+            if (m.getMutatedResidue().getSequenceNumber() == mutation.getOriginalResidue().getSequenceNumber()
+                    && m.getMutatedResidue().getChain().equals(mutation.getOriginalResidue().getChain())) {
                 mutation.setOriginalResidue(m.getOriginalResidue());
                 mutationsPanel.remove(c);
                 mutationController.removeMutation(selectedStructure, m);
