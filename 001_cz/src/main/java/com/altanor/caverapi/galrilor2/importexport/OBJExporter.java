@@ -136,11 +136,11 @@ public class OBJExporter extends Exporter {
 	}
 
 	private float distance(Vector3f v1, Vector3f v2) {
-		return (float) Math.sqrt(v1.x * v2.x + v1.y * v2.y + v1.z * v2.z);
+		return (float) Math.sqrt((v1.x - v2.x) * (v1.x - v2.x) + (v1.y - v2.y) * (v1.y - v2.y) + (v1.z - v2.z) * (v1.z - v2.z));
 	}
 
 	private float size(Vector3f v) {
-		return distance(v, v);
+		return (float) Math.sqrt(v.x * v.x + v.y * v.y + v.z * v.z);
 	}
 
 	/**
@@ -445,7 +445,7 @@ public class OBJExporter extends Exporter {
 		p.println("#");
 		p.println();
 
-		float base = this.written;
+		int base = this.written;
 		float x = ref.x;
 		float y = ref.y;
 		float z = ref.z;
@@ -493,13 +493,14 @@ public class OBJExporter extends Exporter {
 		p.println("g box" + primitivesCount);
 		// Vertices 1-4 are the bottom corners and 5-8 the top ones; faces are bottom, top, then
 		// the four sides.
-		p.println("f " + (base + 4.0f) + _sep + (base + 3.0f) + _sep + (base + 2.0f) + _sep + (base + 1.0f) + _sep);
-		p.println("f " + (base + 6.0f) + _sep + (base + 7.0f) + _sep + (base + 8.0f) + _sep + (base + 5.0f) + _sep);
-		p.println("f " + (base + 6.0f) + _sep + (base + 5.0f) + _sep + (base + 1.0f) + _sep + (base + 2.0f) + _sep);
-		p.println("f " + (base + 7.0f) + _sep + (base + 6.0f) + _sep + (base + 2.0f) + _sep + (base + 3.0f) + _sep);
-		p.println("f " + (base + 8.0f) + _sep + (base + 7.0f) + _sep + (base + 3.0f) + _sep + (base + 4.0f) + _sep);
-		p.println("f " + (base + 5.0f) + _sep + (base + 8.0f) + _sep + (base + 4.0f) + _sep + (base + 1.0f) + _sep);
+		p.println("f " + (base + 4) + _sep + (base + 3) + _sep + (base + 2) + _sep + (base + 1) + _sep);
+		p.println("f " + (base + 6) + _sep + (base + 7) + _sep + (base + 8) + _sep + (base + 5) + _sep);
+		p.println("f " + (base + 6) + _sep + (base + 5) + _sep + (base + 1) + _sep + (base + 2) + _sep);
+		p.println("f " + (base + 7) + _sep + (base + 6) + _sep + (base + 2) + _sep + (base + 3) + _sep);
+		p.println("f " + (base + 8) + _sep + (base + 7) + _sep + (base + 3) + _sep + (base + 4) + _sep);
+		p.println("f " + (base + 5) + _sep + (base + 8) + _sep + (base + 4) + _sep + (base + 1) + _sep);
 
+		written += 8;
 		primitivesCount++;
 	}
 }
