@@ -83,7 +83,7 @@ public class PDBImporter {
 					}
 
 					// A model whose first and last spheres are equal is stored as empty.
-					if (snap.get(0).equals(snap.get(snap.size() - 1))) {
+					if (!snap.isEmpty() && snap.get(0).equals(snap.get(snap.size() - 1))) {
 						snap.clear();
 					}
 
