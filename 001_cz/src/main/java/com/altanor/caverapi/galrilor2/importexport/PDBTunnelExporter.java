@@ -5,6 +5,7 @@ import com.altanor.tunnel.model.TunnelSnapshot;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Locale;
 
 import javax.vecmath.Vector4f;
 
@@ -61,7 +62,7 @@ public class PDBTunnelExporter extends Exporter {
 
 		for (int i = 0; i < ts.getSphereCount(); i++) {
 			Vector4f sphere = ts.getSpheres().get(i);
-			sb.append(String.format(formatOfLine + "\n", "ATOM", i + shift + 1, "H", " ", "FIL", "T", tunnelID, ' ', sphere.x, sphere.y, sphere.z, "", sphere.w, "", ""));
+			sb.append(String.format(Locale.US, formatOfLine + "\n", "ATOM", i + shift + 1, "H", " ", "FIL", "T", tunnelID, ' ', sphere.x, sphere.y, sphere.z, "", sphere.w, "", ""));
 
 			// Links each sphere to the previous one using the same shifted serials.
 			if (i > 0) {
