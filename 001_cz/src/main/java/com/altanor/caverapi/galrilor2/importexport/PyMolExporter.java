@@ -6,6 +6,7 @@ import com.altanor.tunnel.model.TunnelSnapshot;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.Locale;
 
 import javax.vecmath.Vector4f;
 
@@ -434,10 +435,10 @@ public class PyMolExporter extends Exporter {
         for (int i = 0; i < result.getTunnel(group).getTunnelSnapshotByTunnelId(tunNumber, snapNumber).getSphereCount(); i++) {
             Vector4f sph = result.getTunnel(group).getTunnelSnapshotByTunnelId(tunNumber, snapNumber).getSphere(i);
             String s_id = String.format("%5d", i);
-            String s_x = String.format("%8.3f", sph.x);
-            String s_y = String.format("%8.3f", sph.y);
-            String s_z = String.format("%8.3f", sph.z);
-            String s_r = String.format("%6.2f", sph.w);
+            String s_x = String.format(Locale.US, "%8.3f", sph.x);
+            String s_y = String.format(Locale.US, "%8.3f", sph.y);
+            String s_z = String.format(Locale.US, "%8.3f", sph.z);
+            String s_r = String.format(Locale.US, "%6.2f", sph.w);
             // This local String shadows the result field only from here on. The loop condition and
             // the lookup above still use the TunnelResult field.
             String result = "ATOM  " + s_id + "  X   XXX X   1    " + s_x + "" + s_y + "" + s_z + "      " + s_r + "           X";
