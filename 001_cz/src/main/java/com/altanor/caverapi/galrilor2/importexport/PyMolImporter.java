@@ -51,6 +51,7 @@ public class PyMolImporter {
 
         List<List<Vector4f>> snaps = new ArrayList<List<Vector4f>>();
         List<Vector4f> snap = new ArrayList<Vector4f>();
+        try {
         while ((line = reader.readLine()) != null) {
             // An at.vdw line starts a new sphere at the origin with that radius. The following
             // at.coord line fills in its position, so coord must come after vdw. A coord line with
@@ -77,6 +78,9 @@ public class PyMolImporter {
         }
         if (!snap.isEmpty()) {
             snaps.add(snap);
+        }
+        } finally {
+            reader.close();
         }
         return snaps;
     }
