@@ -164,6 +164,9 @@ public class TXTExporter extends Exporter {
         for (int i = 0; i < channels.size(); i++) {
             Tunnel ch = channels.get(i);
             // Only the first snapshot for currFrame is reported.
+            if (ch.getTunnelsInSnapshot(currFrame).isEmpty()) {
+                continue;
+            }
             TunnelSnapshot ts = ch.getTunnelsInSnapshot(currFrame).get(0);
             if (formatOutput) {
                 // Spaces in names become underscores so the name stays one whitespace-delimited
@@ -249,7 +252,6 @@ public class TXTExporter extends Exporter {
                         }
                     }
                 }
-            }
             p.println("");
             p.println("--------------------------------------------------------------------------------");
             p.println("* " + channels.get(i).getName().replace(" ", "_") + " geometry (positions on spheres representing the tunnel)");
@@ -271,6 +273,7 @@ public class TXTExporter extends Exporter {
                     // Parser.ParseFloat. The radius is written by plain concatenation.
                     p.println((j+1) + " " + Parser.ExportFloat(sphere.x) + " " + Parser.ExportFloat(sphere.y) + " " + Parser.ExportFloat(sphere.z) + " "+ sphere.w);
                 }
+            }
             }
         }
     }
