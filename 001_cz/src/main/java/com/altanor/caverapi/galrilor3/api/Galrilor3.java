@@ -184,6 +184,7 @@ public class Galrilor3 {
         mTRtoCS.remove(result);
         mTRtoCT.remove(result);
         mTRtoMA.remove(result);
+        mTRtoMFP.remove(result);
     }
     
     /**
@@ -294,7 +295,7 @@ public class Galrilor3 {
         File analysisDir = new File(outputDir, Galrilor3.ANALYSIS_DIR);
         File config = FileOperations.safeSub(outputDir, Galrilor3.CONFIG_FILE);
         CalculationSettings cs = Galrilor3CalculationSettingsBuilder.initCalculationSettings(galrilorDir, outputDir, new File(outputDir, Galrilor3.CONFIG_FILE));
-        cs.getDirs().setConfigFiles(config, new File(config, ".adv"));
+        cs.getDirs().setConfigFiles(config, new File(config.getAbsoluteFile() + ".adv"));
         try {
             cs.readFile();
             cs.setLoadClusterTree(true);
