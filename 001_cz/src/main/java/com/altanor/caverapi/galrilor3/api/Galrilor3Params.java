@@ -103,6 +103,7 @@ public class Galrilor3Params
     {
     	this.startFrame = other.startFrame;
     	this.endFrame = other.endFrame;
+    	this.tunnelCount = other.tunnelCount;
     	this.maxDistance = other.maxDistance;
     	this.desiredRadius = other.desiredRadius;
     	this.minProbeRadius = other.minProbeRadius;
@@ -138,6 +139,7 @@ public class Galrilor3Params
     {
         this.startFrame = startFrame;
         this.endFrame = endFrame;
+        this.tunnelCount = tunnelCount;
         this.maxDistance = maxDistance;
         this.desiredRadius = desiredRadius;
         this.minProbeRadius = minProbeRadius;
