@@ -45,6 +45,7 @@ public class TunnelMerger {
         for(int snap = 0; snap < t1.getStructure().getSnapshotCount(); snap++){
             TunnelSnapshot t1s = t1.getTunnelSnapshotById(snap);
             TunnelSnapshot t2s = t2.getTunnelSnapshotById(snap);
+            if(t1s == null || t2s == null) continue;
             List<Vector4f> spheresInConnection = new ArrayList<>();
             // Snapshots are welded only when the first spheres of both tunnels lie closer than
             // weldDistance. Snapshots that fail this test are skipped, not merged.
@@ -114,7 +115,7 @@ public class TunnelMerger {
                     s_tsn.addSphere(t2s.getSphere(s));
                 mergedTunnel.addTunnelSnapshot(s_tsn);
                 break;
-            } else{
+            } else if(t1s != null && t2s != null){
                 // If the tunnels do not overlap, they are welded end to end when their last
                 // spheres are within weldDistance.
                 float distance = Distance.dist(t1s.getSphere(t1s.getSphereCount() - 1),
