@@ -166,8 +166,10 @@ public class StatisticsMergedTunnelsHelper {
                     BottleneckEntry entry = findBottleneckEntry(entries, i);
                     if(entry != null) entriesToMerge.add(entry);
                 }
-                BottleneckEntry mergedEntry = mergeBottleneckEntries(tunnel, entriesToMerge);
-                mergedEntries.add(mergedEntry);
+                if(!entriesToMerge.isEmpty()) {
+                    BottleneckEntry mergedEntry = mergeBottleneckEntries(tunnel, entriesToMerge);
+                    mergedEntries.add(mergedEntry);
+                }
             }
         }
         return mergedEntries;
@@ -184,7 +186,7 @@ public class StatisticsMergedTunnelsHelper {
     /**
      * Coordinates come from the entry with the smallest bottleneck radius. The snapshot is the
      * last entry's. Residues are deduplicated with contains, so equality is defined by
-     * ResidueEntry. An empty list makes the get(0) calls throw.
+     * ResidueEntry.
      */
     private static BottleneckEntry mergeBottleneckEntries(Tunnel tunnel, List<BottleneckEntry> entries){
         BottleneckEntry entry = new BottleneckEntry();
