@@ -142,7 +142,14 @@ public final class ClipPlaneManager implements StructureListener, WorkspaceListe
     public void removeClipPlanes(final Structure structure) {
         // Iterates over a copy because removeClipPlane removes from the same list.
         for(ClipPlane cp : new ArrayList<>(clipPlanes.get(structure))) {
-            removeClipPlane(cp);
+            if (!clipPlanes.get(structure).contains(cp)) {
+                continue;
+            }
+            if (cp.slice != null) {
+                removeSlice(cp, cp.slice);
+            } else {
+                removeClipPlane(cp);
+            }
         }
     }
 
