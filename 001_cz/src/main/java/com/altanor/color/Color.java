@@ -457,9 +457,8 @@ public final class Color {
         Color[] colors = new Color[n];
         for (int i = 0; i < n; i++) {
             // Ratio falls from 1 at i=0 to 0 at i=n-1, so the first color uses h1/c1/l1 and the
-            // last h2/c2/l2. With n=1 the division is 0/0, giving NaN channels that the clamp in
-            // polarLUVtoRGB does not repair.
-            float ratio = 1f - ((float) i / (n - 1));
+            // last h2/c2/l2. With n=1 the single color is the first one.
+            float ratio = (n > 1) ? 1f - ((float) i / (n - 1)) : 1f;
             colors[i] = polarLUVtoRGB(
                     (l2) - ((l2 - l1) * (float) Math.pow(ratio, power2)),
                     (c2) - ((c2 - c1) * (float) Math.pow(ratio, power1)),
@@ -486,7 +485,7 @@ public final class Color {
 
             // Ratio runs from 1 to -1, e.g. n=5 gives 1, 0.5, 0, -0.5, -1; the first half takes
             // hue h1, the second h2, and the middle has chroma 0 and lightness l2.
-            float ratio = -((2f * i / (n - 1)) - 1f);
+            float ratio = (n > 1) ? -((2f * i / (n - 1)) - 1f) : 1f;
             colors[i] = polarLUVtoRGB(
                     (l2) - ((l2 - l1) * (float) Math.pow(Math.abs(ratio), power)),
                     (c) * (float) Math.pow(Math.abs(ratio), power),
