@@ -116,7 +116,8 @@ public class ColorProfile {
             }
         } else {
             log.log(Level.SEVERE, "Value of type {0} does not match coloring strategy parameter {1} "
-                    + "of type {2}", new Object[] { value.getClass().getName(), parameter.getName(), 
+                    + "of type {2}", new Object[] { value == null ? null : value.getClass().getName(),
+                    parameter.getName(), 
                     parameter.getType().getName() });
         }
     }
@@ -142,7 +143,8 @@ public class ColorProfile {
      */
     public void setColorScheme(ColorScheme scheme) {
         activeScheme = scheme;
-        if (coloringStrategy.getName().equals(scheme.getColoringStrategyName())) {
+        if (coloringStrategy != null
+                && coloringStrategy.getName().equals(scheme.getColoringStrategyName())) {
             coloringStrategy.setColorScheme(scheme, this);
         } else if (currentStrategies.get(
                 colorController.getColoringType(scheme.getColoringTypeName())).getName().equals(
@@ -282,6 +284,10 @@ public class ColorProfile {
                 }
             }
         }
+        parameters.clear();
+        other.parameters.forEach((cs, values) -> parameters.put(cs, new HashMap<>(values)));
+        userParameters.clear();
+        other.userParameters.forEach((cs, set) -> userParameters.put(cs, new HashSet<>(set)));
         currentStrategies.clear();
         currentStrategies.putAll(other.currentStrategies);
         this.coloringStrategy = other.coloringStrategy;
