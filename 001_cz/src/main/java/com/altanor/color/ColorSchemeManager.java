@@ -193,9 +193,8 @@ public class ColorSchemeManager {
     }
 
     /**
-     * Adds the scheme before saving, so it lands in the written file. Because addColorScheme keeps
-     * an existing entry, re-saving an existing user name leaves the old colors in memory and in
-     * the file.
+     * Adds the scheme before saving, so it lands in the written file. An existing user scheme with
+     * this name is replaced, in memory and in the file.
      */
     public void saveUserColorScheme(ColoringStrategy strategy, String name, Map<Integer, Color> colors) throws UserColorSchemeException {
         if (!isUserColorSchemeName(strategy, name)) {
@@ -211,6 +210,7 @@ public class ColorSchemeManager {
                 .coloringType(strategy.getType().getName())
                 .colors(colors)
                 .build();
+        removeColorScheme(colorScheme);
         addColorScheme(colorScheme);
         saveUserColorSchemes();
     }
@@ -302,6 +302,12 @@ public class ColorSchemeManager {
                     JOptionPane.YES_NO_OPTION);
 
             if (reply == JOptionPane.YES_OPTION) {
+                for (Builder s : schemes) {
+                    ColorScheme old = getColorScheme(s.getColoringType(), s.getColoringStrategy(), s.getName());
+                    if (old != null && isUserColorScheme(old)) {
+                        removeColorScheme(old);
+                    }
+                }
                 return addSchemes(schemes);
             } else {
                 // Declining skips the whole batch except the Default schemes, which were already
@@ -381,7 +387,7 @@ public class ColorSchemeManager {
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
             }
-            saveUserColorScheme(name, new FileOutputStream(outputFile));
+            writeSingleScheme(colorScheme, new FileOutputStream(outputFile));
         } catch (IOException ex) {
             throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
         }
@@ -425,6 +431,19 @@ public class ColorSchemeManager {
                     }
                 }
             }
+            XMLUtils.saveXML(doc, out);
+        } catch (ParserConfigurationException | SAXException | DOMException | TransformerException ex) {
+            throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
+        }
+    }
+
+    private void writeSingleScheme(ColorScheme scheme, OutputStream out) throws UserColorSchemeException {
+        try {
+            Document doc = XMLUtils.newBuilder(getLocalXsd()).newDocument();
+            Element root = doc.createElement("root");
+            root.setAttribute("version", COLOR_SCHEME_VERSION_2_0);
+            doc.appendChild(root);
+            root.appendChild(schemeToXML(doc, scheme));
             XMLUtils.saveXML(doc, out);
         } catch (ParserConfigurationException | SAXException | DOMException | TransformerException ex) {
             throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
