@@ -281,7 +281,7 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
      */
     protected void refreshMessage() {
         Colorable colorable = colorController.getActiveColorable();
-        if (colorable != null) {
+        if (colorable != null && getCurrentColoringStrategy() != null) {
             ColoringStrategy cs = getCurrentColoringStrategy();
             Optional<String> warning = cs.getWarning(colorable);
             if (warning.isPresent()) {
@@ -423,7 +423,6 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
      * color is ambiguous for the scheme's strategy.
      */
     private ColorScheme saveChangedScheme() {
-        reactToEvents = false;
         ColorScheme scheme = getCurrentColorScheme();
         if (scheme == null)
             return null;
@@ -432,6 +431,7 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
         if (anyCurrentColorAmbigious(strategy)) {
             return scheme;
         }
+        reactToEvents = false;
         if (ColorsOptionsPanelController.getAskIfSaveScheme()) {
             boolean schemeChanged = false;
             for (ColorProfile profile: colorController.getActiveColorProfiles()) {
@@ -466,7 +466,7 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
      */
     protected void refreshParameters() {
         Colorable colorable = colorController.getActiveColorable();
-        if (colorable == null) {
+        if (colorable == null || getCurrentColoringStrategy() == null) {
             settingsPanel.setVisible(false);
             return;
         }
