@@ -184,7 +184,7 @@ public abstract class AbstractColoringStrategy implements ColoringStrategy
 		Map<Integer, String> elements = getPresentElements(colorable, profile);
 		return StreamEx.of(elements.keySet())
 				  .mapToEntry(id -> getElementColor(id, profile))
-				  .filterKeyValue((id, c) -> !c.equals(defaultColors.get(id))) //filter out the default elements
+				  .filterKeyValue((id, c) -> c != null && !c.equals(defaultColors.get(id))) //filter out the default elements
 				  .toMap();
 	}
 
