@@ -255,7 +255,7 @@ public class Syntax {
         // are separated by whitespace.
         addOption(name, rewrite.get(value)[1], comment);
         return append(false, "-" + name + " " + rewrite.get(value)[1],
-                "-" + name + "\\s+" + rewrite.get(value)[0]);
+                "-" + name + "\\s+(?:" + rewrite.get(value)[0] + ")");
     }
     
     /**
