@@ -426,7 +426,7 @@ public final class ConsoleTopComponent extends TopComponent implements ConsoleCa
         for ( int i = 0; i < lines.length - 1; i++ )
         {
             String line = lines[i].trim();
-            println( line, Color.BLACK, true );
+            print( line + "\n", Color.BLACK );
             executeCommand( line );
         }
         String lastLine = lines[lines.length - 1].trim();
