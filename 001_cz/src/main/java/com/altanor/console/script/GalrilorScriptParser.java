@@ -78,8 +78,8 @@ public class GalrilorScriptParser {
 
                 // replace variables
                 if (line.contains("$")) {
-                    // Names are replaced in the TreeMap's sorted key order, each one everywhere it
-                    // occurs in the line.
+                    // Names are replaced in reverse sorted key order (a longer name before any name
+                    // that is its prefix), each one everywhere it occurs in the line.
                     line = replaceVariables(line, variables);
                 }
 
@@ -126,7 +126,7 @@ public class GalrilorScriptParser {
      * @return line with replaced variables by their values
      */
     private static String replaceVariables(String line, Map<String, String> variables) {
-        for (Map.Entry<String, String> value : variables.entrySet()) {
+        for (Map.Entry<String, String> value : new TreeMap<>(variables).descendingMap().entrySet()) {
             line = line.replace(value.getKey(), value.getValue());
         }
 
