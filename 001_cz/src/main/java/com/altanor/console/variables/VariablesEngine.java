@@ -118,8 +118,12 @@ public class VariablesEngine {
      * @return value of the variable
      */
     public <T> T getVariableValue(String variable, Class<T> type) throws VariableNotFoundException, MultipleVariablesFoundException {
-        Variable<T> var = getVariable(variable, type);
-        return var.getValue();
+        Variable<?> var = getVariable(variable);
+        // reading is safe whenever the variable's type fits into the requested type
+        if (!type.isAssignableFrom(var.getType())) {
+            throw new VariableNotFoundException(variable, type);
+        }
+        return (T) var.getValue();
     }
     
     /**
