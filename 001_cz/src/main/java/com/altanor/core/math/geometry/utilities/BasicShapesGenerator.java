@@ -190,7 +190,7 @@ public final class BasicShapesGenerator {
 			mesh.addVertex(new Vertex(len + pos, (float) Math.sin(ang2), (float) Math.cos(ang2), 0.0f, (float) Math
 					.sin(ang2), (float) Math.cos(ang2)));
 			mesh.addFace(new Face(2 * i, 2 * i + 1, (2 * i + 2) % (2 * sides)));
-			mesh.addFace(new Face(2 * i + 1, ((2 * i + 2) % (2 * sides)), ((2 * i + 3) % (2 * sides))));
+			mesh.addFace(new Face(2 * i + 1, ((2 * i + 3) % (2 * sides)), ((2 * i + 2) % (2 * sides))));
 		}
 		return mesh;
 	}
