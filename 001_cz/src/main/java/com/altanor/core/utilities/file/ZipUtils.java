@@ -39,14 +39,14 @@ public final class ZipUtils {
             for (File subFolder : folderFilter) {
                 // listFiles with null extensions returns all files recursively, and the HashSet
                 // drops duplicates from overlapping filters.
-                Collection<File> subFiles = FileUtils.listFiles(subFolder, null, true);
+                Collection<File> subFiles = FileUtils.listFiles(subFolder.getAbsoluteFile(), null, true);
                 files.addAll(subFiles);
             }
         } else {
-            Collection<File> subFiles = FileUtils.listFiles(folder, null, true);
+            Collection<File> subFiles = FileUtils.listFiles(folder.getAbsoluteFile(), null, true);
             files.addAll(subFiles);
         }
-        zipFiles(zip, folder, files);
+        zipFiles(zip, folder.getAbsoluteFile(), files);
     }
 
     /**
@@ -66,13 +66,17 @@ public final class ZipUtils {
                     relative = folderPath.relativize(file.toPath());
                 }
                 ZipEntry ze = new ZipEntry(relative.toString());
-                // STORED entries also need size and CRC set before putNextEntry, which is not done
-                // here.
-                ze.setMethod(compressed ? ZipOutputStream.DEFLATED : ZipOutputStream.STORED);
-                zos.putNextEntry(ze);
                 // The source is re-resolved against the folder, so an absolute file is read from
                 // the same place.
                 File absolute = new File(folder, relative.toString());
+                // STORED entries also need size and CRC set before putNextEntry.
+                ze.setMethod(compressed ? ZipOutputStream.DEFLATED : ZipOutputStream.STORED);
+                if (!compressed) {
+                    ze.setSize(absolute.length());
+                    ze.setCompressedSize(absolute.length());
+                    ze.setCrc(FileUtils.checksumCRC32(absolute));
+                }
+                zos.putNextEntry(ze);
                 FileUtils.copyFile(absolute, zos);
             }
             zos.closeEntry();
@@ -93,17 +97,21 @@ public final class ZipUtils {
 
             while (ze != null) {
                 String fileName = ze.getName();
-                // Directory entries are opened as files by FileOutputStream below, which fails.
+                // Directory entries are created as folders; other entries are written as files.
                 File newFile = new File(folder, fileName);
                 //reject entries that would be written outside the target folder
                 if (!newFile.getCanonicalPath().startsWith(folderPath)) {
                     throw new IOException("Zip entry is outside of the target folder: " + fileName);
                 }
-                // Creates parent folders for nested entries before the write.
-                new File(newFile.getParent()).mkdirs();
+                if (ze.isDirectory()) {
+                    newFile.mkdirs();
+                } else {
+                    // Creates parent folders for nested entries before the write.
+                    new File(newFile.getParent()).mkdirs();
 
-                try (FileOutputStream fos = new FileOutputStream((newFile))) {
-                    IOUtils.copy(zis, fos);
+                    try (FileOutputStream fos = new FileOutputStream((newFile))) {
+                        IOUtils.copy(zis, fos);
+                    }
                 }
 
                 ze = zis.getNextEntry();
