@@ -29,8 +29,10 @@ public class JakartaAdapter implements FTPInterface {
             throw new IllegalArgumentException("password");
         }
         try {
-            // The boolean result of login is ignored, so rejected credentials do not throw here.
-            client.login(name, password);
+            // Rejected credentials are reported as a login exception.
+            if (!client.login(name, password)) {
+                throw new FTPLoginException(name, new IOException(client.getReplyString()));
+            }
         } catch (IOException ex) {
             throw new FTPLoginException(name, ex);
         }
@@ -74,8 +76,10 @@ public class JakartaAdapter implements FTPInterface {
         if (dir == null) {
             throw new IllegalArgumentException("dir");
         }
-        // The boolean result is ignored, so a failed directory change is not reported.
-        client.changeWorkingDirectory(dir);
+        // A failed directory change is reported as an IOException.
+        if (!client.changeWorkingDirectory(dir)) {
+            throw new IOException("Cannot change directory to " + dir + ": " + client.getReplyString());
+        }
     }
 
     @Override
