@@ -192,8 +192,8 @@ public class Plane3f {
 			// Solves for the point c0*n + c1*plane.n lying on both planes; the line is only
 			// written for a LINE result.
 			float invDet = 1.0f / (1.0f - dot * dot);
-			float c0 = (d - dot * plane.d) * invDet;
-			float c1 = (plane.d - dot * d) * invDet;
+			float c0 = (dot * plane.d - d) * invDet;
+			float c1 = (dot * d - plane.d) * invDet;
 			line.p.set(0f, 0f, 0f);
 			line.p.scaleAdd(c0, n, line.p);
 			line.p.scaleAdd(c1, plane.n, line.p);
