@@ -66,7 +66,7 @@ public class Segment3f extends Line3f
 		float t = -pp0.dot(v) / v.lengthSquared();
 		float d;
 		if (t0 <= t && t <= t1) {
-			d = getPoint(t, null).distance(p);
+			d = getPoint(t - t0, null).distance(p);
 		} else if (t < t0) {
 			// Uses this.p as the near end, which equals P0 only when t0 is 0.
 			d = this.p.distance(p);
@@ -82,7 +82,7 @@ public class Segment3f extends Line3f
 		float t = -pp0.dot(v) / v.lengthSquared();
 		float d;
 		if (t0 <= t && t <= t1) {
-			d = getPoint(t, null).distanceSquared(p);
+			d = getPoint(t - t0, null).distanceSquared(p);
 		} else if (t < t0) {
 			d = this.p.distanceSquared(p);
 		} else {
@@ -98,7 +98,7 @@ public class Segment3f extends Line3f
 		p.set(p0);
 		v.set(p1.x - p0.x, p1.y - p0.y, p1.z - p0.z);
 		t1 = v.length();
-		v.normalize();
+		if (t1 > 0) v.normalize();
 	}
 
 	public float length() {
