@@ -31,7 +31,7 @@ public class Segment3i extends Line3i {
 		// clamping.
 		int dot = -pp0.dot(v);
 		int lengthSq = v.lengthSquared();
-		if (0 <= dot && dot <= lengthSq) {
+		if (lengthSq > 0 && 0 <= dot && dot <= lengthSq) {
 			// Integer division truncates, so the projected point is only approximate.
 			proj.x = this.p.x + (v.x * dot / lengthSq);
 			proj.y = this.p.y + (v.y * dot / lengthSq);
