@@ -99,9 +99,8 @@ public class GraphController implements TunnelListener, DynamicsListener {
         GraphPanel panel = new GraphPanel(graph);
         graphPanels.put(graph, panel);
         getGraphTopComponent().addClosableTab(panel);
-        // The new graph is at list index graphIdCounter only while no graph has been removed;
-        // after a removal this index can miss it.
-        setActiveGraph(graphIdCounter);
+        // The new graph is activated by its own position in the list.
+        setActiveGraph(graphs.indexOf(graph));
     }
 
     public void copyGraph() {
@@ -112,7 +111,7 @@ public class GraphController implements TunnelListener, DynamicsListener {
         GraphPanel panel = new GraphPanel(graph);
         graphPanels.put(graph, panel);
         getGraphTopComponent().addClosableTab(panel);
-        setActiveGraph(graphIdCounter);
+        setActiveGraph(graphs.indexOf(graph));
     }
 
     /**
