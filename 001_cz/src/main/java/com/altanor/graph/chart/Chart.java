@@ -88,8 +88,10 @@ public class Chart extends JFreeChart{
 	
 	@Override
 	public void removeLegend() {
-		// Throws on an empty list, since index -1 is out of range.
-		legends.remove(legends.size()-1);
+		// Does nothing to the kept list when it is empty, like the superclass.
+		if (!legends.isEmpty()) {
+			legends.remove(legends.size()-1);
+		}
 		super.removeLegend();
 	}
 	
