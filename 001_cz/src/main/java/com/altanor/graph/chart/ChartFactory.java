@@ -24,6 +24,7 @@ import java.awt.Color;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -227,15 +228,16 @@ public class ChartFactory {
         double minValue = 0d;
         
         // With no snapshot selected on a dynamic graph, series are built once per snapshot,
-        // reusing the same empty selection each pass.
+        // selecting that one snapshot each pass.
         if (graph.isDynamic() && graph.getCurrentSnapshots().isEmpty()) {
             for(int snapshot = 0; snapshot<graph.getSnapshotCount(); snapshot++){
-                Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
-                Map<Tunnel, List<Number>> secondParamData  = ((TunnelValueCalculator) graph.getYAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
+                List<Integer> snapshotSelection = Collections.singletonList(snapshot);
+                Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, snapshotSelection);
+                Map<Tunnel, List<Number>> secondParamData  = ((TunnelValueCalculator) graph.getYAxisDataCalculator()).getAxisData(tunnels, snapshotSelection);
                         
                 int i=0;
                 for (Tunnel tunnel : tunnels) {
-                    XYSeries series = new XYSeries(tunnel.getName());
+                    XYSeries series = new XYSeries(tunnel.getName() + " " + (snapshot + 1));
                     for(int j=0; j<firstParamData.get(tunnel).size(); j++){
                         double secondParamValue = (Double) secondParamData.get(tunnel).get(j);
                         series.add(firstParamData.get(tunnel).get(j),secondParamValue);
@@ -247,10 +249,10 @@ public class ChartFactory {
                         }
                         
                     }
-                    // The series index is (snapshot + 1) * i, so tunnel 2 in snapshot 0 gets index
-                    // 2 and in snapshot 1 gets index 4, while tunnel 0 always gets index 0.
-                    renderer.setSeriesPaint((snapshot + 1)*i, TunnelUtils.getColor(tunnel).toColor());
-                    renderer.setSeriesShapesVisible((snapshot + 1)*i, graph.isLineMarksVisible());
+                    // The series index is snapshot * tunnel count + i, matching the order in which
+                    // series are added to the dataset.
+                    renderer.setSeriesPaint(snapshot*tunnels.size() + i, TunnelUtils.getColor(tunnel).toColor());
+                    renderer.setSeriesShapesVisible(snapshot*tunnels.size() + i, graph.isLineMarksVisible());
                     dataset.addSeries(series);
                     i++;
                 }
@@ -323,7 +325,7 @@ public class ChartFactory {
 
         Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
         Map<Tunnel, List<Number>> secondParamData  = ((TunnelValueCalculator) graph.getYAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
-        ((TunnelValueCalculator) graph.getZAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
+        Map<Tunnel, List<Number>> thirdParamData = ((TunnelValueCalculator) graph.getZAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
         
         XYBlockRenderer renderer = new TunnelXYBlockRenderer();
         // Blocks are one unit wide and high, matching the integer tick units set on both axes.
@@ -333,12 +335,12 @@ public class ChartFactory {
         int i=0;
         for (Tunnel tunnel : tunnels) {
             // Each non-null snapshot adds every (x, y) pair of the tunnel again, with its
-            // one-based snapshot id as the Y coordinate and the second parameter as the Z value.
+            // one-based snapshot id as the Y coordinate and the Z parameter as the Z value.
             for(TunnelSnapshot snapshot : tunnel){
-                for(int j=0; j<secondParamData.get(tunnel).size(); j++){
+                for(int j=0; j<thirdParamData.get(tunnel).size(); j++){
                     if (snapshot != null) {
-                        double secondParamValue = (Double) secondParamData.get(tunnel).get(j);
-                        serie.add(firstParamData.get(tunnel).get(j), snapshot.getSnapshotId()+1, secondParamValue);
+                        double thirdParamValue = (Double) thirdParamData.get(tunnel).get(j);
+                        serie.add(firstParamData.get(tunnel).get(j), snapshot.getSnapshotId()+1, thirdParamValue);
                     }
                 }
             }
