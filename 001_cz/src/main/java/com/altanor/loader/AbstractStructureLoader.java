@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -87,11 +88,13 @@ public abstract class AbstractStructureLoader implements StructureLoader {
         // The listener runs when the task finishes, and it reports the result or the unwrapped
         // failure cause to listeners.
         task.addTaskListener((Task t) -> {
+            // A task cancelled before it ran never ran the future, so complete the future as cancelled.
+            future.cancel(true);
             try {
                 List<Structure> structures = future.get();
                 fireStructureLoaded(StructureLoaderEvent.structuresLoaded(topology, structures));
             }
-            catch (InterruptedException e) {
+            catch (InterruptedException | CancellationException e) {
                 //nothing
             }
             catch (ExecutionException ex) {
