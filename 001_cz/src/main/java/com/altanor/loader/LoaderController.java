@@ -64,6 +64,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -711,7 +712,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
     @Override
     public Object save(SaveContext context) throws Exception {
     
-        Map<StorableStructure, StructureFileFormat> storables = new HashMap<>();
+        Map<StorableStructure, StructureFileFormat> storables = new LinkedHashMap<>();
         for(Structure structure : structureController.getStructures()) {
             
             StorableStructure storable = new StorableStructure();
@@ -756,7 +757,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
         // format becomes null and is resolved later.
         if(data instanceof List) { // old version
             List<StorableStructure> woFormats = (List<StorableStructure>)data;
-            storables = new HashMap<>();
+            storables = new LinkedHashMap<>();
             for(StorableStructure storable : woFormats) {
                 storables.put(storable, null);
             }
@@ -779,8 +780,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
             
             // Sources restored by loadExtraData replace the saved ones only when their count
             // equals the number of stored structures; they are matched by position i, which
-            // advances only for structures that are not skipped, so a skipped structure shifts the
-            // pairing for the ones after it.
+            // advances for every stored structure, skipped or not.
             List<File> sources = modifiedSources != null && storables.size() == modifiedSources.size() ? modifiedSources.get(i) : ss.sources;
             
            
@@ -843,6 +843,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
                     // in the original order of the sources.
                     if(skip.booleanValue() || (!missing.isEmpty())) { // there are still missing ones
                         log.info("Structure " + ss.name + " not loaded. Missing sources");
+                        i++;
                         continue nextStructure;                        
                     } else {
                         sources = fixed;                            
@@ -940,9 +941,6 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
             } else {
                 dataFiles.add(exported == null ? s.getSources() : Arrays.asList(exported));
             }
-            // The break ends the loop after the first structure, so the returned list holds at
-            // most one entry, and an empty list when no structure is open.
-            break;
         }        
         return dataFiles;
     }
@@ -958,9 +956,12 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
         extraDataDir.mkdirs();                      
 
         modifiedSources = new ArrayList<>(); 
-        // Each entry of the directory holds one structure's files; every file or subdirectory
-        // inside it becomes one source list in listing order, which is the order load() relies on.
-        for(File indexedDir : directory.listFiles()) {
+        // Each entry of the directory, named by its save index, holds one structure's files; every
+        // file or subdirectory inside it becomes one source list in index order, which is the order
+        // load() relies on. The listing order of the entries is not that order, so they are sorted.
+        File[] indexedDirs = directory.listFiles();
+        Arrays.sort(indexedDirs, (a, b) -> Integer.compare(Integer.parseInt(a.getName()), Integer.parseInt(b.getName())));
+        for(File indexedDir : indexedDirs) {
             
             File[] sublist = indexedDir.listFiles();
             for(File f : sublist) {
