@@ -6,6 +6,7 @@ import com.altanor.log.Log;
 import com.altanor.structure.Structure;
 
 import java.io.File;
+import java.util.concurrent.CancellationException;
 
 import javax.swing.JOptionPane;
 
@@ -43,14 +44,18 @@ public class LoaderTasks {
 		ProgressHandle ph = ProgressHandleFactory.createHandle("",
 				() -> download.cancel(true));
 
+        ph.setDisplayName("Downloading structure file " + structureId + "...");
+        // Started before the callbacks are attached, so it is never finished before it starts.
+        ph.start();
+
         download.exceptionally((Throwable t) -> {
             // The error arrives wrapped, so the cause is examined; a direct failure with no cause
-            // would make cause null.
-            Throwable cause = t.getCause();
+            // is examined itself.
+            Throwable cause = t.getCause() != null ? t.getCause() : t;
             String message = null;
 
             // An interrupted download is treated as cancellation, so no dialog is shown.
-            if (cause instanceof InterruptedException) {
+            if (cause instanceof InterruptedException || cause instanceof CancellationException) {
                 return null;
             }
             else if (cause instanceof StructureIdException) {
@@ -71,11 +76,6 @@ public class LoaderTasks {
             showErrorDialog(message);
             return null;
         }).whenComplete((s, t) -> ph.finish());
-
-        ph.setDisplayName("Downloading structure file " + structureId + "...");
-        // Started after the callbacks are attached; the handle may already be finished if the
-        // download ended first.
-        ph.start();
 
         return download;
     }
