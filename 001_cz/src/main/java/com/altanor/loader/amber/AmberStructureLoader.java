@@ -50,6 +50,8 @@ public class AmberStructureLoader extends AbstractDynamicsLoader {
 
     @Override
     protected List<Structure> loadStructureImpl(File file) throws StructureLoaderException {
+        this.extraPointIndices = Collections.emptyList();
+
         // PDB files serve as the topology directly, bypassing the PRMTOP parser.
         if (new PDBStructureFileFilter().accept(file)) {
             return new PDBStructureLoader().loadStructureSync(file);
