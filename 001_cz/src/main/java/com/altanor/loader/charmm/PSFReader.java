@@ -136,7 +136,7 @@ public class PSFReader implements AutoCloseable {
             atom.setSerialNumber(atomid);
             atom.setElement((byte) Chemistry.getAtomType(aAbbreviation).getAtomicNumber());
             if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) { // carbon, so maybe alpha
-                atom.setAlphaCarbon(atom.getName().contains("CA"));
+                atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
             Chain ch = chains.get(segId);
             // Each distinct segment id becomes one chain, in the order it first appears.
