@@ -273,11 +273,16 @@ public class LoadCommand extends AbstractCommand {
       Promise<?> loaded = CompletableTask.asyncOn(ForkJoinPool.commonPool());
 
       for (File f : files) {
-         loaded = loaded.thenComposeAsync(v -> lc.loadStructure(f, format)).whenComplete((s, ex) -> {
+         loaded = loaded.thenComposeAsync(v -> lc.loadStructure(f, format)).handle((s, ex) -> {
             // Only StructureLoaderException failures are recorded by file path.
             if (ex != null && unwrap(ex) instanceof StructureLoaderException) {
                errors.add(f.getPath());
+               return null;
             }
+            if (ex != null) {
+               throw ex instanceof CompletionException ? (CompletionException) ex : new CompletionException(ex);
+            }
+            return s;
          });
       }
 
