@@ -50,8 +50,9 @@ public class FASTAStructureExporter extends AbstractStructureFileExporter {
                 w.write("\n");
             }
         } catch (IOException ex) {
-            // An I/O failure is printed here and not rethrown as StructureExportException.
+            // An I/O failure is printed here and rethrown so the caller sees the export failed.
             Exceptions.printStackTrace(ex);
+            throw new StructureExportException("Failed to export to file " + outputFile.getPath(), ex);
         }
     }
 
