@@ -96,6 +96,7 @@ public class GroReader implements AutoCloseable {
         structure.addChain(chain);
         residues = new HashMap<>();
         atomPositions = new ArrayList<>();
+        lastResidueSeqNum = null;
     }
 
     private void processGroAtomLine(String line) throws FormatException {
@@ -147,9 +148,9 @@ public class GroReader implements AutoCloseable {
         atom.setSerialNumber(atomId);
         atom.setName(atomName);
         atom.setElement((byte) Chemistry.getAtomType(atomElement).getAtomicNumber());
-        // Only carbon atoms get the alpha-carbon flag, set when the name contains "CA".
+        // Only carbon atoms get the alpha-carbon flag, set when the name is "CA".
         if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
-            atom.setAlphaCarbon(atom.getName().contains("CA"));
+            atom.setAlphaCarbon(atom.getName().equals("CA"));
         }
 
         // save residue info & assing atom to residue
