@@ -153,7 +153,7 @@ public final class OpenStructureVisualPanelPDB extends  JPanel implements ListDa
         for(File f : files){
             listModel.addElement(f.toString());
         }
-        sortList(FileSortType.NUMBERVALUE);
+        sortList();
         listModel.setListenersEnabled(true);
         listModel.fireIntervalAdded(listModel, 1, files.length-1);
         // The preferred size is the widest rendered cell by the row count times the fixed 16 px
@@ -342,6 +342,7 @@ public final class OpenStructureVisualPanelPDB extends  JPanel implements ListDa
                 listModel.fireIntervalRemoved(listModel, 0, selValues.length -1);
             }
         }
+        listModel.setListenersEnabled(true);
         pdbList.setPreferredSize(new Dimension(getWidestCellWidth(), listModel.size() * pdbList.getFixedCellHeight()));
     }// GEN-LAST:event_removeButtonActionPerformed
 
@@ -420,10 +421,8 @@ public final class OpenStructureVisualPanelPDB extends  JPanel implements ListDa
                 for (String s : fls) {
                     listModel.set(i++, s);
                 }
-                if(i == fileCount -1){
-                    listModel.setListenersEnabled(true);
-                }
             }
+            listModel.setListenersEnabled(true);
         } else if (sortType == FileSortType.ALPHABETICAL) {
             // Natural String order, which is case-sensitive: "Z.pdb" sorts before "a.pdb".
             SortedSet<String> files = new TreeSet<>();
@@ -436,11 +435,8 @@ public final class OpenStructureVisualPanelPDB extends  JPanel implements ListDa
             int i = 0;
             for (String e1 : files) {
                 listModel.set(i++, e1);
-                if(i == files.size() - 1){
-                    listModel.setListenersEnabled(true);
-
-                }
             }
+            listModel.setListenersEnabled(true);
         }
     }
 
