@@ -13,6 +13,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Map;
@@ -335,7 +337,7 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
                 listModel.addElement(f.toString());
             }
 
-            sortList(FileSortType.NUMBERVALUE);
+            updateUpDownGUI((String) sortComboBox.getSelectedItem());
 
             listModel.setListenersEnabled(true);
             // One event after the batch makes this panel re-sort by the chosen mode and notifies
@@ -367,6 +369,7 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
             }
 
         }
+        listModel.setListenersEnabled(true);
         pqrList.setPreferredSize(new Dimension(getWidestCellWidth(), listModel.size() * pqrList.getFixedCellHeight()));
     }//GEN-LAST:event_removeButtonActionPerformed
 
@@ -414,31 +417,31 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
 
         if (sortType == FileSortType.NUMBERVALUE) {
 
-            // Keyed by the number in the file name, so the order is numeric: "frame2" comes before
+            // Ordered by the number in the file name, so the order is numeric: "frame2" comes before
             // "frame10".
-            SortedMap<Integer, String> files = new TreeMap<Integer, String>();
+            List<String> files = new ArrayList<String>();
             Enumeration<String> e = listModel.elements();
             while (e.hasMoreElements()) {
-                String file = e.nextElement();
-                Integer i = parseIntFromFilename(file);
-                // filter out only numbered files
-                if (i > -1) {
-
-                    // A later file with the same number replaces an earlier one in the map.
-                    files.put(i, file);
-                }
-
+                files.add(e.nextElement());
             }
+            // Files without a number come first; files with the same number keep their order.
+            Collections.sort(files, new Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    return parseIntFromFilename(a).compareTo(parseIntFromFilename(b));
+                }
+            });
 
             listModel.setListenersEnabled(false);
             // write it back to the model
             int i = 0;
-            for (Map.Entry<Integer, String> e1 : files.entrySet()) {
-                listModel.set(i++, e1.getValue());
+            for (String e1 : files) {
+                listModel.set(i++, e1);
                 if (i == files.size() - 1) {
                     listModel.setListenersEnabled(true);
                 }
             }
+            listModel.setListenersEnabled(true);
 
         } else if (sortType == FileSortType.ALPHABETICAL) {
 
@@ -459,6 +462,7 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
                     listModel.setListenersEnabled(true);
                 }
             }
+            listModel.setListenersEnabled(true);
 
         }
     }
