@@ -115,7 +115,7 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
                         continue;
                     }
                     tableItems.computeIfAbsent(group, k -> new ArrayList<>()).add(line.substring(period + 1));
-                } else if (!line.startsWith("#") && group != null && tableItems.containsKey(group)) {
+                } else if (!line.isEmpty() && !line.startsWith("#") && group != null && tableItems.containsKey(group)) {
                     tableRows.computeIfAbsent(group, k -> new ArrayList<>()).add(line);
                 }
             }
@@ -252,14 +252,14 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
             log.warn("None of " + AUTH_ASYM_ID_ITEM + ", " + LABEL_ASYM_ID_ITEM + " are present in data " + line + ". Skipping");
             return;
         }
-        // Unlike chain id and atom name, the sequence id prefers the label value and falls back to
-        // the author value.
-        String seqId = parts[asi.labelSeqId];
+        // Like chain id and atom name, the sequence id prefers the author value and falls back to
+        // the label value.
+        String seqId = parts[asi.authSeqId];
         if (notAvailableOrMissing(seqId)) {
-            seqId = parts[asi.authSeqId];
+            seqId = parts[asi.labelSeqId];
         }
         if (notAvailableOrMissing(seqId)) {
-            log.warn("None of " + LABEL_SEQ_ID_ITEM + ", " + AUTH_SEQ_ID_ITEM + " are present in data " + line + ". Skipping");
+            log.warn("None of " + AUTH_SEQ_ID_ITEM + ", " + LABEL_SEQ_ID_ITEM + " are present in data " + line + ". Skipping");
             return;
         }
         // This key must equal the one parseResidueRow builds from strand id and sequence number,
@@ -306,9 +306,9 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
         if (asi.bFactor >= 0 && present(parts[asi.bFactor])) {
             atom.setTemperatureFactor(Float.parseFloat(parts[asi.bFactor]));
         }
-        // Only carbons get the flag, set when the name contains "CA".
+        // Only carbons get the flag, set when the name is "CA".
         if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
-            atom.setAlphaCarbon(atom.getName().contains("CA"));
+            atom.setAlphaCarbon(atom.getName().equals("CA"));
         }
 
         // Rows without a model number go to the default model.
