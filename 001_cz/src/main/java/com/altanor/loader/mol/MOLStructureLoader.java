@@ -155,9 +155,12 @@ public class MOLStructureLoader extends AbstractStructureLoader {
         atomName = molLine.substring(31, 34);
         atom.setName(atomName.trim());
 
-        // Only the first letter is looked up, e.g. "Cl" is checked as "C". An unrecognised letter
-        // leaves the element unset.
-        String atomElement = atomName.trim().substring(0, 1);
+        // The whole trimmed name is looked up, e.g. "Cl"; if it is not recognised, only the first
+        // letter is tried. An unrecognised letter leaves the element unset.
+        String atomElement = atomName.trim();
+        if (!Chemistry.verifyAtomElement(atomElement)) {
+            atomElement = atomElement.substring(0, 1);
+        }
         if (Chemistry.verifyAtomElement(atomElement)) {
             atom.setElement((byte) (Chemistry.getAtomType(atomElement)).getAtomicNumber());
         }
