@@ -21,8 +21,6 @@ import java.util.Map;
 
 import javax.vecmath.Vector3f;
 
-import org.openide.util.Exceptions;
-
 /**
  * Groups lines under their @<TRIPOS> header, then handles SUBSTRUCTURE, ATOM and BOND in that
  * order, because each step looks up what the previous one built.
@@ -68,13 +66,13 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
                     continue;
                 }
                 
-                if(section != null) {
+                if(section != null && !molLine.isEmpty()) {
                     section.add(molLine);
                 }
             }            
         } catch (IOException ex) {
-            // A read error is only printed; parsing goes on with the sections gathered so far.
-            Exceptions.printStackTrace(ex);
+            // A read error fails the load.
+            throw new StructureLoaderException("Failed to read " + sourceFile, ex);
         }
         
         // Zpracovani jednotlivych sekci
@@ -85,12 +83,12 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         if(!sections.containsKey(currentKey)) {
             return structures;
         }
-        // Keyed by name, so same-named substructures such as several LEU keep only the last one in
-        // the map, though all are added to the chain.
+        // Keyed by subst id, so same-named substructures such as several LEU each keep their own
+        // entry in the map, and all are added to the chain.
         Map<String, Residue> substructures = new HashMap<>();
         for(String line : sections.get(currentKey)) {
             Residue r = parseSubstructureLine(line);
-            substructures.put(r.getIdentifier(), r);
+            substructures.put(line.split("\\s+")[0], r);
             r.setChain(chain);
             residues.add(r);
             chain.addResidue(r);
@@ -154,8 +152,8 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         atom.setSerialNumber(Integer.parseInt(splitted[0]));
         atom.setId(newSerialNumber);
 
-        // The residue is found by name, not by the subst id in field 6.
-        atom.setResidue(substructures.get(substName));
+        // The residue is found by the subst id in field 6, not by name.
+        atom.setResidue(substructures.get(substId));
         
         atomName = splitted[1];
         atom.setName(atomName.trim());
@@ -167,7 +165,7 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         
         // Positions follow load order, matching atom ids.
         Vector3f position = new Vector3f(Float.parseFloat(splitted[2]), Float.parseFloat(splitted[3]), Float.parseFloat(splitted[4]));
-        substructures.get(substName).addAtom(atom);
+        substructures.get(substId).addAtom(atom);
         atomPositions.add(position);
     }
 
