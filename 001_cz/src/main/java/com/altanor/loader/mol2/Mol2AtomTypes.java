@@ -38,6 +38,7 @@ public class Mol2AtomTypes {
       table.put("S.O", Chemistry.getAtomType("S"));
       table.put("S.O2", Chemistry.getAtomType("S"));
       table.put("P", Chemistry.getAtomType("P"));
+      table.put("P.3", Chemistry.getAtomType("P"));
       table.put("F", Chemistry.getAtomType("F"));
       table.put("Cl", Chemistry.getAtomType("Cl"));
       table.put("Br", Chemistry.getAtomType("Br"));
