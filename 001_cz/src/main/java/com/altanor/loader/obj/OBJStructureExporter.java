@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 
 import org.openide.util.Exceptions;
 
@@ -40,9 +41,8 @@ public class OBJStructureExporter extends AbstractStructureFileExporter {
             stream.println("#File created by GALRILOR Analyst (www.analyst-tools.example).");
             stream.println("# vertices");
             for (Vertex v : mesh.getVertices()) {
-                // %f uses the default locale, so the decimal separator can be a comma where that
-                // locale asks for one.
-                stream.printf("v %f %f %f \n", v.x, v.y, v.z);
+                // %f uses the root locale, so the decimal separator is always a point.
+                stream.printf(Locale.ROOT, "v %f %f %f \n", v.x, v.y, v.z);
             }
             stream.println("# vertices");
             for (Face f : mesh.getFaces()) {
@@ -52,6 +52,7 @@ public class OBJStructureExporter extends AbstractStructureFileExporter {
             }
         } catch (FileNotFoundException | UnsupportedEncodingException ex) {
             Exceptions.printStackTrace(ex);
+            throw new StructureExportException("Failed to export to file " + outputFile.getPath(), ex);
         } finally {
             if (stream != null) {
                 stream.close();
