@@ -45,6 +45,9 @@ public class PDBReader implements AutoCloseable {
     // site wide variables
     private String code;
     private String classification;
+    private String uniprotId;
+    private List<Remark> headerRemarks = new ArrayList<>();
+    private boolean modelStarted;
 
     // intra-file variables
     private int modelId; // id of a model in a file
@@ -94,6 +97,9 @@ public class PDBReader implements AutoCloseable {
         loadedSnapshots = 0;
         code = null;
         classification = null;
+        uniprotId = null;
+        headerRemarks.clear();
+        modelStarted = false;
         Set<Integer> modelIds = new HashSet<>();
 
         // Creates the first structure before any line is read, so DBREF, REMARK and ATOM lines
@@ -115,15 +121,22 @@ public class PDBReader implements AutoCloseable {
                 }
             }
 
-            // Records that come before a MODEL line go to a structure that the next MODEL line
-            // throws away.
+            // Records that come before a MODEL line are kept and copied into each model.
             if (startsWithIgnoreCase(pdbLine, "DBREF") && "UNP".equals(safeSubstring(pdbLine, 26, 31).trim())) {
-                structure.setUniprotId(safeSubstring(pdbLine, 33, 40).trim());
+                uniprotId = safeSubstring(pdbLine, 33, 40).trim();
+                structure.setUniprotId(uniprotId);
             }
 
             if (startsWithIgnoreCase(pdbLine, "MODEL")) {
                 // Reset stuff
                 resetValues();
+                modelStarted = true;
+                if (uniprotId != null) {
+                    structure.setUniprotId(uniprotId);
+                }
+                for (Remark headerRemark : headerRemarks) {
+                    structure.addRemark(headerRemark);
+                }
 
                 if (code != null) {
                     structure.setPDBId(code);
@@ -483,8 +496,7 @@ public class PDBReader implements AutoCloseable {
 
         if (valid) {
             if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
-                // Any carbon whose name contains "CA" is marked, not only an exact "CA".
-                atom.setAlphaCarbon(atom.getName().contains("CA"));
+                atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
             // add Atom to an appropriate residue
             residue.addAtom(atom);
@@ -631,6 +643,9 @@ public class PDBReader implements AutoCloseable {
 
             Remark remark = new Remark(remarkId, text);
             structure.addRemark(remark);
+            if (!modelStarted) {
+                headerRemarks.add(remark);
+            }
         } catch (NumberFormatException nfe) {
             log.warn("Bad remark number format");
         }
