@@ -118,6 +118,7 @@ public class PDBStructureDownloader extends AbstractStructureDownloader {
                 writer.write(line);
                 writer.newLine();
             }
+            writer.close();
         } catch (IOException ex) {
             throw new StructureDownloadException(ex);
         } finally {
@@ -125,6 +126,8 @@ public class PDBStructureDownloader extends AbstractStructureDownloader {
                 if (writer != null) {
                     writer.close();
                 }
+            } catch (IOException ex){}
+            try {
                 // The reader is null only if opening the target failed, so the raw stream is
                 // closed instead.
                 if (reader != null) {
