@@ -13,6 +13,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -146,16 +147,16 @@ public class PDBStructureExporter extends AbstractStructureFileExporter {
         List<Tuple3f> sortedPositions = new ArrayList<>(atomCount);
 
         if (renumber) {
-            // Keys by identity, so atoms that are equal() but distinct keep separate entries. Each
-            // atom instance must appear once, because the loop below reads atomCount entries.
-            Map<Atom, Tuple3f> atomPositions = new IdentityHashMap<>();
+            // Keeps one entry per input atom, in input order, so atoms that are equal() but
+            // distinct keep separate entries.
+            List<Map.Entry<Atom, Tuple3f>> atomPositions = new ArrayList<>(atomCount);
             for (int i = 0; i < atomCount; i++) {
-                atomPositions.put(atoms.get(i), positions.get(i));
+                atomPositions.add(new AbstractMap.SimpleImmutableEntry<>(atoms.get(i), positions.get(i)));
             }
 
             // Sorts by structure, chain and residue number only. Atoms that tie on all three
-            // follow the map's iteration order, not their input order.
-            atomPositions.entrySet().stream().sorted((a1, a2) -> {
+            // keep their input order.
+            atomPositions.stream().sorted((a1, a2) -> {
                 int result = Integer.compare(a1.getKey().getStructure().getId(), a2.getKey().getStructure().getId());
                 if (result == 0) {
                     result = Integer.compare(a1.getKey().getChain().getId(), a2.getKey().getChain().getId());
