@@ -156,22 +156,22 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
             atom.setTemperatureFactor(bFactor);
           }
 
-          // Any carbon whose name contains "CA" is marked as alpha carbon.
+          // A carbon named "CA" is marked as alpha carbon.
           if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber())
           {
-            atom.setAlphaCarbon(atom.getName().contains("CA"));
+            atom.setAlphaCarbon(atom.getName().equals("CA"));
           }
 
           String residueSequenceNum;
-          if (atomSite.getLabelSeqId() != null)
+          if (atomSite.getAuthSeqId() != null)
           {
-            // label_seq_id takes precedence over auth_seq_id; nonpolymer atoms usually lack
-            // label_seq_id and use the author number.
-            residueSequenceNum = atomSite.getLabelSeqId().toString();
-          }
-          else if (atomSite.getAuthSeqId() != null)
-          {
+            // auth_seq_id takes precedence over label_seq_id, as the scheme categories key
+            // residues by the author number (pdb_seq_num).
             residueSequenceNum = (String) atomSite.getAuthSeqId().getValue();
+          }
+          else if (atomSite.getLabelSeqId() != null)
+          {
+            residueSequenceNum = atomSite.getLabelSeqId().toString();
           }
           else
           {
