@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.nio.FloatBuffer;
+import java.util.Locale;
 
 import org.openide.util.Exceptions;
 
@@ -72,7 +73,7 @@ public class PLYStructureExporter extends AbstractStructureFileExporter
                 r = Math.round(colors.get()* 255f);
                 g = Math.round(colors.get()* 255f);
                 b = Math.round(colors.get()* 255f);
-                stream.printf("%f %f %f %d %d %d\n", v.x, v.y, v.z, r, g, b);
+                stream.printf(Locale.ROOT, "%f %f %f %d %d %d\n", v.x, v.y, v.z, r, g, b);
             }
 
             // write faces
@@ -82,8 +83,9 @@ public class PLYStructureExporter extends AbstractStructureFileExporter
             }
 
         } catch (FileNotFoundException | UnsupportedEncodingException ex) {
-            // Failures to open the file are only logged; the method returns without throwing.
+            // Failures to open the file are printed and rethrown so the caller sees the export failed.
             Exceptions.printStackTrace(ex);
+            throw new StructureExportException("Failed to export to file " + outputFile.getPath(), ex);
         } finally {
             if (stream != null) {
                 stream.close();
