@@ -47,6 +47,9 @@ public class FileLog implements LogListener {
 
   @Override
   public void messageLogged(String logMessage, SeverityLevel level) {
+    if (outWriter == null) {
+      return;
+    }
     try {
       outWriter.write(logMessage);
       // Flushing after each message keeps the file current if the process dies.
