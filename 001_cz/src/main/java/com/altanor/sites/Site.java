@@ -298,7 +298,6 @@ public class Site implements Comparable<Site>, Cloneable {
 	@Override
 	public int hashCode() {
 		int hash = 7;
-		hash = 71 * hash + this.id;
 		hash = 71 * hash + Objects.hashCode(this.structure);
 		return hash;
 	}
