@@ -163,7 +163,7 @@ public class SiteController implements StructureListener, WorkspaceListener {
         // Sites are loaded from the libraries at most once per structure. After that, the cached
         // set is returned at once and the listener is called synchronously.
         if (wereSitesLoaded(structure)) {
-            List<Site> structureSites = new ArrayList<>(sites.get(structure));
+            List<Site> structureSites = new ArrayList<>(getSites(structure));
             if (l != null) {
                 l.sitesLoaded(structureSites);
             }
