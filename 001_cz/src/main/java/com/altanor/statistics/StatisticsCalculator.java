@@ -57,9 +57,9 @@ public class StatisticsCalculator {
       float [] vals = getValues(tunnel, "getBottleneckRadius");
       entry.setAvg_br(average(vals));
       entry.setSd(standardDeviation(vals));
-      // The summary's maximum bottleneck field receives the smallest bottleneck radius of the
-      // snapshots, not the largest.
-      entry.setMax_br(min(vals));
+      // The summary's maximum bottleneck field receives the largest bottleneck radius of the
+      // snapshots.
+      entry.setMax_br(max(vals));
       vals = getValues(tunnel, "getLength");
       entry.setAvg_l(average(vals));
       entry.setSd2(standardDeviation(vals));
