@@ -337,7 +337,10 @@ public final class StatisticsTopComponent extends TopComponent implements Tunnel
                                 panel.tunnelRemoved(e);
                                 // A summary panel left with no rows is closed instead of staying
                                 // empty.
-                                if (panel.getRowCount() == 0) panelsPane.remove(component);
+                                if (panel.getRowCount() == 0) {
+                                    if (component.equals(activeComp)) activeComp = null;
+                                    panelsPane.remove(component);
+                                }
                                 break;
                             case CLUSTER_DETAIL:
                             case TUNNEL_DETAIL:
@@ -472,6 +475,11 @@ public final class StatisticsTopComponent extends TopComponent implements Tunnel
 
                 // try to get the tunnel result
                 TunnelResult tunnelResult = context.getObject(panel.getTunnelResult(), TunnelResult.class);
+                // if not found then don't add statistics
+                if (tunnelResult == null) {
+                    log.info("Statistics not loaded. Missing tunnel result");
+                    continue;
+                }
 
                 // check if the computation directory is set. The directory must be set to the GALRILOR HOME DIR.
                 if (tunnelResult.getComputationDirectory() == null) {
