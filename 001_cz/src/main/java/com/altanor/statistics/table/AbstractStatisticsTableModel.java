@@ -198,6 +198,9 @@ public abstract class AbstractStatisticsTableModel<T> extends AbstractTableModel
 	public String getColumnName(int index) {
 		// The header is looked up through getAllColumns, so the name stays available when the
 		// column model does not show that column.
+		if (columnModel == null) {
+			return super.getColumnName(index);
+		}
 		return columnModel.getAllColumns(index).getHeaderValue().toString();
 	}
 
@@ -234,10 +237,10 @@ public abstract class AbstractStatisticsTableModel<T> extends AbstractTableModel
 	@Override
 	public Class<?> getColumnClass(int c) {
 		// The type is taken from the first row, so it depends on row 0 existing and on subclasses
-		// tolerating getValueAt(0, c) with no rows. A null value gives a null class.
+		// tolerating getValueAt(0, c) with no rows. A null value gives Object.class.
 		Object value = getValueAt(0, c);
 		if (value == null) {
-			return null;
+			return Object.class;
 		} else {
 			return value.getClass();
 		}
