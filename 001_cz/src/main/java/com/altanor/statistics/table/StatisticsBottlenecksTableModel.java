@@ -238,9 +238,9 @@ public class StatisticsBottlenecksTableModel<T extends BottleneckEntry> extends 
 
 			int count = countTunnelsInCluster(entry.getClusterId());
 
-			// This assumes every visible entry has at least three bottleneck residues; fewer would
-			// throw here, unlike in findUniqueResidues.
-			for (int i = 0; i < 3; i++) {
+			// Only the first three bottleneck residues are considered; entries with fewer are
+			// allowed, as in findUniqueResidues.
+			for (int i = 0; i < Math.min(3, entry.getBottleneckResidues().size()); i++) {
 				int residuesCount = countResiduesInCluster(entry.getClusterId(), entry
 						.getBottleneckResidues().get(i));
 
@@ -257,12 +257,9 @@ public class StatisticsBottlenecksTableModel<T extends BottleneckEntry> extends 
 
 		currEntries = selectedEntries;
 
-		// Listeners are not told when the filter leaves no rows, so a table may keep showing old
-		// rows after the last entry is removed.
-		if (!currEntries.isEmpty()) {
-			// refresh table
-			fireTableDataChanged();
-		}
+		// Listeners are told even when the filter leaves no rows.
+		// refresh table
+		fireTableDataChanged();
 	}
 
 	/**
@@ -298,7 +295,7 @@ public class StatisticsBottlenecksTableModel<T extends BottleneckEntry> extends 
 		for (T entry : entries) {
 			if (entry.getClusterId() == clusterId) {
 
-				for (int i = 0; i < 3; i++) {
+				for (int i = 0; i < Math.min(3, entry.getBottleneckResidues().size()); i++) {
 					if (entry.getBottleneckResidues().get(i).equals(re)) {
 						counter++;
 					}
@@ -340,7 +337,7 @@ public class StatisticsBottlenecksTableModel<T extends BottleneckEntry> extends 
 
 			// set sign
 			char r = ' ';
-			for (int i = 0; i < 3; i++) {
+			for (int i = 0; i < Math.min(3, entry.getBottleneckResidues().size()); i++) {
 				if (entry.getBottleneckResidues().get(i).equals(res)) {
 					r = '*';
 				}
