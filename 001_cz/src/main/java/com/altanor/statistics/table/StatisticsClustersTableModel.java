@@ -80,10 +80,10 @@ public class StatisticsClustersTableModel<T extends TunnelCharacteristicsEntry> 
 		
 		// add only clusters (snapshots also can be specified)
 		boolean equals = true;
-		// Only a new set with an id that is not already shown triggers a rebuild; a set that only
-		// drops ids keeps the old, larger set of rows. A null set on the first call will throw
-		// inside findValidEntries.
+		// Only a new set that differs from the one already shown triggers a rebuild. A null set on
+		// the first call will throw inside findValidEntries.
 		if (this.clusterIds != null && clusterIds != null) {
+			equals = this.clusterIds.size() == clusterIds.size();
 			for (Integer i : clusterIds) {
 				if (!this.clusterIds.contains(i)) {
 					equals = false;
