@@ -53,10 +53,12 @@ public class StatisticsDefaultCellRenderer extends DefaultTableCellRenderer {
 
 		setColors(isMergedTunnel);
 
-		// A null value leaves the text from the cell painted before, because this renderer
+		// A null value clears the text from the cell painted before, because this renderer
 		// component is reused.
 		if (value != null) {
 			setText(value.toString());
+		} else {
+			setText("");
 		}
 
 		return this;
