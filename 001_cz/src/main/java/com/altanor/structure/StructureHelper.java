@@ -358,14 +358,15 @@ public class StructureHelper {
         tmp.remove(workingAtom);
         atoms.add(workingAtom);
         while (!tmp.isEmpty()) {
-            // Within one scan of the bonds, workingAtom may advance more than once; the loop keeps
-            // reading the old atom's bonds while the next pass starts from the new atom.
+            // Within one scan of the bonds, workingAtom advances at most once; the next pass
+            // starts from the new atom.
             for (Bond b : workingAtom.getBonds()){
                 Atom oa = b.getOtherAtom(workingAtom);
                 if (oa.isCarbon() && tmp.contains(oa)) {
                     tmp.remove(oa);
                     atoms.add(oa);
                     workingAtom = oa;
+                    break;
                 }
             }
         }
