@@ -813,9 +813,9 @@ public class HydrogenComputation {
         // so no H is placed.
         if (!(prev.getSequenceNumber() == N.getResidue().getSequenceNumber() - 1))
             return;
-        // If the previous residue has no C atom, C is null and the vector calculation below
-        // throws.
+        // If the previous residue has no C atom, no H is placed.
         Atom C = prev.findAtom("C");
+        if (C == null) return;
 
 
         Vector3f translatedVector = translateVector(CA.getPosition(frame), N.getPosition(frame));
@@ -970,7 +970,8 @@ public class HydrogenComputation {
      * treated as already protonated, and positions are not recomputed.
      */
     private boolean hasHydrogens(Atom atom, int count) {
-        return atom.getBonds().stream().filter(b -> b.getOtherAtom(atom).isHydrogen()).count() >= count;
+        return atom.getBonds().stream().filter(b -> b.getOtherAtom(atom).isHydrogen()
+                && (frame == 0 || !addedAtoms.contains(b.getOtherAtom(atom)))).count() >= count;
     }
 
     /**
@@ -1007,7 +1008,7 @@ public class HydrogenComputation {
     private Map<Integer, Atom> mergeHydrogens(Atom atom, Vector3f[] positions) {
         List<Atom> hydrogens = atom.getBonds().stream()
                 .map(b -> b.getOtherAtom(atom))
-                .filter(a -> a.isHydrogen())
+                .filter(a -> a.isHydrogen() && (frame == 0 || !addedAtoms.contains(a)))
                 .collect(Collectors.toList());
         if (hydrogens.isEmpty()) return Collections.emptyMap();
         if (hydrogens.size() == 1) {
@@ -1131,7 +1132,7 @@ public class HydrogenComputation {
         for (Atom hydrogen : spH1Hydrogens) {
             Atom heavyAtom = null;
             Atom centerAtom = null;
-            // Only SER, THR, TYR, CYS, ASH and GLH set the two atoms. A hydrogen from any other
+            // Only SER, THR, TYR, CYS, ASH, GLH and arginine variants set the two atoms. A hydrogen from any other
             // residue leaves both null, and the vector calculation below then fails with a null
             // access.
             if (hydrogen.getResidue().getIdentifier().equals("SER")) {
@@ -1157,6 +1158,10 @@ public class HydrogenComputation {
             if (hydrogen.getResidue().getIdentifier().equals("GLH")) {
                 heavyAtom = hydrogen.getResidue().findAtom("CD");
                 centerAtom = hydrogen.getResidue().findAtom("OE2");
+            }
+            if (hydrogen.getResidue().getIdentifier().startsWith("AR")) {
+                heavyAtom = hydrogen.getResidue().findAtom("CZ");
+                centerAtom = hydrogen.getResidue().findAtom("NH2");
             }
 
             //CALCULATE A VECTOR FROM THE OH (NH) to H ATOM
