@@ -74,9 +74,9 @@ public class StructureOOBoundingBox {
                             obbResult.sides[2] = obbTmp.sides[2];
 
                             //Update rotation
-                            angle[0] = ax;
-                            angle[1] = ay;
-                            angle[2] = az;
+                            angle[0] = x;
+                            angle[1] = y;
+                            angle[2] = z;
 
                             // computeOBB has already added the fitted box offset to pmatrix's
                             // translation, so the stored matrix carries it. The center field does
@@ -127,16 +127,16 @@ public class StructureOOBoundingBox {
         Matrix4f matrix = new Matrix4f();
 
         matrix.m00 = 1 - 2 * (yy + zz);
-        matrix.m10 = 1 - 2 * (xy - wz);
-        matrix.m20 = 1 - 2 * (xz + wy);
+        matrix.m10 = 2 * (xy - wz);
+        matrix.m20 = 2 * (xz + wy);
 
-        matrix.m01 = 1 - 2 * (xy + wz);
-        matrix.m11 = 0 - 2 * (xx + zz);
-        matrix.m21 = 1 - 2 * (yz - wx);
+        matrix.m01 = 2 * (xy + wz);
+        matrix.m11 = 1 - 2 * (xx + zz);
+        matrix.m21 = 2 * (yz - wx);
 
-        matrix.m02 = 1 - 2 * (xz - wy);
-        matrix.m12 = 1 - 2 * (yz + wx);
-        matrix.m22 = 0 - 2 * (xx + yy);
+        matrix.m02 = 2 * (xz - wy);
+        matrix.m12 = 2 * (yz + wx);
+        matrix.m22 = 1 - 2 * (xx + yy);
 
         matrix.m30 = matrix.m31 = matrix.m32 = 0.0f;
         matrix.m03 = matrix.m13 = matrix.m23 = 0.0f;
