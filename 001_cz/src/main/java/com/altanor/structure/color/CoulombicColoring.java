@@ -214,7 +214,10 @@ public class CoulombicColoring {
 
         float[] charges = new float[points.size()];
 
-        // Fails with an index error when no atom has a charge, since atoms is then empty.
+        // With no charged atoms every potential is zero.
+        if (atoms.length == 0) {
+            return charges;
+        }
         List<Vector3f> currentPositions = atoms[0].getStructure().getCurrentAtomPositions();
         Vector3f[] atomPositions = StreamEx.of(atoms)
                 .map(a -> currentPositions.get(a.getId()))
