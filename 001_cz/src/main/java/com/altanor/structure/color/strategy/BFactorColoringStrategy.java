@@ -200,10 +200,10 @@ public class BFactorColoringStrategy
 		float bf, float minBF, float maxBF, ColorProfile cp)
 	{		
 		// On the logarithmic scale all three values are transformed, so the midpoint is the mean
-		// of the logarithms.
+		// of the logarithms. A non-positive minimum has no logarithm, so the linear scale is used.
 		Scale scale = getParameter(SCALE, cp);
 		
-		if (scale == Scale.LOGARITHIMIC)
+		if (scale == Scale.LOGARITHIMIC && minBF > 0.0f)
 		{
 			bf = (float)Math.log10(bf);
 			minBF = (float)Math.log10(minBF);
@@ -355,7 +355,7 @@ public class BFactorColoringStrategy
 				// When profiles disagree on the scale, no single mean can be shown.
 				if (scales.size() == 1)
 				{
-					if (mean != null && scales.get(0) == Scale.LOGARITHIMIC)
+					if (mean != null && min > 0.0f && scales.get(0) == Scale.LOGARITHIMIC)
 					{
 						/* So mean is calculated using the formula:
 						 * mean = min + (0.5 * (max - min))
