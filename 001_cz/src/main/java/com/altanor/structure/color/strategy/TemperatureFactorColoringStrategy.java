@@ -57,8 +57,8 @@ public class TemperatureFactorColoringStrategy extends AbstractAtomColoringStrat
         float minTemperature = atom.getStructure().getMinTemperatureFactor();
 
         float temperature = atom.getTemperatureFactor();
-        // This is half the span, not the midpoint, e.g. min 10 and max 50 give 20.
-        float average = (maxTemperature - minTemperature) / 2f;
+        // This is the midpoint, e.g. min 10 and max 50 give 30.
+        float average = (maxTemperature + minTemperature) / 2f;
         // -1 marks an atom without a known factor.
         if (temperature == -1) {
             return getColor(4, colorProfile);
