@@ -450,6 +450,7 @@ public class StructureController {
     public void removeStructures(List<Structure> structures) {
         this.structures.removeAll(structures);
         locks.keySet().removeAll(structures);
+        originalNames.keySet().removeAll(structures);
         
         removeActiveStructures(structures);
         
@@ -473,6 +474,8 @@ public class StructureController {
      */
     public void removeStructure(Structure structure) {
         structures.remove(structure);
+        locks.remove(structure);
+        originalNames.remove(structure);
         if (activeStructures.contains(structure)) { // remove from active
             removeActiveStructure(structure);
 
@@ -504,6 +507,8 @@ public class StructureController {
             structures.remove(structure);
             closeAtomPositions(structure);
             fireStructureRemoved(structure);
+            locks.remove(structure);
+            originalNames.remove(structure);
         }
         
         workspaceController.setStructuresModified(false);
