@@ -120,8 +120,8 @@ public class Bond {
 
         int hash = 5;
         // Null atoms add 0 to the hash instead of throwing.
-        hash = 59 * hash + (this.getFirstAtom() != null ? this.getFirstAtom().hashCode() : 0);
-        hash = 59 * hash + (this.getSecondAtom() != null ? this.getSecondAtom().hashCode() : 0);
+        hash = 59 * hash + (this.getFirstAtom() != null ? this.getFirstAtom().hashCode() : 0)
+                + (this.getSecondAtom() != null ? this.getSecondAtom().hashCode() : 0);
 
         return hash;
     }
