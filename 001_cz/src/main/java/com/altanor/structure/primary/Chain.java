@@ -312,10 +312,11 @@ public class Chain extends AbstractStructureElement implements Comparable<Chain>
         if (nTerm.isPresent()) {
             Atom N = nTerm.get().findAtom("N");
             if (N != null) {
-                // An N bonded to two or more carbons is treated as part of a peptide link, and
-                // then no residue is returned.
-                boolean peptide = N.getBonds().stream().map(b -> b.getOtherAtom(N)).filter(a -> a.isCarbon())
-                        .count() >= 2;
+                // An N bonded to a carbon of another residue is treated as part of a peptide link,
+                // and then no residue is returned.
+                List<Atom> ownAtoms = nTerm.get().getAtoms();
+                boolean peptide = N.getBonds().stream().map(b -> b.getOtherAtom(N))
+                        .filter(a -> a.isCarbon() && !ownAtoms.contains(a)).count() >= 1;
                 if (!peptide) {
                     return nTerm;
                 }
