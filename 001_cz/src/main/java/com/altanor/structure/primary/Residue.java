@@ -374,7 +374,7 @@ public class Residue extends AbstractStructureElement implements Comparable<Resi
             locId = atom.getAlternateLocation();
             if (!pst.containsKey(locId)) {
                 pst.put(locId, 0f);
-                pstCounter.put(locId, 1);
+                pstCounter.put(locId, 0);
             }
             pst.put(locId, pst.get(locId) + atom.getOccupancy());
             pstCounter.put(locId, pstCounter.get(locId) + 1);
