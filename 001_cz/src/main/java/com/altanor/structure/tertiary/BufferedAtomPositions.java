@@ -187,12 +187,11 @@ public class BufferedAtomPositions implements AtomPositions {
         for (int i = 0; i < atomIds.size(); i++) {
             // Atoms are sorted so that we account for shifting by repeatedly substracting
             int atomId = atomIds.get(i) - i;
-            // The atom's raw index minus the snapshot size; a positive value means the atom lies
-            // among the extra positions.
+            // The atom's raw index minus the snapshot size; a non-negative value means the atom
+            // lies among the extra positions.
             int positionIdx = atomId + breaksSize - snapshotSize;
-            // A value of exactly 0, which is the first extra position, is handled by the break
-            // branch below.
-            if (positionIdx > 0) {
+            // A value of exactly 0 is the first extra position.
+            if (positionIdx >= 0) {
                 /*
                  * Atom removes part of the extra positions list so subract appropiately (see
                  * getPosition() for details)
@@ -627,8 +626,13 @@ public class BufferedAtomPositions implements AtomPositions {
                             buffer.put(nextSnapshot, positions);
                             nextSnapshot = ++nextSnapshot % snapshots;
                         } catch (IOException ex) {
-                            // Log and retry on the next pass
+                            // Log and pause until buffering is resumed
                             log.error(ex);
+                            run = false;
+                        } catch (RuntimeException ex) {
+                            // Log and pause until buffering is resumed
+                            log.warn("Failed to buffer snapshot of structure " + structure.getName(), ex);
+                            run = false;
                         }
                     }
 
