@@ -37,9 +37,9 @@ public class ValencesHelper {
         pairs.add(pair);
         pair.add("CG");
         pair.add("CD1");
-        // CYS:
+        // HIS:
         pairs = new HashSet<>();
-        connectedPairs.put("C", pairs);
+        connectedPairs.put("H", pairs);
         pair = new HashSet<>();
         pairs.add(pair);
         pair.add("CG");
