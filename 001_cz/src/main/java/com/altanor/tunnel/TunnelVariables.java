@@ -357,11 +357,16 @@ public class TunnelVariables {
         @Override
         public void parseValue(String value) throws WrongValueException {
             log.debug("parseValue: " + value);
+            String[] oldValue = this.value;
             super.parseValue(value);
-            // A non-numeric token throws NumberFormatException here, after the variable's own
-            // value has already changed, so the two can diverge.
-            galrilorParams.setStartingAtoms(Arrays.stream(this.value).map(Integer::parseInt).
-                    collect(Collectors.toSet()));
+            // A non-numeric token restores the previous value and is reported as a wrong value.
+            try {
+                galrilorParams.setStartingAtoms(Arrays.stream(this.value).map(Integer::parseInt).
+                        collect(Collectors.toSet()));
+            } catch (NumberFormatException ex) {
+                this.value = oldValue;
+                throw new WrongValueException(this, value);
+            }
         }
 
         @Override
