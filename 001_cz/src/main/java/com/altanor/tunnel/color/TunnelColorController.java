@@ -217,7 +217,7 @@ public final class TunnelColorController extends ColorController implements Tunn
         Colorable active;
 
         if (storable.activeColorable.isPresent()) {
-            active = context.getObject(storable.activeColorable, Tunnel.class);
+            active = context.getObject(storable.activeColorable.get(), Tunnel.class);
         } else {
             active = null;
         }
