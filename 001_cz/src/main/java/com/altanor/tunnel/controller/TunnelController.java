@@ -1037,8 +1037,8 @@ public class TunnelController implements StructureListener, StructureActivityLis
 					if (str.computationDirectory != null) {
 						Galrilor3 c3 = new Galrilor3();
 						try {
-							// Reload reads from the stored path, not the relocated one set above.
-							c3.reload(structure, str.computationDirectory, tr);
+							// Reload reads from the relocated path set above.
+							c3.reload(structure, tr.getComputationDirectory(), tr);
 							// Reloading counts as successful only when it produced at least as
 							// many tunnels as were stored. Otherwise the stored tunnels are
 							// rebuilt below.
