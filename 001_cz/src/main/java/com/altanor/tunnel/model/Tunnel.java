@@ -64,8 +64,8 @@ public class Tunnel implements Iterable<TunnelSnapshot>, Comparable<Tunnel>, Col
     private boolean pore = false;
 
     /**
-     * Leaves id at 0, name null and mergedTunnelsPriorities null. setId and getTooltipText then
-     * fail on the null name until setName is called.
+     * Leaves id at 0, name null and mergedTunnelsPriorities null. getTooltipText then fails on
+     * the null name until setName is called.
      */
     public Tunnel() {
         internalId = ++idCounter;
@@ -263,11 +263,9 @@ public class Tunnel implements Iterable<TunnelSnapshot>, Comparable<Tunnel>, Col
     public void setId(int id) {
         this.id = id;
         // The full name must match, so a name like "P#12a" or a custom name is kept. The new name
-        // is id + 1, so setId(4) yields "P#5".
-        if (name.matches("P#\\d+")) {
-            // The pre-increment changes only the local parameter; the id field keeps the value
-            // assigned above.
-            name = "P#" + ++id;
+        // is the new id, so setId(4) yields "P#4".
+        if (name != null && name.matches("P#\\d+")) {
+            name = "P#" + id;
         }
     }
 
