@@ -72,9 +72,8 @@ public class TunnelResult implements Iterable<Tunnel>, Comparable<TunnelResult> 
     }
 
     public int findFilename(String name) {
-        // Indexes 0 to size-1 are tried as keys. Filenames stored under other snapshot ids are
-        // skipped, and a missing key gives null, which then throws in startsWith.
-        for (int i = 0; i < filenames.size(); i++) {
+        // Every stored snapshot id is tried as a key, in ascending order.
+        for (int i : new TreeSet<>(filenames.keySet())) {
             String filename = filenames.get(i);
             // Prefix match: the first stored filename that starts the given name wins. The order
             // is by index, not by the longest match.
