@@ -58,6 +58,7 @@ public class CrossSection {
         this.plane = new Plane3f(plane);
 
         this.points.clear();
+        this.result.clear();
 
         List<Segment3f> aabbEdges = this.getAABBEdges(min, max);
         List<Point3f> intersections = new ArrayList<>();
