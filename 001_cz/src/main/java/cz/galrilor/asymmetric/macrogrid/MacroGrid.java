@@ -411,8 +411,8 @@ public class MacroGrid {
 
     /**
      * Per voxel of the enclosing box, counts how many grids have it set. The size and cell spacing
-     * come from the first grid's scale. Example: min -4, max 20 and scale 2 give 48 cells. Null
-     * grids are skipped only when computing the bounds.
+     * come from the first non-null grid's scale. Example: min -4, max 20 and scale 2 give 48
+     * cells. Null grids are skipped.
      */
     public static int[][][] probability(List<MacroGrid> grids) {
         if (grids.isEmpty()) {
@@ -422,14 +422,17 @@ public class MacroGrid {
         Point3f max = new Point3f(-Integer.MAX_VALUE, -Integer.MAX_VALUE, -Integer.MAX_VALUE);
         Point3f min = new Point3f(Integer.MAX_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
 
+        float scale = 0;
         for (MacroGrid grid : grids) {
             if (grid != null) {
+                if (scale == 0) {
+                    scale = grid.getScale();
+                }
                 min = Tools.min(min, grid.min);
                 max = Tools.max(max, grid.max);
             }
         }
 
-        float scale = grids.get(0).getScale();
         Vector3f size = new Vector3f(max);
         size.sub(min);
         size.scale(scale);
@@ -443,6 +446,9 @@ public class MacroGrid {
             for (int y = 0; y < size.y; y++) {
                 for (int z = 0; z < size.z; z++) {
                     for (MacroGrid grid : grids) {
+                        if (grid == null) {
+                            continue;
+                        }
                         offset.sub(min, grid.min);
                         offset.scale(scale);
                         Tools.round(offset);
@@ -714,10 +720,10 @@ public class MacroGrid {
         for (int x = kernelShift; x < getVoxelsCount().x - kernelShift; x++) {
             for (int y = kernelShift; y < getVoxelsCount().y - kernelShift; y++) {
                 for (int z = kernelShift; z < getVoxelsCount().z - kernelShift; z++) {
-                    for (int i = -kernelShift; i < kernelShift; i++) {
-                        for (int j = -kernelShift; j < kernelShift; j++) {
-                            for (int k = -kernelShift; k < kernelShift; k++) {
-                                if (shadowCopy.get(x - kernelShift, y - kernelShift, z - kernelShift)
+                    for (int i = -kernelShift; i <= kernelShift; i++) {
+                        for (int j = -kernelShift; j <= kernelShift; j++) {
+                            for (int k = -kernelShift; k <= kernelShift; k++) {
+                                if (shadowCopy.get(x + i, y + j, z + k)
                                         != kernel[i + kernelShift][j + kernelShift][k + kernelShift]) {
                                     setVoxel(x, y, z, false);
                                 }
