@@ -177,8 +177,8 @@ public final class MacroGridController {
 
     /**
      * Morphs between the meshes of g1 and g2 using the mesh of their union. Vertices with t = 0
-     * sit on g1 and vertices with t = 1 sit on g2. Both meshes[g1] and meshes[g2] must already be
-     * filled, or the nearest-vertex search throws.
+     * sit on g1 and vertices with t = 1 sit on g2. The meshes of g1 and g2 are computed and cached
+     * on first use.
      */
     public Mesh interpolate(Tunnel tunnel, MacroGrid g1, MacroGrid g2, float t) {
 
@@ -192,6 +192,8 @@ public final class MacroGridController {
             union_mesh = computeMesh(MacroGrid.union(grids));
             unimeshes.put(grids, union_mesh);
         }
+        meshes.computeIfAbsent(g1, this::computeMesh);
+        meshes.computeIfAbsent(g2, this::computeMesh);
 
         float min;
         if (!meshMapping.containsKey(g1) || !meshMapping.get(g1).containsKey(g2)) {
@@ -274,11 +276,11 @@ public final class MacroGridController {
 
                 List<MacroGrid> grids = new ArrayList<>();
                 for(Tunnel tunnel : tunnels) {
-                    if(!macrogrids.containsKey(tunnel)) {
+                    if(macrogrids.get(tunnel) == null || macrogrids.get(tunnel).get(0) == null) {
                         computeGrid(tunnel, 0, ph);
                     }
                     // computeGrid always stores keyframe 0, so get(0) is non-null after it
-                    // returns. However, a tunnel that is only pending in the map yields null here.
+                    // returns. A missing or null frame 0 is computed first.
                     grids.add(macrogrids.get(tunnel).get(0));
                 }
 
@@ -323,7 +325,7 @@ public final class MacroGridController {
 
                 Set<MacroGrid> grids = new HashSet<>();
                 for(Tunnel tunnel : tunnels) {
-                    if(!macrogrids.containsKey(tunnel)) {
+                    if(macrogrids.get(tunnel) == null || macrogrids.get(tunnel).get(0) == null) {
                         computeGrid(tunnel, 0, ph);
                     }
                     grids.add(macrogrids.get(tunnel).get(0));
@@ -369,7 +371,7 @@ public final class MacroGridController {
 
                 List<MacroGrid> grids = new ArrayList<>();
                 for (Tunnel tunnel : tunnels) {
-                    if (!macrogrids.containsKey(tunnel)) {
+                    if (macrogrids.get(tunnel) == null || macrogrids.get(tunnel).get(0) == null) {
                         computeGrid(tunnel, 0, ph);
                     }
                     grids.add(macrogrids.get(tunnel).get(0));
@@ -434,9 +436,9 @@ public final class MacroGridController {
             }
         };
 
-        // A null entry marks these tunnels as pending. save() replaces the null with a new map.
+        // A null placeholder for frame 0 marks these tunnels as pending.
         for(Tunnel tunnel : mapping.keySet()) {
-            macrogrids.put(tunnel, null);
+            save(tunnel, null, 0);
         }
         
         RequestProcessor.Task task = requestProcessor.create(runnable);
@@ -490,8 +492,8 @@ public final class MacroGridController {
                         Tunnel t1 = tunnels.get(i);
                         Tunnel t2 = tunnels.get(j);
 
-                        if(!macrogrids.containsKey(t1)) computeGrid(t1, 0, ph);
-                        if(!macrogrids.containsKey(t2)) computeGrid(t2, 0, ph);
+                        if(macrogrids.get(t1) == null || macrogrids.get(t1).get(0) == null) computeGrid(t1, 0, ph);
+                        if(macrogrids.get(t2) == null || macrogrids.get(t2).get(0) == null) computeGrid(t2, 0, ph);
 
                         List<MacroGrid> pair = new ArrayList<>();
                         pair.add(macrogrids.get(t1).get(0));
@@ -957,8 +959,7 @@ public final class MacroGridController {
     }
 
     public boolean isGridComputed(Tunnel tunnel, int snapshot) {
-        // True even for a null placeholder, which means the computation is pending. Throws if the
-        // tunnel maps to null.
+        // True even for a null placeholder, which means the computation is pending.
         return macrogrids.getOrDefault(tunnel, Collections.emptyMap()).containsKey(snapshot);
     }
 
