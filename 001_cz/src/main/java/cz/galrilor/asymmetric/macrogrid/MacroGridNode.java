@@ -235,12 +235,12 @@ public class MacroGridNode {
     }
 
     /**
-     * At levels 0 and 1 the size returned is a single leaf block.
+     * At level 0 the size returned is a single leaf block.
      */
     private Point3f getRealSize() {
-        if (level > 1) {
+        if (level > 0) {
 
-            //levels>1
+            //levels>0
 
             //real size with leaf pixels = (segmentation*node*leaf)*cell
 
@@ -263,9 +263,9 @@ public class MacroGridNode {
         Point3f realSize = getRealSize();
 
         return new Point3f(
-                grid.getMin().x + offset.x * realSize.x,
-                grid.getMin().y + offset.y * realSize.y,
-                grid.getMin().z + offset.z * realSize.z);
+                grid.getMin().x + offset.x * grid.getLeafSize().x * grid.getCellSize(),
+                grid.getMin().y + offset.y * grid.getLeafSize().y * grid.getCellSize(),
+                grid.getMin().z + offset.z * grid.getLeafSize().z * grid.getCellSize());
     }
 
     public Point3f getMax() {
@@ -312,7 +312,7 @@ public class MacroGridNode {
     public HashSet<Point3i> getBoundaryPoints() {
         HashSet<Point3i> set = new HashSet<Point3i>();
 
-        if (level > 0) {
+        if (level > 0 && value != Value.ALL) {
             for (int i = 0; i < grid.getNodeSize().x; i++) {
                 for (int j = 0; j < grid.getNodeSize().x; j++) {
                     for (int k = 0; k < grid.getNodeSize().x; k++) {
@@ -323,15 +323,18 @@ public class MacroGridNode {
                 }
             }
         } else {
-            for (int i = offset.x * grid.getLeafSize().x; i < offset.x * grid.getLeafSize().x + grid.getLeafSize().x; i++) {
-                for (int j = offset.y * grid.getLeafSize().y; j < offset.y * grid.getLeafSize().y + grid.getLeafSize().y; j++) {
-                    for (int k = offset.z * grid.getLeafSize().z; k < offset.z * grid.getLeafSize().z + grid.getLeafSize().z; k++) {
-                        if (getVoxel(i, j, k) && (!getVoxel(i - 1, j, k)
-                                || !getVoxel(i + 1, j, k)
-                                || !getVoxel(i, j - 1, k)
-                                || !getVoxel(i, j + 1, k)
-                                || !getVoxel(i, j, k - 1)
-                                || !getVoxel(i, j, k + 1))) {
+            Point3i blocks = level > 0
+                    ? new Point3i(segmentation.x * grid.getNodeSize().x, segmentation.y * grid.getNodeSize().y, segmentation.z * grid.getNodeSize().z)
+                    : new Point3i(1, 1, 1);
+            for (int i = offset.x * grid.getLeafSize().x; i < (offset.x + blocks.x) * grid.getLeafSize().x; i++) {
+                for (int j = offset.y * grid.getLeafSize().y; j < (offset.y + blocks.y) * grid.getLeafSize().y; j++) {
+                    for (int k = offset.z * grid.getLeafSize().z; k < (offset.z + blocks.z) * grid.getLeafSize().z; k++) {
+                        if (getGridVoxel(i, j, k) && (!getGridVoxel(i - 1, j, k)
+                                || !getGridVoxel(i + 1, j, k)
+                                || !getGridVoxel(i, j - 1, k)
+                                || !getGridVoxel(i, j + 1, k)
+                                || !getGridVoxel(i, j, k - 1)
+                                || !getGridVoxel(i, j, k + 1))) {
                             set.add(new Point3i(i, j, k));
                         }
                     }
@@ -340,6 +343,17 @@ public class MacroGridNode {
         }
 
         return set;
+    }
+
+    private boolean getGridVoxel(int x, int y, int z) {
+        if (x >= grid.getVoxelsCount().x || y >= grid.getVoxelsCount().y || z >= grid.getVoxelsCount().z) {
+            return false;
+        }
+        MacroGridNode root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return root.getVoxel(x, y, z);
     }
 
 }
