@@ -76,18 +76,19 @@ public class ClippableMesh {
      * @return the edge between the two vertices.
      */
     private ClippableEdge getOrAddEdge(int iv0, ClippableVertex v0, int iv1, ClippableVertex v1) {
-        // Key is row-major over a vertices-by-vertices grid, e.g. with 10 vertices edge (2,7) is
-        // 27 and (7,2) is 72; both orders are looked up so a shared edge is stored once. The int
-        // product can overflow for very large meshes.
-        int ie0 = iv0 * vertices.size() + iv1;
-        int ie1 = iv1 * vertices.size() + iv0;
-        ClippableEdge edge = edges.get(ie0);
-        edge = edge != null ? edge : edges.get(ie1);
+        // Key is row-major over a vertices-by-vertices grid with the smaller index as the row, so
+        // (2,7) and (7,2) give the same key and a shared edge is stored once. The long product is
+        // folded into an int; a key holding a different edge moves the search to the next key.
+        long key = (long) Math.min(iv0, iv1) * vertices.size() + Math.max(iv0, iv1);
+        int ie = (int) (key ^ (key >>> 32));
+        ClippableEdge edge = edges.get(ie);
+        while (edge != null && !((edge.v0 == v0 && edge.v1 == v1) || (edge.v0 == v1 && edge.v1 == v0))) {
+            ie++;
+            edge = edges.get(ie);
+        }
         if (edge == null) {
             edge = new ClippableEdge(v0, v1);
-            // Only the first direction seen is stored; the reverse key then finds it through the
-            // second lookup.
-            edges.put(ie0, edge);
+            edges.put(ie, edge);
         }
         return edge;
     }
@@ -145,7 +146,7 @@ public class ClippableMesh {
                 int indexOfLast = cycle.size() - 1;
                 first.removeEdge(cycle.get(1));
                 first.removeEdge(cycle.get(indexOfLast));
-                graphVertices.removeAll(cycle.subList(1, indexOfLast));
+                graphVertices.removeAll(cycle.subList(1, cycle.size()));
             } else {
                 graphVertices.removeAll(cycle);
             }
