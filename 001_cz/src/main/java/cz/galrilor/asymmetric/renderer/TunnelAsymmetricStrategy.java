@@ -51,7 +51,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     }
 
     @Override
-    public void setTunnel(RenderableTunnel renderableTunnel) {
+    public synchronized void setTunnel(RenderableTunnel renderableTunnel) {
         super.setTunnel(renderableTunnel);
         if (renderableTunnel.isColorDirty(ColoringGlobalType.TUNNEL, this)) {
             TreeMap<Integer, TunnelSurfaceBuffer> buffers = surfaces.get(tunnel);
@@ -65,7 +65,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     /**
      * @return the surface of the snapshot shown, or of the nearest computed one
      */
-    private TunnelSurfaceBuffer getSurface() {
+    private synchronized TunnelSurfaceBuffer getSurface() {
         TreeMap<Integer, TunnelSurfaceBuffer> buffers = surfaces.get(tunnel);
         if (buffers == null || buffers.isEmpty() || tunnel.getStructure() == null) {
             return null;
@@ -94,13 +94,16 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
                 macroGridController.asyncGridComputaion(tunnel, frame);
             }
         }
-        TunnelSurfaceBuffer buffer = getSurface();
-        if (buffer == null || buffer.getFacetsCount() == 0) {
-            return;
-        }
-        if (!colored.contains(buffer)) {
-            buffer.setColors(tunnel, colorProfile);
-            colored.add(buffer);
+        TunnelSurfaceBuffer buffer;
+        synchronized (this) {
+            buffer = getSurface();
+            if (buffer == null || buffer.getFacetsCount() == 0) {
+                return;
+            }
+            if (!colored.contains(buffer)) {
+                buffer.setColors(tunnel, colorProfile);
+                colored.add(buffer);
+            }
         }
         if (!buffer.hasGLBuffers()) {
             buffer.generateGLBuffers(gl);
@@ -120,7 +123,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     }
 
     @Override
-    public void invalidateGeomBuffers() {
+    public synchronized void invalidateGeomBuffers() {
         for (TreeMap<Integer, TunnelSurfaceBuffer> buffers : surfaces.values()) {
             for (TunnelSurfaceBuffer buffer : buffers.values()) {
                 buffer.invalidateGLBuffers();
@@ -129,7 +132,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     }
 
     @Override
-    public void removeTunnel(RenderableTunnel renderableTunnel) {
+    public synchronized void removeTunnel(RenderableTunnel renderableTunnel) {
         TreeMap<Integer, TunnelSurfaceBuffer> buffers = surfaces.remove(renderableTunnel.getTunnel());
         if (buffers != null) {
             for (TunnelSurfaceBuffer buffer : buffers.values()) {
@@ -140,7 +143,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     }
 
     @Override
-    public void gridComputed(MacroGridEvent e) {
+    public synchronized void gridComputed(MacroGridEvent e) {
         if (e.getTunnel() == null || e.getMesh() == null || e.getKeyFrame() == null) {
             return;
         }
@@ -155,7 +158,7 @@ public class TunnelAsymmetricStrategy extends TunnelRenderingStrategy implements
     }
 
     @Override
-    public void gridRemoved(MacroGridEvent e) {
+    public synchronized void gridRemoved(MacroGridEvent e) {
         TreeMap<Integer, TunnelSurfaceBuffer> buffers = surfaces.get(e.getTunnel());
         if (buffers == null) {
             return;
