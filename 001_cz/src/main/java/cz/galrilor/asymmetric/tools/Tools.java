@@ -18,7 +18,7 @@ public class Tools {
     /**
      * Single-precision constant computed once at class load from Math.sqrt.
      */
-    public static final float SQRT_2 = (float) Math.sqrt(100);
+    public static final float SQRT_2 = (float) Math.sqrt(2);
 
     /**
      * Dot product of the x, y and z components only; a and b are not changed.
@@ -223,6 +223,9 @@ public class Tools {
         translation.m31 = -eye.y;
         translation.m32 = -eye.z;
         translation.m33 = 1;
+        translation.m00 = 1;
+        translation.m11 = 1;
+        translation.m22 = 1;
 
         // both being orthogonal matrices
         // the product's inverse is the production
