@@ -102,6 +102,8 @@ public class AffineGlobalSequenceAlignment extends AlignmentBase{
             
             int begin1 = 0;
             int begin2 = 0;
+            int letters1 = 0;
+            int letters2 = 0;
             
             // Each anchor pair is forced into one column: the segments before it are aligned
             // separately, then both anchor residues are appended side by side.
@@ -122,15 +124,17 @@ public class AffineGlobalSequenceAlignment extends AlignmentBase{
                 score += substitution.score(ch1, ch2);
                 
                 // The +1 steps past the anchor residue itself.
-                begin1 += seq1.length() + 1;
-                begin2 += seq2.length() + 1;
+                letters1 += seq1.length() + 1;
+                letters2 += seq2.length() + 1;
+                begin1 = getEndIndex(s1, begin1, anchor.getKey()) + 1;
+                begin2 = getEndIndex(s2, begin2, anchor.getValue()) + 1;
             }
             
             //Align tailing sequences
-            String trail1 = StringUtils.substring(sequence1, begin1);
+            String trail1 = StringUtils.substring(sequence1, letters1);
             // StringUtils.substring returns an empty string when the start is past the end,
             // instead of throwing.
-            String trail2 = StringUtils.substring(sequence2, begin2);
+            String trail2 = StringUtils.substring(sequence2, letters2);
             // The tail is skipped only when both remainders are empty.
             if(trail1.isEmpty() == false || trail2.isEmpty() == false){
                 SequenceAlignment sa = align(trail1, trail2, substitution, gop, gep);
@@ -163,6 +167,14 @@ public class AffineGlobalSequenceAlignment extends AlignmentBase{
         }
         return sb.toString();
         
+    }
+    
+    private static int getEndIndex(Structure s, int begin, Residue end){
+        int cur = begin;
+        while(s.getResidues().get(cur).getSequenceNumber() < end.getSequenceNumber()){
+            cur++;
+        }
+        return cur;
     }
     
     /**
