@@ -179,8 +179,13 @@ public abstract class AlignmentBase {
 				Residue residue = sortedResidues.get(r + i);
 				
 				// skip gaps in the alignment
-				while(sequence.charAt(i + numGaps) == '-') {
+				while(i + numGaps < sequence.length() && sequence.charAt(i + numGaps) == '-') {
 					numGaps++;
+				}
+				
+				// the whole sequence matched before the window was filled
+				if(i + numGaps >= sequence.length()) {
+					return r;
 				}
 				
 				// stop search - the residue does not match the sequence when the type is not equal
