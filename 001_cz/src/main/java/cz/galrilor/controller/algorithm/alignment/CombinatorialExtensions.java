@@ -474,8 +474,8 @@ public class CombinatorialExtensions {
 			/* aligned part */
 			j = 0;
 			it = 0;
-			// Each used fragment contributes winSize coordinate rows. The entries run from first+1
-			// to first+winSize because k is incremented before use.
+			// Each used fragment contributes winSize coordinate rows. The entries run from first
+			// to first+winSize-1.
 			while (true) {
 				/* end of this alignment */
 				if (j >= smaller) {
@@ -488,10 +488,10 @@ public class CombinatorialExtensions {
 					curLen = it;
 					break;
 				}
-				int k = 0;
+				int k = -1;
 
 				/* align the rest */
-				while (k++ < winSize) {
+				while (++k < winSize) {
 					t1 = new double[] { coordsA[paths[o][j].first + k].x, coordsA[paths[o][j].first + k].y, coordsA[paths[o][j].first + k].z };
 					t2 = new double[] { coordsB[paths[o][j].second + k].x, coordsB[paths[o][j].second + k].y, coordsB[paths[o][j].second + k].z };
 
@@ -556,13 +556,12 @@ public class CombinatorialExtensions {
 			LUDecomposition LU_Vt = new LUDecomposition(Vt);
 			LUDecomposition LU_W = new LUDecomposition(W);
 			
-			// An exact comparison with -1 will often miss a reflection because of floating-point
-			// error.
-			if (LU_W.det() * LU_Vt.det() == -1) {
+			// A negative determinant product indicates a reflection.
+			if (LU_W.det() * LU_Vt.det() < 0) {
 				// reflection - flip the last singular vector
 				S.set(n-1, n-1, -S.get(n-1, n-1));
 				for(int i = 0; i < n; i++) {
-					W.set(n-1, i, -W.get(n-1, i));
+					W.set(i, n-1, -W.get(i, n-1));
 				}
 				sigmas[n-1] = -sigmas[n-1];
 			}
