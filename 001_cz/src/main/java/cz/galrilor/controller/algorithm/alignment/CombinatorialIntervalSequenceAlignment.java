@@ -138,12 +138,12 @@ public class CombinatorialIntervalSequenceAlignment extends IntervalAlignmentBas
             balanceSequences(s1FinalSequence, s2FinalSequence);
             
             s1FinalSequence.append(ia.getFirstAlignedSequence());
-            s1Pointer += ia.getFirstAlignedSequence().length();
+            s1Pointer += ia.getFirstAlignedSequence().replace("-", "").length();
             // Recording the last emitted sequence number keeps the next interval's prefix and the
             // final tail from repeating residues. This needs the pointer to be at least 1 here.
             s1LastSequenceNumber = s1Residues.get(s1Pointer - 1).getSequenceNumber();
             s2FinalSequence.append(ia.getSecondAlignedSequence());
-            s2Pointer += ia.getSecondAlignedSequence().length();
+            s2Pointer += ia.getSecondAlignedSequence().replace("-", "").length();
             s2LastSequenceNumber = s2Residues.get(s2Pointer - 1).getSequenceNumber();
 
 
