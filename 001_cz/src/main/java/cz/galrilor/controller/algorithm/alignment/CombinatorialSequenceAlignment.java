@@ -93,7 +93,7 @@ public class CombinatorialSequenceAlignment extends AlignmentBase {
         StringBuilder secondSeq = new StringBuilder();
         firstSeq.append(sequence1);
         secondSeq.append(sequence2);
-        int gSeq1 = 0, gSeq2 = 0, end = 0;
+        int gSeq1 = 0, gSeq2 = 0, end = path.length - 1;
         for (int i = 0; i + 1 < path.length; i++) {
             if (path[i + 1].first == -1) {
                 end = i;
