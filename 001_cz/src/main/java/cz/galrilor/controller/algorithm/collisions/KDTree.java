@@ -292,13 +292,13 @@ public class KDTree {
         
         //Goes to left node
         if(!node.isLeaf()){
-            // Descends left only when strictly smaller and right only when strictly larger on the
-            // split axis.
-            if(atomPosition < nodePosition && node.getLeftChild()!=null){
+            // Descends left when smaller or equal and right when larger or equal on the
+            // split axis, since equal values may lie on either side.
+            if(atomPosition <= nodePosition && node.getLeftChild()!=null){
                 n = searchNode(node.getLeftChild(), atom);
             }
             //Goes to right node
-            if(atomPosition > nodePosition && node.getRightChild()!=null){
+            if(n == null && atomPosition >= nodePosition && node.getRightChild()!=null){
                 n = searchNode(node.getRightChild(), atom);
             }
             
@@ -327,8 +327,10 @@ public class KDTree {
      */
     public void insertNode(KDTreeNode node, Atom atom){
         //If already exist, doesnt insert
-        if(searchNode(node, atom)!=null){
+        KDTreeNode existing = searchNode(node, atom);
+        if(existing!=null){
             // The duplicate check searches only below the given node.
+            existing.setLiveliness(true);
             return;
         }
         
