@@ -129,12 +129,7 @@ public class KDTreeNode {
     @Override
     public int hashCode() {
         int hash = 5;
-        hash = 79 * hash + this.dimension;
-        hash = 79 * hash + this.depth;
         hash = 79 * hash + (this.id != null ? this.id.hashCode() : 0);
-        hash = 79 * hash + (this.parentNode != null ? this.parentNode.hashCode() : 0);
-        hash = 79 * hash + (this.leftChild != null ? this.leftChild.hashCode() : 0);
-        hash = 79 * hash + (this.rightChild != null ? this.rightChild.hashCode() : 0);
         return hash;
     }
 
