@@ -65,7 +65,7 @@ public class AtomColoredVertex extends Vertex {
             return;
         }
         // second and more
-        float w = 1 / (float) atomWeights.size();
+        float w = 1 / (float) (atomWeights.size() + 1);
         Set<Atom> prevAtoms = atomWeights.keySet();
         // Putting values for keys that are already present does not change the key set, so
         // updating the map while iterating over its keySet is allowed.
