@@ -141,10 +141,24 @@ public class LoopSubdivision {
 				// across it; a negative value marks a boundary edge.
 				int neighb = f.neighbours[edge];
 
-				// Boundary edges are skipped, so IDedge keeps the value from the previous face or
-				// its initial -1.
-				if (neighb < 0) // invalid index
+				// Boundary edges have no face across them and get the plain midpoint of their ends.
+				if (neighb < 0) { // invalid index
+					Vertex bA = vertices.get(f.vertices[edge]);
+					Vertex bB = vertices.get(f.vertices[(edge + 1) % 3]);
+					Vertex mid = createVertex();
+					mid.x = (bA.x + bB.x) * 0.5f;
+					mid.y = (bA.y + bB.y) * 0.5f;
+					mid.z = (bA.z + bB.z) * 0.5f;
+					mid.c0 = (bA.c0 + bB.c0) * 0.5f;
+					mid.c1 = (bA.c1 + bB.c1) * 0.5f;
+					mid.c2 = (bA.c2 + bB.c2) * 0.5f;
+					if (includeColoringInfo) {
+						((AtomColoredVertex) mid).interpolateWeights((AtomColoredVertex) bA, (AtomColoredVertex) bB, 0.5f);
+					}
+					newVertices.add(mid);
+					IDedge[edge] = newVertices.size() - 1;
 					continue;
+				}
 
 				Face _f1 = faces.get(neighb);
 
