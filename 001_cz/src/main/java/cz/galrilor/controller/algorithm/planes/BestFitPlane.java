@@ -1,5 +1,6 @@
 package cz.galrilor.controller.algorithm.planes;
 
+import Jama.EigenvalueDecomposition;
 import Jama.Matrix;
 
 import com.altanor.core.math.geometry.Plane;
@@ -108,13 +109,27 @@ public class BestFitPlane {
         new double[]{sumXY, sumYY, sumYZ},
         new double[]{sumXZ, sumYZ, sumZZ},
       });
-      // The inverse does not exist for a singular matrix. This happens when all points are
-      // collinear, or when there are fewer than 3 distinct points, and in that case null is
-      // returned. The test compares the float result against exactly 0, so a nearly singular
-      // matrix still passes.
+      // The inverse does not exist for a singular matrix. This happens when all points lie on one
+      // plane, and then the normal is taken from the eigen decomposition directly. When all points
+      // are collinear, or there are fewer than 3 distinct points, null is returned. The rank test
+      // also catches a nearly singular matrix.
       float det = (float) m.det();
-      if (det == 0) {
-        return null;
+      if (det == 0 || m.rank() < 3) {
+        if (m.rank() < 2) {
+          return null;
+        }
+        EigenvalueDecomposition eig = m.eig();
+        double[] values = eig.getRealEigenvalues();
+        int k = 0;
+        for (int i = 1; i < values.length; ++i) {
+          if (values[i] < values[k]) {
+            k = i;
+          }
+        }
+        Matrix vectors = eig.getV();
+        Vector3f planeNormal = new Vector3f((float) vectors.get(0, k),
+            (float) vectors.get(1, k), (float) vectors.get(2, k));
+        return new Plane(center, planeNormal);
       }
       // The largest eigenvalue of the inverse belongs to the smallest eigenvalue of the covariance
       // matrix. That eigenvector is the direction of least spread, which is the plane normal.
