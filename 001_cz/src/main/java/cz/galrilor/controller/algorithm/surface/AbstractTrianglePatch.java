@@ -128,10 +128,10 @@ public abstract class AbstractTrianglePatch implements TrianglePatch {
 		List<Integer> secondBorder = null;
 		for (List<Integer> border : borders) {
 			for (List<Integer> sBorder : secondBorders) {
-				// break leaves the inner loop, so the remaining second borders are not compared
+				// continue skips only this pair, so the remaining second borders are still compared
 				// with this border.
 				if (border.isEmpty() || sBorder.isEmpty())
-					break; // Empty border means free edge, which can be ignored
+					continue; // Empty border means free edge, which can be ignored
 
 				int ibF = border.get(0);
 				int ibL = border.get(border.size() - 1);
