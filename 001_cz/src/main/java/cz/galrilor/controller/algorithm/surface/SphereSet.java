@@ -171,7 +171,7 @@ public class SphereSet {
 		
 		// When the outmost sphere yields no third vertex, findStartTriangle removes it from the
 		// component and returns null, so the next pass tries the next outmost sphere.
-		while(start==null && !component.isEmpty()){
+		while(start==null && component.size() >= 3){
 			start=findStartTriangle(component);
 		}
 		
@@ -825,7 +825,10 @@ public class SphereSet {
 	        }
 	    		
 	    }
-	   	if (secondSphere==null)return null;
+	   	if (secondSphere==null){
+	   		component.remove(componentOutmostSphere);
+	   		return null;
+	   	}
 	   	   		
 	    SphereEdge startEdge = new SphereEdge(componentOutmostSphere,secondSphere);
 	    ClosestSphereResult result = findClosestSphere(startEdge, probe, null);
