@@ -160,8 +160,8 @@ public class SphericalPatch {
             verts[vindex++] = 0;
             verts[vindex++] = dir;
             for (int i=0;i<4;i++) {
-                faces[findex++] = vindex/3 - 5 + (i + side) % 4;
-                faces[findex++] = vindex/3 - 5 + (i + 1 - side) % 4;
+                faces[findex++] = oldVi + (i + side) % 4;
+                faces[findex++] = oldVi + (i + 1 - side) % 4;
                 faces[findex++] = vindex/3 - 1;
             }
         }
