@@ -280,7 +280,6 @@ public class SphericalTrianglePatch extends AbstractTrianglePatch {
 			}
 		}
 		if (edge != null) {
-			neighborEdges.add(edge);
             planes.add(plane);
         }
 	}
