@@ -34,9 +34,10 @@ public class TriangulationManager {
 				for (int m = 0; m < 4; m++)
 					if (m != i)
 						normal.add(positions[t.getVertex(m)]);
-				// The normal is the negated centroid of the other three corners, not normalized.
-				// For example, corners (3,0,0), (0,3,0) and (0,0,3) give (-1,-1,-1).
+				// The normal runs from the centroid of the other three corners to this corner, not normalized.
+				// For example, corner (0,0,0) with corners (3,0,0), (0,3,0) and (0,0,3) gives (-1,-1,-1).
 				normal.scale(-0.33333334f);
+				normal.add(positions[t.getVertex(i)]);
 				mesh.addVertex(new Vertex(positions[t.getVertex(i)], normal.x, normal.y, normal.z));
 			}
 			mesh.addFace(new Face(k * 4, k * 4 + 1, k * 4 + 2));
