@@ -29,7 +29,7 @@ class HexPathVertex extends PathVertex {
 
 	private float distFromFarAtom(Vector3f pt) {
 		Vector3f tmp = new Vector3f(pt);
-		tmp.sub(farAtom.getPosition());
+		tmp.sub(farAtom.getPosition(frame));
 		return tmp.length();
 	}
 
