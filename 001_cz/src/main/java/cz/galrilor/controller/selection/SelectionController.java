@@ -801,6 +801,8 @@ public final class SelectionController implements StructureListener, StructureMo
 			selection.removeStructureSelection( e.getStructure() );
 		}
 
+		structureSelections.remove( e.getStructure() );
+
 		// There are no structures
 		if ( structureController.getStructures().isEmpty() ){
 			// Remove all selections if there is no more structure
