@@ -2,6 +2,7 @@ package cz.galrilor.galrilor2.channels;
 
 import cz.galrilor.galrilor2.triangulations.Tetrahedron;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.vecmath.Vector4f;
@@ -14,8 +15,8 @@ public class Channel
 {
     ///// DATA SECTION /////
 
-    protected List<Vector4f>      spheres;
-    protected List<Tetrahedron>   tetrahedra;
+    protected List<Vector4f>      spheres = new ArrayList<Vector4f>();
+    protected List<Tetrahedron>   tetrahedra = new ArrayList<Tetrahedron>();
     
     ///// METHODS SECTION /////
     
