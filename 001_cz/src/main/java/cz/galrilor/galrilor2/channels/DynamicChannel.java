@@ -1,12 +1,13 @@
 package cz.galrilor.galrilor2.channels;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DynamicChannel extends Channel
 {
     ///// DATA SECTION /////
 
-    private List<Integer> snapshots;
+    private List<Integer> snapshots = new ArrayList<Integer>();
     
     ///// METHODS SECTION /////
     
