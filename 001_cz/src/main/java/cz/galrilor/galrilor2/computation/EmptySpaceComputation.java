@@ -152,6 +152,7 @@ public class EmptySpaceComputation {
             System.out.println("converting to graph");
             graph = GraphDTConvertor.convert(triangulation, EdgeBlockable.class);
             edges = getOrientedEdges(graph);
+            centersOfEdges = null;
             // A new graph always forces distance evaluation, even when the centre is unchanged.
             centerPointChanged = true;
 
@@ -235,7 +236,7 @@ public class EmptySpaceComputation {
         if (centres == null) {
             centres = new Vector4f[edges.size()];
         }
-        // Edge centres are computed only on the first evaluation and are then looked up by edge.
+        // Edge centres are computed only on the first evaluation for a graph and are then looked up by edge.
         if (centersOfEdges == null) {
             centersOfEdges = new HashMap<>();
             for (int i = 0; i < edges.size(); i++) {
