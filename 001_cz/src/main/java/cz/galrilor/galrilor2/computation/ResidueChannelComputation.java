@@ -51,9 +51,9 @@ public class ResidueChannelComputation extends StaticChannelComputation {
             float maxRadiusInsideResidue = 0;
             
             for (Atom atom : res.getAtoms()) {
-                center.x += atom.getFirstSnapshotPosition().x;
-                center.y += atom.getFirstSnapshotPosition().y;
-                center.z += atom.getFirstSnapshotPosition().z;
+                center.x += atom.getPosition(snapshot).x;
+                center.y += atom.getPosition(snapshot).y;
+                center.z += atom.getPosition(snapshot).z;
                 maxRadiusInsideResidue = Math.max(maxRadiusInsideResidue, Chemistry.getElementVDWRadius(atom));
             }
             // The centre is the plain mean of the atom positions; a residue with no atoms gives
@@ -66,7 +66,7 @@ public class ResidueChannelComputation extends StaticChannelComputation {
             maxRadiusInsideResidue /= res.getAtoms().size();
             for (Atom atom : res.getAtoms()) {
                 // The per-residue radius is the distance from the centre to its farthest atom.
-                radius = Math.max(radius, distance(center, atom.getPosition()));
+                radius = Math.max(radius, distance(center, atom.getPosition(snapshot)));
             }
             
             totalRadius += radius;
