@@ -1,6 +1,7 @@
 package cz.galrilor.galrilor2.graphs;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -256,10 +257,10 @@ public class Graph<T extends Node, E extends EdgeBlockable> implements Iterable<
     }
 
     public List<T> getSortedNeighbours(T node) {
-        Map<T, E> neigh = getNeighbours(node);
+        final Map<T, E> neigh = getNeighbours(node);
 
         // Orders neighbours by the getValue() of the edge that leads to them, ascending.
-        Comparator<E> comparator = new Comparator<E>() {
+        final Comparator<E> comparator = new Comparator<E>() {
 
             @Override
             public int compare(E o1, E o2) {
@@ -277,13 +278,17 @@ public class Graph<T extends Node, E extends EdgeBlockable> implements Iterable<
             }
         };
 
-        SortedMap<E, T> sorted = new TreeMap<E, T>(comparator);
+        List<T> sorted = new ArrayList<T>(neigh.keySet());
 
-        for (T key : neigh.keySet()) {
-            sorted.put(neigh.get(key), key);
-        }
+        Collections.sort(sorted, new Comparator<T>() {
 
-        return new ArrayList<T>(sorted.values());
+            @Override
+            public int compare(T n1, T n2) {
+                return comparator.compare(neigh.get(n1), neigh.get(n2));
+            }
+        });
+
+        return sorted;
     }
 
     public int size() {
