@@ -32,7 +32,7 @@ public class NodeBFS implements Node {
     }
 
     /**
-     * Returns the reference object's compareTo against the other Node itself. It returns -1 when
+     * Returns the reference object's compareTo against the other Node's reference object. It returns -1 when
      * the other node is not a NodeBFS, or the reference object is null or not Comparable.
      */
     @Override
@@ -44,7 +44,7 @@ public class NodeBFS implements Node {
             return -1;
         }
         if (this.getReferenceObject() instanceof Comparable) {
-            return ((Comparable) (this.getReferenceObject())).compareTo(o);
+            return ((Comparable) (this.getReferenceObject())).compareTo(o.getReferenceObject());
         }
         return -1;
     }
