@@ -88,7 +88,7 @@ public class NodeDijkstra implements Node, Comparable<Node> {
     }
 
     /**
-     * Returns the reference object's compareTo against the other Node itself. It returns -1 when
+     * Returns the reference object's compareTo against the other node's reference object. It returns -1 when
      * the other node is not a NodeDijkstra, or the reference object is null or not Comparable.
      */
     @Override
@@ -100,7 +100,7 @@ public class NodeDijkstra implements Node, Comparable<Node> {
             return -1;
         }
         if (this.getReferenceObject() instanceof Comparable) {
-            return ((Comparable) (this.getReferenceObject())).compareTo(o);
+            return ((Comparable) (this.getReferenceObject())).compareTo(o.getReferenceObject());
         }
         return -1;
     }
