@@ -18,8 +18,8 @@ public class NodeVertex extends NodeDijkstra {
     private Vector4f vertex;
     
     /**
-     * Returns 0 only when all four components are exactly equal (float ==) and -1 in every other
-     * case, never a positive value. The vertex must be set on both nodes.
+     * Orders vertices component by component (x, y, z, w) using Float.compare; returns 0 only
+     * when all four components compare equal. The vertex must be set on both nodes.
      */
     @Override
     public int compareTo(Node o) {
@@ -29,7 +29,11 @@ public class NodeVertex extends NodeDijkstra {
         
         Vector4f v = ((NodeVertex)o).getVertex();
        
-        return ((vertex.x == v.x) && (vertex.y == v.y) && (vertex.z == v.z) && (vertex.w == v.w)) ? 0 : -1;
+        int c = Float.compare(vertex.x, v.x);
+        if (c == 0) c = Float.compare(vertex.y, v.y);
+        if (c == 0) c = Float.compare(vertex.z, v.z);
+        if (c == 0) c = Float.compare(vertex.w, v.w);
+        return c;
         
     }
 }
