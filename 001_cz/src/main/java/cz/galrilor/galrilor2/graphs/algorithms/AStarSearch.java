@@ -100,7 +100,7 @@ public class AStarSearch<N extends NodeDijkstra, E extends EdgeWeighted> {
 			
 			if(current.equals(goal))
 			{
-				resultPath = reconstruct_path(came_from, came_from.get(goal));
+				resultPath = reconstruct_path(came_from, goal);
 				break;
 			}
 			
@@ -126,7 +126,7 @@ public class AStarSearch<N extends NodeDijkstra, E extends EdgeWeighted> {
 					openSet.add(neighbor);
 					// The heuristic is computed once, when a node is first discovered, and reused
 					// when its g score later improves.
-					h_score.put(neighbor, heuristic_cost_estimate(neighbor, current, goal));
+					h_score.put(neighbor, heuristic_cost_estimate(start, neighbor, goal));
 					
 					tentative_is_better = true;
 				}
@@ -158,13 +158,13 @@ public class AStarSearch<N extends NodeDijkstra, E extends EdgeWeighted> {
 		// Open nodes without an f score are ignored; null is returned only if no open node has
 		// one.
 		N bestScoreNode = null;
-		float bestScore = - Float.MAX_VALUE;
+		float bestScore = Float.MAX_VALUE;
 		
 		for(N node : openSet)
 		{
 			if(f_score.containsKey(node))
 			{
-				if(f_score.get(node).floatValue() > bestScore)
+				if(f_score.get(node).floatValue() < bestScore)
 				{
 					bestScore = f_score.get(node).floatValue();
 					bestScoreNode = node;
@@ -180,6 +180,8 @@ public class AStarSearch<N extends NodeDijkstra, E extends EdgeWeighted> {
 		List<N> openList = new ArrayList<N>();
 		
 		start.setDijValue(0);
+		start.setDijPrevious(null);
+		goal.setDijPrevious(null);
 		openList.add(start);
 		
 		List<N> closedList = new ArrayList<N>();
@@ -221,6 +223,7 @@ public class AStarSearch<N extends NodeDijkstra, E extends EdgeWeighted> {
 						{
 							closedList.add(neighN);
 						}
+						continue;
 					}
 					
 					// The neighbour is closed and skipped when the probe at the hole between the
