@@ -140,6 +140,7 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 		for (N n : g)
 		{
 			n.setDijProcessed(false);
+			n.setDijPrevious(null);
 			// The first pass computes the widest path: a node's value is the smallest edge value
 			// along its best path, maximised. -Float.MAX_VALUE marks unreached nodes, so any real
 			// edge improves them.
@@ -181,9 +182,10 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 
 				if (node.getDijValue() < toNeighbour)
 				{
+					nodesQueue.remove(node);
 					node.setDijValue(toNeighbour);
-					// A node is added again whenever its value improves, so the queue may hold it
-					// several times.
+					// A node is queued again whenever its value improves; its earlier entry is
+					// removed first, so the queue holds it at most once.
 					nodesQueue.add(node);
 					node.setDijPrevious(nd);
 				}
@@ -231,6 +233,7 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 
 				if (!node.isDijProcessed() && !edge.isBlocked() && node.getDijValue() > toNeighbour)
 				{
+					nodesQueue.remove(node);
 					node.setDijValue(toNeighbour);
 					nodesQueue.add(node);
 					node.setDijPrevious(nd);
@@ -260,6 +263,7 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 		for (N nd : g)
 		{
 			nd.setDijProcessed(false);
+			nd.setDijPrevious(null);
 			nd.setDijValue(-Float.MAX_VALUE);
 			allNodes.add(nd);
 		}
@@ -363,6 +367,8 @@ public class Dijkstra<N extends NodeDijkstra, E extends EdgeBlockable>
 			}
 
 		}
+
+		last = endingNode.isDijProcessed() ? endingNode : null;
 
 		List<N> p = new ArrayList<N>();
 
