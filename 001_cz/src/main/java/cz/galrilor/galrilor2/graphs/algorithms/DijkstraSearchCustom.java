@@ -80,6 +80,7 @@ public class DijkstraSearchCustom<N extends NodeDijkstra, E extends EdgeBlockabl
 		{
 			nd.setDijProcessed(false);
 			nd.setDijValue(-Float.MAX_VALUE);
+			nd.setDijPrevious(null);
 		}
 
 		startingNode.setDijValue(Float.MAX_VALUE);
@@ -123,9 +124,9 @@ public class DijkstraSearchCustom<N extends NodeDijkstra, E extends EdgeBlockabl
 		}
 
 		
-		// This is the widest value of the last non-border node taken, or 0 when the start itself
-		// is a border node.
-		float bottleneck = last == null ? 0 : last.getDijValue();
+		// This is the widest value of the border node reached (or of the last non-border node taken
+		// when no border is reached), or 0 when the start itself is a border node.
+		float bottleneck = last == null ? 0 : (nd != null ? nd.getDijValue() : last.getDijValue());
 		System.out.println("bottleneck: " + bottleneck);
 		
 		
@@ -147,7 +148,7 @@ public class DijkstraSearchCustom<N extends NodeDijkstra, E extends EdgeBlockabl
 			nd = getMinUnprocessed(g);
 
 			if(nd == null) break;
-			if(nd.isBorder()) break;
+			if(nd.isBorder()) { last = nd; break; }
 
 			nd.setDijProcessed(true);
 
