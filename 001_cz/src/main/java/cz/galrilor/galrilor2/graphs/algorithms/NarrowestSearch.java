@@ -86,6 +86,7 @@ public class NarrowestSearch<N extends NodeDijkstra, E extends EdgeBlockable> {
 		for (N nd : g)
 		{
 			nd.setDijProcessed(false);
+			nd.setDijPrevious(null);
 		}		
 		
 		Stack<N> stack = new Stack<N>();
@@ -125,11 +126,12 @@ public class NarrowestSearch<N extends NodeDijkstra, E extends EdgeBlockable> {
 				}
 				else
 				{
-					// The getDijPrevious check relies on every node having a null previous link
-					// before the call, because only the start node is cleared here.
+					// The getDijPrevious check relies on every node having a null previous link,
+					// which the reset above ensures.
 					if ((!node.isDijProcessed()) && (!isBorder(g, node, getBorderDepth())) && (node.getDijPrevious() == null))
 					{
 						node.setDijPrevious(top);
+						stack.push(top);
 						stack.push(node);
 						node.setDijProcessed(true);
 						
@@ -169,12 +171,14 @@ public class NarrowestSearch<N extends NodeDijkstra, E extends EdgeBlockable> {
 	{
 		List<N> optimized = new ArrayList<N>();
 		
-		// Each connection contributes only its start node, so the last node of the path is not
-		// included in the result.
+		// Each connection contributes only its start node, so the last node of the path is
+		// added separately.
 		for (int i = 0; i < path.size()-1; i++)
 		{
 			optimized.addAll(optimizeConnection(path.get(i), path.get(i+1)));
 		}
+		if (!path.isEmpty())
+			optimized.add(path.get(path.size()-1));
 		
 		return optimized;
 	}
