@@ -100,7 +100,7 @@ public class Tetrahedron {
     public boolean hasFace(int v0, int v1, int v2) {
         // Only faces stored through setHole are checked; empty slots are skipped.
         for (int i = 0; i < 4; i++) {
-            Face face = faces[i];
+            Face face = faces == null ? null : faces[i];
             if (face == null) {
                 continue;
             }
@@ -212,7 +212,7 @@ public class Tetrahedron {
     public float getWidestHole() {
         // Starts at 0, so the result is 0 when no hole is set.
         float max = 0;
-        for (int i = 0; i < holes.length; i++) {
+        for (int i = 0; holes != null && i < holes.length; i++) {
             if (holes[i] != null) {
                 max = max > holes[i].w ? max : holes[i].w;
             }
@@ -258,7 +258,7 @@ public class Tetrahedron {
             // Matching uses equals, so another object with the same vertex ids also counts as this
             // neighbour.
             if (t2.equals(neighbors[i])) {
-                return holes[i];
+                return holes == null ? null : holes[i];
             }
         }
         return null;
