@@ -355,7 +355,7 @@ public class ComputationIncludedItemsPanel extends JPanel implements SelectionCh
         // Excluded types must be applied before excluded residues. setExcludedResidues switches to
         // the detailed list, which checks residues by the type items checked at that moment, and
         // then reads the fully excluded types from the result.
-        if (reload) {
+        if (reload && getSelectedStructure() != null) {
             if (galrilorParams.getExcludedResidues().isEmpty()) {
                 setIncludedResidueTypes(galrilorParams.getIncludedResidueTypes());
             } else {
@@ -422,7 +422,9 @@ public class ComputationIncludedItemsPanel extends JPanel implements SelectionCh
                 String type = getResidueType(r);
                 // Coming from the type view, a residue is checked when the item for its type was
                 // checked.
-                boolean selected = previouslyCheckedItems.contains(type);
+                boolean selected = previouslyCheckedItems.isEmpty()
+                        ? galrilorParams.getIncludedResidueTypes().contains(type)
+                        : previouslyCheckedItems.contains(type);
                 includedResidueTypesPanel.add(new ResidueTypePanel(this, idef, selected, r.getChainSequenceIdef(), r.getIdentifier()));
             }
         } else {
@@ -467,9 +469,14 @@ public class ComputationIncludedItemsPanel extends JPanel implements SelectionCh
                     if (!CalculationSettings.SHORT_NAMES.contains(label)) {
                         // Each amino-acid type outside SHORT_NAMES gets a single item, however
                         // many residues share it.
-                        if(getResidueTypePanel(label) == null) {
-                            selected = previouslyCheckedItems.contains(label);
+                        selected = previouslyCheckedItems.isEmpty()
+                                ? galrilorParams.getIncludedResidueTypes().contains(label)
+                                : previouslyCheckedItems.contains(Galrilor3.getResidueUILabel(r));
+                        ResidueTypePanel item = getResidueTypePanel(label);
+                        if(item == null) {
                             includedResidueTypesPanel.add(new ResidueTypePanel(this, label, selected, label, r.getIdentifier()));
+                        } else if(item.isSelected()) {
+                            item.setSelected(selected);
                         }
                     }
                 }
