@@ -163,12 +163,12 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
             loadMutations(selectedStructure); // load mutations specific to structure
             setStructureMutationsGUIEnabled(true);
             setSelectResidueGUIEnabled(true);
-            setMutationControlsGUIEnabled(false);
             setRotamerControlsGUIEnabled(false);
             setSelectRotamerGUIEnabled(false);
             setMutationControlsBlank();
             setMutationInformationBlank();
             mutation = null;
+            setMutationControlsGUIEnabled(false);
         } else {
             mutationsPanel.removeAll();
             mutationsPanel.revalidate();
@@ -899,8 +899,8 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
     }
 
     /**
-     * This method needs a pending mutation, since mutation is dereferenced once the library is in
-     * use. If the library type is not loaded yet, the selectors are disabled and the Dunbrack
+     * Without a pending mutation, only the library and the type list are updated. If the library
+     * type is not loaded yet, the selectors are disabled and the Dunbrack
      * loader is started. The callback then calls this method again and returns, and the rest of
      * the work happens on that second pass.
      */
@@ -910,7 +910,7 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
             setSelectRotamerGUIEnabled(false);
             Functions.loadDunbrackBackboneDependentLibrary(() -> {
                 //after loading has finished, load the library
-                setSelectRotamerGUIEnabled(true);
+                setSelectRotamerGUIEnabled(mutation != null);
                 setSelectedRotamerLibrary(library);
             });
             return;
@@ -923,7 +923,9 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
         // does not restore or retype the mutation.
         ignoreRotamerChangeFlag = true;
         updateRotamerTypeComboBoxModel();
+        if (mutation == null) rotamerTypeComboBoxModel.setSelectedItem(null);
         ignoreRotamerChangeFlag = false;
+        if (mutation == null) return;
 
         // The mutation switches to the newly current library before its type is checked against
         // that library.
@@ -1184,6 +1186,8 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
                     && m.getMutatedResidue().getChain().equals(mutation.getOriginalResidue().getChain())) {
                 mutation.setOriginalResidue(m.getOriginalResidue());
                 mutationsPanel.remove(c);
+                mutationPanels.get(selectedStructure).remove(m);
+                ((MutationPanel) c).dispose();
                 mutationController.removeMutation(selectedStructure, m);
             }
         }
@@ -1282,6 +1286,7 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
                 // restore the pending mutation before the structure is deselected
                 mutation.restoreMutation();
                 structureController.updateStructure(selectedStructure);
+                mutation = null;
             }
             selectedStructure = null;
             setMutagenesisGUIEnabled(false);
