@@ -416,7 +416,7 @@ public class SearchDialog extends AbstractDialog implements StructureActivityLis
                 // residue 5 give only those of atoms 1 and 2 that lie in residue 5. When only one
                 // is given its atoms are used as they are.
                 Set<StructureElement> structureElements = new HashSet<>();
-                if (!atoms.isEmpty() && !residueAtoms.isEmpty()) {
+                if (!atomIdefs.isEmpty() && !residueIdefs.isEmpty()) {
                     for (Atom a : atoms) {
                         if (residueAtoms.contains(a)) {
                             structureElements.add(a);
