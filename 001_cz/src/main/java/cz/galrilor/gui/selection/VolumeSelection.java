@@ -19,8 +19,8 @@ import org.openide.util.Lookup;
 
 public class VolumeSelection {
 
-    protected boolean inclusive;
-    protected boolean additive;
+    protected boolean inclusive = true;
+    protected boolean additive = true;
     protected Vector3f position;
 
     private Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
