@@ -87,8 +87,10 @@ public class LassoSelector extends Selector {
 
                 if (intersectAny(e, edges)) {
                     lineIntersection++;
-                    values.add(lineIntersection);
-                    // A crossing writes two entries and skips the next column. This keeps the row
+                    if (c < boundingRect.width) {
+                        values.add(lineIntersection);
+                    }
+                    // A crossing writes two entries (one in the last column) and skips the next column. This keeps the row
                     // length at width+1 and stops one edge from being counted twice on
                     // neighbouring pixels.
                     c++; // moves through the edge
