@@ -351,7 +351,7 @@ public final class Galrilor3TopComponent extends TopComponent implements Directo
             // Focus returns to the pane so the caret is visible and typing edits at that point.
             settingsTextPane.requestFocusInWindow();
 
-        } catch (BadLocationException ex) {
+        } catch (BadLocationException | IllegalArgumentException ex) {
             log.warn(ex);
         }
     }//GEN-LAST:event_paramsComboBoxActionPerformed
