@@ -691,14 +691,16 @@ public final class StructurePanel extends JPanel implements StructureListener, S
                 settingsController.setPathToPdbExport(chooser.getCurrentDirectory().getAbsolutePath());
 
                 // An existing file is overwritten only after confirmation, and then only this
-                // structure is written to it. Any other path, whether a directory or a file that
-                // does not exist yet, goes to the export of all active structures.
+                // structure is written to it. A chosen directory receives all active structures,
+                // and a new file receives only this structure.
                 if (file.isFile()) {
                     if (FileUtilities.rewriteFileConfirm(file)) {
                         Functions.exportStructureToPDB(Collections.singleton(structure), file);
                     }
-                } else {
+                } else if (chooser.getFileSelectionMode() == JFileChooser.DIRECTORIES_ONLY) {
                     Functions.exportStructureToPDB(new HashSet<>(structureController.getActiveStructures()), file);
+                } else {
+                    Functions.exportStructureToPDB(Collections.singleton(structure), file);
                 }
             }
         });
@@ -731,9 +733,14 @@ public final class StructurePanel extends JPanel implements StructureListener, S
                     
                     settingsController.setPathToPdbExport(chooser.getCurrentDirectory().getAbsolutePath());
                     
-                    // All active structures are passed here. setPopUpMenu enables this item only
-                    // when exactly one structure is involved and that structure is dynamic.
-                    Functions.exportStructureTrajectoryToPDB(structureController.getActiveStructures(), chooser.getSelectedFile());
+                    // The active structures are passed, or this structure alone when none is
+                    // active. setPopUpMenu enables this item only when exactly one structure is
+                    // involved and that structure is dynamic.
+                    if (!structureController.getActiveStructures().isEmpty()) {
+                        Functions.exportStructureTrajectoryToPDB(structureController.getActiveStructures(), chooser.getSelectedFile());
+                    } else {
+                        Functions.exportStructureTrajectoryToPDB(Collections.singleton(structure), chooser.getSelectedFile());
+                    }
                 }
             }
         });
