@@ -508,6 +508,18 @@ public final class SequencePanel extends javax.swing.JPanel {
                             }
                         }
                     }
+                    // A drag that was left of the start and returns right of it: residues left
+                    // of the start are inverted back.
+                    if (lastSelectionEndIndex < selectionStartIndex) {
+                        for (int i = lastSelectionEndIndex; i < selectionStartIndex; i++) {
+                            if (!isShiftDown) {
+                                selectedResidueLabels.remove(i);
+                                selectionController.setProgrammaticSelection();
+                                selectionController.invert(residueSymbols.get(i).getResidue());
+                                residueSymbols.get(i).refreshSelection(selectionController);
+                            }
+                        }
+                    }
                 } else {
                     for (int i = selectionStartIndex; i >= selectionEndIndex; i--) {
                         if (!selectedResidueLabels.containsKey(i)) {
@@ -520,6 +532,18 @@ public final class SequencePanel extends javax.swing.JPanel {
                                 selectionController.setProgrammaticSelection();
                                 selectionController.select(residueSymbols.get(i).getResidue());
                                 residueSymbols.get(i).markCompletely();
+                            }
+                        }
+                    }
+                    // A drag that was right of the start and returns to it or below: residues
+                    // right of the start are inverted back.
+                    if (lastSelectionEndIndex > selectionStartIndex) {
+                        for (int i = selectionStartIndex + 1; i <= lastSelectionEndIndex; i++) {
+                            if (!isShiftDown) {
+                                selectedResidueLabels.remove(i);
+                                selectionController.setProgrammaticSelection();
+                                selectionController.invert(residueSymbols.get(i).getResidue());
+                                residueSymbols.get(i).refreshSelection(selectionController);
                             }
                         }
                     }
