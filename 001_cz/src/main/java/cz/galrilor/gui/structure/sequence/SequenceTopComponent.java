@@ -193,19 +193,18 @@ public final class SequenceTopComponent extends TopComponent
 
             try {
                 // The panels are added to the containers on the event thread and the caller waits
-                // for that to finish. The maps below are filled only afterwards, so the containers
-                // can briefly hold panels that the maps do not yet list.
+                // for that to finish. The maps are filled in the same step on the event thread, so
+                // the containers and the maps list the same panels.
                 EventQueue.invokeAndWait(() -> {
                     headersPanel.add(headerPanel);
                     sequencesPanel.add(sequencePanel);
+                    headerPanels.put(structure, headerPanel);
+                    sequencePanels.put(structure, sequencePanel);
                 });
             } catch (InterruptedException e) {
             } catch (InvocationTargetException ex) {
                 throw new RuntimeException(ex);
             }
-
-            headerPanels.put(structure, headerPanel);
-            sequencePanels.put(structure, sequencePanel);
         };
 
         RequestProcessor.Task task = rp.create(r);
@@ -344,6 +343,9 @@ public final class SequenceTopComponent extends TopComponent
         for (StructureElement element : elements) {
             if (element instanceof Atom) {
                 Atom a = (Atom) element;
+                if (sequencePanels.get(a.getStructure()) == null) {
+                    continue;
+                }
                 if (selectionController.isSelected(a.getResidue())) {
                     sequencePanels.get(a.getStructure()).markResidueCompletely(a.getResidue());
                 } else {
@@ -351,14 +353,23 @@ public final class SequenceTopComponent extends TopComponent
                 }
             } else if (element instanceof Residue) {
                 Residue r = (Residue) element;
+                if (sequencePanels.get(r.getStructure()) == null) {
+                    continue;
+                }
                 sequencePanels.get(r.getStructure()).markResidueCompletely(r);
             } else if (element instanceof Chain) {
                 Chain m = (Chain) element;
+                if (sequencePanels.get(m.getStructure()) == null) {
+                    continue;
+                }
                 for (Residue r : m.getResidues()) {
                     sequencePanels.get(m.getStructure()).markResidueCompletely(r);
                 }
             } else if (element instanceof Structure) {
                 Structure s = (Structure) element;
+                if (sequencePanels.get(s) == null) {
+                    continue;
+                }
                 for (Residue r : s.getResidues()) {
                     if (selectionController.isSelected(r)) {
                         sequencePanels.get(s).markResidueCompletely(r);
@@ -381,6 +392,9 @@ public final class SequenceTopComponent extends TopComponent
                 refreshSelection();
             } else if (element instanceof Atom) {
                 Atom a = (Atom) element;
+                if (sequencePanels.get(a.getStructure()) == null) {
+                    continue;
+                }
                 // The residue keeps a partial mark while some of its atoms remain selected.
                 // Otherwise the mark is cleared.
                 if (selectionController.hasSelectedChildren(a.getResidue())) {
@@ -390,9 +404,15 @@ public final class SequenceTopComponent extends TopComponent
                 }
             } else if (element instanceof Residue) {
                 Residue r = (Residue) element;
+                if (sequencePanels.get(r.getStructure()) == null) {
+                    continue;
+                }
                 sequencePanels.get(r.getStructure()).unmarkResidue(r);
             } else if (element instanceof Chain) {
                 Chain m = (Chain) element;
+                if (sequencePanels.get(m.getStructure()) == null) {
+                    continue;
+                }
                 // For a chain, a residue that is no longer selected is unmarked. A residue that is
                 // still selected is remarked completely or partially, depending on whether it has
                 // selected children.
@@ -405,6 +425,20 @@ public final class SequenceTopComponent extends TopComponent
                         } else {
                             sequencePanels.get(m.getStructure()).markResidue(r);
                         }
+                    }
+                }
+            } else if (element instanceof Structure) {
+                Structure s = (Structure) element;
+                if (sequencePanels.get(s) == null) {
+                    continue;
+                }
+                for (Residue r : s.getResidues()) {
+                    if (selectionController.isSelected(r)) {
+                        sequencePanels.get(s).markResidueCompletely(r);
+                    } else if (selectionController.hasSelectedChildren(r)) {
+                        sequencePanels.get(s).markResidue(r);
+                    } else {
+                        sequencePanels.get(s).unmarkResidue(r);
                     }
                 }
             }
