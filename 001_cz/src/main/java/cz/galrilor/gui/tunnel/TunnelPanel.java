@@ -547,8 +547,8 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 
                 if (FileUtilities.rewriteFileConfirm(selectedFile)) {
                     //set extension
-                    filename = chooser.getSelectedFile().getAbsolutePath();
-                    if (!chooser.getSelectedFile().getAbsolutePath().endsWith(extension)) {
+                    filename = selectedFile.getAbsolutePath();
+                    if (!selectedFile.getName().contains(".")) {
                         filename += "." + extension;
                     }
                 
