@@ -394,9 +394,11 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
         // disturb the iteration. The header panel is kept and only tunnel panels are removed.
         for (Component c : this.getComponents()) {
             if (c instanceof TunnelPanel) {
+                this.renderManager.removeTunnelRenderingListener((TunnelPanel) c);
                 this.remove(c);
             }
         }
+        this.tunnelPanels.clear();
         // New panels are appended after the header in the order of the result's tunnels.
         for (Tunnel tunnel: result.getTunnels()) {
             addTunnelPanel(tunnel);
@@ -575,7 +577,7 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
     /**
      * The default file name is the structure name. Nothing is written unless the dialog is
      * approved, the current directory exists and is writable, and rewriteFileConfirm passes for
-     * the chosen file. The checks run in that order, so the confirmation comes only after
+     * the chosen file with its extension. The checks run in that order, so the confirmation comes only after
      * approval.
      */
     private void exportActionPerformed(ActionEvent evt) throws IOException {
@@ -589,8 +591,7 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
         chooser.setFileFilter(txtFilter);
 
         if (chooser.showDialog(this, "Export") == JFileChooser.APPROVE_OPTION
-                && chooser.getCurrentDirectory().isDirectory() && chooser.getCurrentDirectory().canWrite()
-                && FileUtilities.rewriteFileConfirm(chooser.getSelectedFile())) {
+                && chooser.getCurrentDirectory().isDirectory() && chooser.getCurrentDirectory().canWrite()) {
             // The extension comes from the chosen filter. For example, "/data/protein" becomes
             // "/data/protein.txt", while "/data/protein.txt" is kept as it is.
             String extension = ((FileNameExtensionFilter) chooser.getFileFilter()).getExtensions()[0];
@@ -600,6 +601,9 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
             }
 
             File file = new File(filename);
+            if (!FileUtilities.rewriteFileConfirm(file)) {
+                return;
+            }
             // The file is created if it does not exist before the exporter opens it.
             if (!file.exists()) {
                 file.createNewFile();
