@@ -83,19 +83,11 @@ public class SiteDefinitionDialog extends AbstractDialog {
 
         bindingSiteComboBoxModel = new DefaultComboBoxModel<>();
 
-        // The model is filled before being attached to the combo box and before any listener from
-        // this constructor is added, so populating it triggers no selection handling here.
+        // The model is filled before being attached to the combo box, so populating it triggers
+        // no selection handling here.
         updateKnownBindingSites();
 
         siteComboBox.setModel(bindingSiteComboBoxModel);
-        // A second listener on the same combo box; initComponents already registers one, so every
-        // selection change calls siteComboBoxActionPerformed twice.
-        siteComboBox.addActionListener(new ActionListener() {
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                siteComboBoxActionPerformed(e);
-            }
-        });
 
         setupSpinners();
 
@@ -710,8 +702,7 @@ public class SiteDefinitionDialog extends AbstractDialog {
     }
 
     /**
-     * The listener is registered twice (here in initComponents and again in the constructor), so
-     * each selection runs this handler twice.
+     * The listener is registered once, in initComponents.
      */
     private void siteComboBoxActionPerformed(ActionEvent evt){
         if(siteComboBox.getSelectedIndex() > -1){
@@ -732,6 +723,7 @@ public class SiteDefinitionDialog extends AbstractDialog {
             }
 
             refreshBindingSiteItemsPanel();
+            siteController.setCurrentSite(selectedSite);
         }
     }
 
@@ -802,11 +794,9 @@ public class SiteDefinitionDialog extends AbstractDialog {
         Site currSite = this.selectedSite;
 
         // Switching a non-custom site to absolute mode creates a custom site to hold the
-        // coordinates. addNewSite already registers it with the controller, and it is registered
-        // again here.
+        // coordinates. addNewSite already registers it with the controller.
         if((currSite != null) && (currSite.getSource() != SiteSource.CUSTOM)){
             Site site = addNewSite();
-            siteController.addSite(getSelectedStructure(), site);
             site.setPosition(getAbsolutePosition());
         }
     }
