@@ -81,7 +81,7 @@ public class RayCaster {
                 colorFloat[k] += array[k];                              //Sum all colors from rays
             }
         }
-        return new Color(Math.min(255, colorFloat[0]), Math.min(255, colorFloat[1]), Math.min(255, colorFloat[2])).getRGB(); //Create new color information and returning it
+        return new Color(Math.min(1f, colorFloat[0]), Math.min(1f, colorFloat[1]), Math.min(1f, colorFloat[2])).getRGB(); //Create new color information and returning it
 
     }
 
@@ -130,8 +130,9 @@ public class RayCaster {
         reflectVector.normalize();
         // The 0.1 step moves the origin off the surface, so the reflected ray does not hit the
         // same point at distance zero.
-        Color newColor = new Color(castRay(ray.getIntersection().getPoint()
-                .plusVector(reflectVector.multiplyBy(0.1)), reflectVector, recursionDepth - 1));
+        Vector3D reflectOrigin = ray.getIntersection().getPoint()
+                .plusVector(reflectVector.multiplyBy(0.1));
+        Color newColor = new Color(castRay(reflectOrigin, reflectOrigin.plusVector(reflectVector), recursionDepth - 1));
         Color oldColor = new Color(ray.getColor());
         double index = 1;
         int r = Math.min(255, (int) (newColor.getRed() * index));
