@@ -316,9 +316,11 @@ public final class RaytracerTopComponent extends TopComponent implements Structu
      */
     private void buttonCreateActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_buttonCreateActionPerformed
         
-        // This is null when nothing is selected. The loop below would then throw
-        // NullPointerException.
+        // This is null when nothing is selected. The scene is then left as it is.
         Structure structure = (Structure) structureComboBoxModel.getSelectedItem();
+        if (structure == null) {
+            return;
+        }
         Vector3D v = new Vector3D(1,1,1);
         
         
