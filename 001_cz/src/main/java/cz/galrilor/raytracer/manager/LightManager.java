@@ -105,10 +105,13 @@ public class LightManager {
                 // surface as a blocker.
                 if (!sp.equals(intersection.getPrimitive())) {
 
-                    // Any hit at any distance counts, including objects that lie beyond the light.
+                    // Only hits that lie between the point and the light count.
                     Intersection i2 = sp.findIntersection(shadowRay);
                     if (i2 != null) {
-                        shadow = RayTracer.settings.getShadow();
+                        Vector3D toLight = light.getPosition().minusVector(intersection.getPoint());
+                        if (i2.getDistance() * i2.getDistance() < toLight.dot(toLight)) {
+                            shadow = RayTracer.settings.getShadow();
+                        }
                     }
                 }
             }
