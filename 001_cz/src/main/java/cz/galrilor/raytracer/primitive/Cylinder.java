@@ -91,11 +91,12 @@ public class Cylinder implements Primitive {
 
     @Override
     public Intersection findIntersection(Ray ray) {
-        // The quadratic uses only x and z relative to the world origin, so position's x and z have
-        // no effect on where the cylinder is hit.
+        // The quadratic uses only x and z relative to the cylinder's axis through position.
+        double ox = ray.getOrigin().getX() - this.position.getX();
+        double oz = ray.getOrigin().getZ() - this.position.getZ();
         double a = Math.pow(ray.getDirection().getX(), 2) + Math.pow(ray.getDirection().getZ(), 2);
-        double b = 2 * (ray.getOrigin().getX() * ray.getDirection().getX() + ray.getOrigin().getZ() * ray.getDirection().getZ());
-        double c = Math.pow(ray.getOrigin().getX(), 2) + Math.pow(ray.getOrigin().getZ(), 2) - this.squareRadius;
+        double b = 2 * (ox * ray.getDirection().getX() + oz * ray.getDirection().getZ());
+        double c = Math.pow(ox, 2) + Math.pow(oz, 2) - this.squareRadius;
 
         // t is the discriminant. A negative value means the ray misses the infinite cylinder.
         double t = b * b - 4 * a * c;
@@ -116,16 +117,18 @@ public class Cylinder implements Primitive {
                 return null;
             }
         } else if (t > 0) {
-            // Only the nearer root is tried. If it is behind the origin or outside the y range,
-            // the result is null, so a ray from inside and the far wall are never reported.
+            // The nearer root is tried first. If it is behind the origin or outside the y range,
+            // the farther root is tried, so a ray from inside can hit the far wall.
             double s1 = (-b - Math.sqrt(t)) / (2 * a);
-            if (s1 <= 0) {
-                return null;
-            }
             double y1 = ray.getOrigin().getY() + s1 * ray.getDirection().getY();
-            if (yMin < y1 && y1 < yMax) {
+            if (s1 > 0 && yMin < y1 && y1 < yMax) {
                 double s = s1;
                 return new Intersection(s, this);
+            }
+            double s2 = (-b + Math.sqrt(t)) / (2 * a);
+            double y2 = ray.getOrigin().getY() + s2 * ray.getDirection().getY();
+            if (s2 > 0 && yMin < y2 && y2 < yMax) {
+                return new Intersection(s2, this);
             } else {
                 return null;
             }
@@ -136,9 +139,9 @@ public class Cylinder implements Primitive {
 
     @Override
     public Vector3D calculateNormal(Vector3D point) {
-        // The normal is unit length only for points on the surface around the origin's axis, and
-        // its y component is always 0.
-        return new Vector3D(point.getX() / this.radius, 0, point.getZ() / this.radius);
+        // The normal points away from the axis through position, and its y component is always 0.
+        return new Vector3D((point.getX() - this.position.getX()) / this.radius, 0,
+                (point.getZ() - this.position.getZ()) / this.radius);
     }
 
     @Override
