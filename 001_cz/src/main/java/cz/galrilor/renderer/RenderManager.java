@@ -566,7 +566,7 @@ public class RenderManager implements StructureListener, StructureActivityListen
             for (GlobalSelection selection : selectionController.getActiveSelections()) {
                 if (!selection.getSelectedElements().isEmpty()) {
                     Structure struct = selection.getSelectedElements().iterator().next().getStructure();
-                    for (RenderableStructureSelection rss : getRenderableStructure(struct)
+                    for (RenderableStructureSelection rss : (struct == structure ? rs : getRenderableStructure(struct))
                             .getRenderableStructureSelections().values()) {
                         // adds those strategies, which are present in any of selections
                         for (RenderingType rt : rss.getRenderingTypes()) {
