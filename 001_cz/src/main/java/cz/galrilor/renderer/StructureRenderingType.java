@@ -97,7 +97,7 @@ public enum StructureRenderingType implements RenderingType{
     @XStreamAlias("STRUCTURE_BINDING_SITE_VOLUME")
     STRUCTURE_BINDING_SITE_VOLUME,    
     
-    @XStreamAlias("STRUCTURE_BINDING_SITE_VOLUME")
+    @XStreamAlias("STRUCTURE_BINDING_SITE_SURFACE")
     STRUCTURE_BINDING_SITE_SURFACE,
         
     @XStreamAlias("STRUCTURE_TEST")
