@@ -62,6 +62,6 @@ public class AlphaTraceBatch extends AbstractBatch{
     	
     	// The zero offset reads indices from the element array buffer, so one must be bound before
     	// this call.
-    	gl.glDrawElements(GL3.GL_LINES, getCurrentBatchSize()*2, GL.GL_UNSIGNED_INT, 0L);
+    	gl.glDrawElements(GL3.GL_LINES, getCurrentBatchSize(), GL.GL_UNSIGNED_INT, 0L);
 	}
 }
