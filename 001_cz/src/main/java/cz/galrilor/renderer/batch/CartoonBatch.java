@@ -177,6 +177,7 @@ public class CartoonBatch extends AbstractBatch {
             if (begin >= end || getNearestIndex(begin + 1, 1) == end) {
                 yDirections[begin] = new Vector3f(0, 1, 0);
                 yDirections[end] = new Vector3f(0, 1, 0);
+                begin = brk;
                 continue;
             }
             for (int i = begin + 1; i < end; i++) {
@@ -359,8 +360,11 @@ public class CartoonBatch extends AbstractBatch {
         float helixScale = ((SettingsController) Lookup.getDefault().lookup(SettingsController.class)).getCartoonHelixRadiusScale();
         if (helixScale != 0 && elem.getTypeFamily() == SecondaryStructureTypeFamily.HELIX) {
             for (int i = 0; i < 4; i++) {
-                Vector3f next = alphaCPositions[indices[i] + 1];
-                Vector3f prev = alphaCPositions[indices[i] - 1];
+                if (indices[i] < 0) {
+                    continue;
+                }
+                Vector3f next = indices[i] + 1 < alphaCPositions.length ? alphaCPositions[indices[i] + 1] : null;
+                Vector3f prev = indices[i] > 0 ? alphaCPositions[indices[i] - 1] : null;
                 if (next == null) {
                     next = alphaCPositions[indices[i]];
                 }
