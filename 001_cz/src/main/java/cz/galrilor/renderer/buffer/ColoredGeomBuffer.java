@@ -143,7 +143,7 @@ public class ColoredGeomBuffer extends DefaultGeomBuffer {
             colors.rewind();            
             // Load data
             gl.glBindBuffer(GL.GL_ARRAY_BUFFER, colorsVbo);
-            gl.glBufferSubData(GL.GL_ARRAY_BUFFER, 0, colors.capacity() * Buffers.SIZEOF_FLOAT, colors);
+            gl.glBufferData(GL.GL_ARRAY_BUFFER, colors.capacity() * Buffers.SIZEOF_FLOAT, colors, GL2GL3.GL_STATIC_DRAW);
             
             invalidColors = false;
         }
