@@ -398,6 +398,7 @@ public class DefaultGeomBuffer implements GeomBuffer {
         // initialize new buffers, if the current buffers are insufficient for new contents
         if (positions != null && positions.limit() >= (vertexCount * 3)) {
             positions.clear();
+            if (!containsLines && normals == null) normals = FloatBuffer.allocate(vertexCount * 3);
             if (!containsLines) normals.clear();
         } else {
             positions = FloatBuffer.allocate(vertexCount * 3);
