@@ -87,6 +87,9 @@ public class TranslateCommand extends AbstractCommand {
         
         for (Structure struct : structures) {
             RenderableStructure rs = renderManager.getRenderableStructure(struct);
+            if (rs == null) {
+                continue;
+            }
             // Keeps each structure's current rotation and sets its translation to the given point,
             // not adding to the old one. So all chosen structures end up at the same position.
             renderManager.setRenderableStructureTransformation(struct, rs.getRotation(), translation);
