@@ -336,8 +336,8 @@ public class InteractionManager {
 				if ((e.getChangeFlags() & HierarchyEvent.PARENT_CHANGED) != 0) {
 					Window changed = SwingUtilities.getWindowAncestor(e.getChangedParent());
 					Window parent = SwingUtilities.getWindowAncestor(display);
-					// Nothing to move when the display stays under the same window.
-					if (changed == parent) {
+					// Nothing to move when neither parent lies under a window.
+					if (changed == null && parent == null) {
 						return;
 					}
 					if (changed != null) {
