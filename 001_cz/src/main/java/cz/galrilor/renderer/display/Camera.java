@@ -249,14 +249,15 @@ public class Camera implements Cloneable {
     }
 
     /**
-     * The optional structure transform is applied before the view matrix; without one, m holds the
-     * zero matrix that new Matrix4f() creates, and only the view matrix ends up in it.
+     * The optional structure transform is applied before the view matrix; without one, m starts as
+     * the identity, and only the view matrix ends up in it.
      */
     public Point projectPointToScreen(Vector3f v, int width, int height, RenderableStructure rs) {
         GLU glu = new GLU();
         Matrix4f m;
         if (rs == null) {
             m = new Matrix4f();
+            m.setIdentity();
         } else {
             m = new Matrix4f(rs.getTransformation());
         }
