@@ -79,14 +79,16 @@ public class DebugGLSLProgram extends GLSLProgramAdapter<DebugGLSLProgram.DebugG
 			// Apply all pending sources first, then link once, so the program is never linked with
 			// only part of a batch of edits.
 			if (!modified.isEmpty()) {
-				for (Map.Entry<GLSLShader, String> mod : modified.entrySet()) {
-					GLSLShader shader = mod.getKey();
-					shader.attachSource(mod.getValue(), shader.getParams());
+				try {
+					for (Map.Entry<GLSLShader, String> mod : modified.entrySet()) {
+						GLSLShader shader = mod.getKey();
+						shader.attachSource(mod.getValue(), shader.getParams());
+					}
+				} finally {
+					// Cleared before linking, even when a source fails, so a failed source or link
+					// does not resubmit the same sources on every later use().
+					modified.clear();
 				}
-				
-				// Cleared before linking, so a failed link does not resubmit the same sources on
-				// every later use().
-				modified.clear();
 				
 				link();
 			}
