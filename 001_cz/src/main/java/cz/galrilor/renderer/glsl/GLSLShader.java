@@ -174,8 +174,8 @@ public class GLSLShader {
     }
 
     /**
-     * Only the reference is dropped; the GL object is not deleted, and a later delete() call will
-     * fail on the null reference.
+     * Only the reference is dropped; the GL object is not deleted, and a later delete() call does
+     * nothing.
      */
     public void invalidate() {
         this.shader = null;
@@ -187,7 +187,7 @@ public class GLSLShader {
      * @param gl OpenGL object.
      */
     public void delete(GL2GL3 gl) {
-        if (id >= 0) {
+        if (id >= 0 && shader != null) {
             gl.glDeleteShader(shader.release());
         }
     }
