@@ -254,9 +254,11 @@ public class GLSLUsableProgram implements GLSLProgram {
     
     @Override
     public void delete(GL2GL3 gl) {
-        // Unbinds before deleting. Attached shaders are deleted too, so they cannot be shared with
-        // another program.
-        gl.glUseProgram(0);
+        // Unbinds before deleting when this program is current. Attached shaders are deleted too,
+        // so they cannot be shared with another program.
+        if (this == currentlyUsed) {
+            gl.glUseProgram(0);
+        }
         
         for (GLSLShader shader : shaders) {
             gl.glDetachShader(program.id(), shader.getId());
@@ -272,7 +274,9 @@ public class GLSLUsableProgram implements GLSLProgram {
             currentlyUsed = GLSLEmptyProgram.getInstance(gl);
         }
         
-        currentlyUsed.use();
+        if (currentlyUsed != null) {
+            currentlyUsed.use();
+        }
     }
     
     public static GLSLUsableProgram getCurrent() {
