@@ -143,7 +143,7 @@ public class Framebuffer {
 		GLFactory factory = GLFactory.getInstance(gl);
 		GLObject texture = factory.genTexture(gl);
 		
-		if(samples == 1) {
+		if(samples <= 1) {
 			int baseFormat = GLFormatUtils.getBaseFormat(format);
 			int baseType = GLFormatUtils.getBaseType(format);
 			
@@ -435,8 +435,8 @@ public class Framebuffer {
 	 */
 	public void setColorAttachment(GL2GL3 gl, int index, AttachmentType attachmentType, int attachment) {
 		attachColorAttachment(gl, index, attachmentType, attachment);
-		// The index must already hold an attachment. Only the raw name is replaced, and the owned
-		// object is kept.
+		// The index must already hold an attachment. It becomes borrowed, and the previous object
+		// is dropped without being deleted.
 		colorAttachments.get(Integer.valueOf(index)).setObject(attachment);
 	}
 	
@@ -687,6 +687,7 @@ public class Framebuffer {
 		}
 		
 		private void setObject(int object) {
+			this.object = null;
 			this.glObject = object;
 		}
 		
