@@ -169,7 +169,7 @@ public class RenderableStructureSelection extends DefaultTransparentRenderable {
             renderStateManager.beginRender(gl);
             try {
                 r.getStrategy().setRenderableStructureSelection(this);
-                r.getTransparentStrategy().renderTransparent(gl, backDepthTex);
+                r.getTransparentStrategy().renderTransparent(gl, backDepthTex, frontDepthTex);
             } catch (Exception ex) {
                 // disable exception-throwing structure selection rendering
                 deactivateRendering(r.getRendering(), ex);
