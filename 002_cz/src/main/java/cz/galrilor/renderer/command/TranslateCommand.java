@@ -94,6 +94,9 @@ public class TranslateCommand extends AbstractCommand {
         for (final Structure struct : structures) {
             final RenderableStructure rs =
                     this.renderManager.getRenderableStructure(struct);
+            if (rs == null) {
+                continue;
+            }
             // All the chosen structures get the same translation, so they end up at one shared
             // point instead of being shifted by an offset.
             this.renderManager.setRenderableStructureTransformation(struct,
