@@ -696,7 +696,8 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
                     Dialogs.directoryDoesntExist(chooser.getSelectedFile());
                 } else {
                     settingsController.setPathToPdbExport(chooser.getCurrentDirectory().getAbsolutePath());
-                    Functions.exportStructureTrajectoryToPDB(structureController.getActiveStructures(), chooser.getSelectedFile());
+                    Functions.exportStructureTrajectoryToPDB(structureController.getActiveStructures().isEmpty()
+                            ? Collections.singleton(structure) : structureController.getActiveStructures(), chooser.getSelectedFile());
                 }
                 
             }
