@@ -640,6 +640,18 @@ public final class FastSequencePanel extends JPanel {
 
                     }
                 }
+                // The drag was left of the start and crossed it; indices lastEnd to start-1 are
+                // restored.
+                if (lastSelectionEndIndex < selectionStartIndex) {
+                    for (int i = lastSelectionEndIndex; i < selectionStartIndex; i++) {
+                        if (!residueSymbols.get(i).isRemoved() && !isShiftDown) {
+                            selectedResidueLabels.remove(i);
+                            selectionController.setProgrammaticSelection();
+                            selectionController.invert(residueSymbols.get(i).getResidue());
+                            residueSymbols.get(i).refreshSelection(selectionController);
+                        }
+                    }
+                }
             } else {
                 // Backward drag; this branch is also taken when start equals end.
                 for (int i = selectionStartIndex; i >= selectionEndIndex; i--) {
@@ -658,6 +670,18 @@ public final class FastSequencePanel extends JPanel {
                             }
                         }
 
+                    }
+                }
+                // The drag was right of the start and crossed back; indices start+1 to lastEnd
+                // are restored.
+                if (lastSelectionEndIndex > selectionStartIndex) {
+                    for (int i = selectionStartIndex + 1; i <= lastSelectionEndIndex; i++) {
+                        if (!residueSymbols.get(i).isRemoved() && !isShiftDown) {
+                            selectedResidueLabels.remove(i);
+                            selectionController.setProgrammaticSelection();
+                            selectionController.invert(residueSymbols.get(i).getResidue());
+                            residueSymbols.get(i).refreshSelection(selectionController);
+                        }
                     }
                 }
                 // The backward drag moved back. Indices lastEnd to end-1 are restored, and index
