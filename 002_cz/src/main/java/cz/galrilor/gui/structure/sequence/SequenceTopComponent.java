@@ -214,22 +214,18 @@ public final class SequenceTopComponent extends TopComponent implements
             sequencePanel.addSequencePickListener(listener);
             try {
                 // Swing components may only be changed on the event thread; invokeAndWait blocks
-                // this task until both panels are attached, so they are in the containers before
-                // the maps are updated.
+                // this task until both panels are attached. The maps are filled in the same step
+                // on the event thread, so the containers and the maps list the same panels.
                 EventQueue.invokeAndWait(() -> {
                     headersPanel.add(headerPanel);
                     sequencesPanel.add(sequencePanel);
+                    headerPanels.put(structure, headerPanel);
+                    sequencePanels.put(structure, sequencePanel);
                 });
             } catch (InterruptedException ex) {
             } catch (InvocationTargetException ex) {
                 throw new RuntimeException(ex);
             }
-
-            // The maps are filled only after the panels are attached and only inside the task, so
-            // until the task finishes, listeners that look a structure up in these maps find
-            // nothing for it.
-            headerPanels.put(structure, headerPanel);
-            sequencePanels.put(structure, sequencePanel);
         };
 
         RequestProcessor.Task task = rp.create(r);
@@ -358,6 +354,9 @@ public final class SequenceTopComponent extends TopComponent implements
         for (StructureElement element : elements) {
             if (element instanceof Atom) {
                 Atom a = (Atom) element;
+                if (sequencePanels.get(a.getStructure()) == null) {
+                    continue;
+                }
                 if (selectionController.isSelected(a.getResidue())) {
                     // An atom whose whole residue is now selected marks the residue fully;
                     // otherwise the residue is only partly marked.
@@ -367,16 +366,23 @@ public final class SequenceTopComponent extends TopComponent implements
                 }
             } else if (element instanceof Residue) {
                 Residue r = (Residue) element;
-                // Like every lookup in this method, this assumes the structure's panel exists; a
-                // selection event that arrives before addSequence finishes gets null here.
+                if (sequencePanels.get(r.getStructure()) == null) {
+                    continue;
+                }
                 sequencePanels.get(r.getStructure()).markResidueCompletely(r);
             } else if (element instanceof Chain) {
                 Chain m = (Chain) element;
+                if (sequencePanels.get(m.getStructure()) == null) {
+                    continue;
+                }
                 for (Residue r : m.getResidues()) {
                     sequencePanels.get(m.getStructure()).markResidueCompletely(r);
                 }
             } else if (element instanceof Structure) {
                 Structure s = (Structure) element;
+                if (sequencePanels.get(s) == null) {
+                    continue;
+                }
                 // Only residues the controller reports as selected are marked; residues that are
                 // not selected keep whatever mark they had.
                 for (Residue r : s.getResidues()) {
@@ -401,6 +407,9 @@ public final class SequenceTopComponent extends TopComponent implements
                 refreshSelection();
             } else if (element instanceof Atom) {
                 Atom a = (Atom) element;
+                if (sequencePanels.get(a.getStructure()) == null) {
+                    continue;
+                }
                 // The residue stays partly marked while any of its atoms is still selected, and is
                 // unmarked only when none is left.
                 if (selectionController.hasSelectedChildren(a.getResidue())) {
@@ -410,10 +419,16 @@ public final class SequenceTopComponent extends TopComponent implements
                 }
             } else if (element instanceof Residue) {
                 Residue r = (Residue) element;
+                if (sequencePanels.get(r.getStructure()) == null) {
+                    continue;
+                }
                 // The residue is unmarked even if some of its atoms are still selected.
                 sequencePanels.get(r.getStructure()).unmarkResidue(r);
             } else if (element instanceof Chain) {
                 Chain m = (Chain) element;
+                if (sequencePanels.get(m.getStructure()) == null) {
+                    continue;
+                }
                 for (Residue r : m.getResidues()) {
                     // Each residue of the chain gets its mark back from the current selection
                     // state, because another selection may still cover some of the residues.
@@ -423,6 +438,20 @@ public final class SequenceTopComponent extends TopComponent implements
                         sequencePanels.get(m.getStructure()).markResidueCompletely(r);
                     } else {
                        sequencePanels.get(m.getStructure()).markResidue(r);
+                    }
+                }
+            } else if (element instanceof Structure) {
+                Structure s = (Structure) element;
+                if (sequencePanels.get(s) == null) {
+                    continue;
+                }
+                for (Residue r : s.getResidues()) {
+                    if (selectionController.isSelected(r)) {
+                        sequencePanels.get(s).markResidueCompletely(r);
+                    } else if (selectionController.hasSelectedChildren(r)) {
+                        sequencePanels.get(s).markResidue(r);
+                    } else {
+                        sequencePanels.get(s).unmarkResidue(r);
                     }
                 }
             }
