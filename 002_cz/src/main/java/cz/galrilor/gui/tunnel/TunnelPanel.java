@@ -541,13 +541,8 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 selectedFile = new File(selectedFile.getAbsoluteFile() + "." + extension);
             }
             if (FileUtilities.rewriteFileConfirm(selectedFile)) {
-                // The written path is rebuilt from the chooser's selection. The extension is
-                // appended when the path does not already end with it, so "x.v2" under the PDB
-                // filter is written to "x.v2.pdb".
-                filename = chooser.getSelectedFile().getAbsolutePath();
-                if (!chooser.getSelectedFile().getAbsolutePath().endsWith(extension)) {
-                    filename = filename + "." + extension;
-                }
+                // The file written is the one just confirmed, with the extension added above.
+                filename = selectedFile.getAbsolutePath();
                 File file = new File(filename);
                 // The target file is created empty before any exporter opens it.
                 if (!file.exists()) {
