@@ -82,9 +82,11 @@ public class TunnelChart extends JFreeChart {
 
     @Override
     public void removeLegend() {
-        // Drops the last tracked legend; the superclass call removes a legend from the chart
-        // itself.
-        legends.remove(legends.size() - 1);
+        // Drops the last tracked legend, if any; the superclass call removes a legend from the
+        // chart itself.
+        if (!legends.isEmpty()) {
+            legends.remove(legends.size() - 1);
+        }
         super.removeLegend();
     }
 
