@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -109,6 +110,8 @@ public abstract class AbstractDynamicsLoader extends AbstractStructureLoader imp
         task = rp.create(future);
 
         task.addTaskListener((Task t) -> {
+            // A task cancelled before it ran never ran the future, so complete the future as cancelled.
+            future.cancel(true);
             try {
                 DynamicsResult result = future.get();
                 // This is the number of trailing topology atoms that had no trajectory positions,
@@ -116,7 +119,7 @@ public abstract class AbstractDynamicsLoader extends AbstractStructureLoader imp
                 int trimmedAtoms = result.getTopologyAtoms() - result.getTrajectoryAtoms();
                 fireStructureLoaded(StructureLoaderEvent.dynamicsLoaded(topology, trajectoryFiles, trimmedAtoms, result.getStructure()));
             }
-            catch (InterruptedException e) {
+            catch (InterruptedException | CancellationException e) {
                 //nothing
             }
             catch (ExecutionException ex) {
