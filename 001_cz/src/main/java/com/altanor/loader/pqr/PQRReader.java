@@ -137,10 +137,9 @@ public class PQRReader extends PDBReader
                                                    "will not be added to structure!");
                 }
             }
-            // a carbon atom whose name contains CA is an alpha-carbon
+            // a carbon atom named CA is an alpha-carbon
             if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
-                // Any carbon whose name contains "CA" counts, not only an exact "CA".
-                atom.setAlphaCarbon(atom.getName().contains("CA"));
+                atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
             // add the atom to the current residue
             residue.addAtom(atom);
