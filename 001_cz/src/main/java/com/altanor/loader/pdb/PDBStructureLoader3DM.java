@@ -398,8 +398,8 @@ public class PDBStructureLoader3DM extends AbstractStructureLoader {
             }
 
             if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
-                // Any carbon whose name contains "CA" is marked as an alpha carbon.
-                atom.setAlphaCarbon(atom.getName().contains("CA"));
+                // A carbon named "CA" is marked as an alpha carbon.
+                atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
 
             // Adds atom to corresponding residue
