@@ -106,8 +106,9 @@ public class STLStructureExporter extends AbstractStructureFileExporter {
         fos.write(footer.array());
       }
     } catch (IOException ex) {
-      // The error is printed, not thrown, so a partly written file can remain.
+      // The error is printed and rethrown so the caller sees the export failed.
       Exceptions.printStackTrace(ex);
+      throw new StructureExportException("Failed to export to file " + outputFile.getPath(), ex);
     }
   }
 
