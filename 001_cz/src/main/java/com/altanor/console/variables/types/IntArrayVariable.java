@@ -38,7 +38,11 @@ public class IntArrayVariable extends AbstractVariable<int[]> {
 		// Blank input yields an empty array rather than a parse of "".
 		string = string.trim();
 		if (!string.isEmpty())
-			this.value = Arrays.stream(string.split(" ")).mapToInt(Integer::parseInt).toArray();
+			try {
+				this.value = Arrays.stream(string.split(" ")).mapToInt(Integer::parseInt).toArray();
+			} catch (NumberFormatException ex) {
+				throw new WrongValueException(this, string);
+			}
 		else
 			this.value = new int[0];
 	}
