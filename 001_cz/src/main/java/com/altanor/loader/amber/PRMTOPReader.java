@@ -367,8 +367,8 @@ public class PRMTOPReader implements AutoCloseable {
         atom.setSerialNumber(atomSerialNumber);
         atom.setName(atomName);
         atom.setElement((byte)Chemistry.getAtomType(atomElement).getAtomicNumber());
-        // Any carbon whose name contains CA is marked as an alpha carbon.
-        if(atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber() && atom.getName().contains("CA")) {
+        // A carbon named CA is marked as an alpha carbon.
+        if(atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber() && atom.getName().equals("CA")) {
             atom.setAlphaCarbon(true);
         }
         chains.get(0).addAtom(atom);
