@@ -18,6 +18,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
@@ -28,6 +29,8 @@ import org.jfree.chart.plot.XYPlot;
 import org.jfree.chart.renderer.xy.XYBlockRenderer;
 import org.jfree.chart.renderer.xy.XYLineAndShapeRenderer;
 import org.jfree.data.category.CategoryDataset;
+import org.jfree.data.xy.XYDataset;
+import org.jfree.data.xy.XYZDataset;
 import org.junit.Test;
 import org.openide.util.Lookup;
 
@@ -76,6 +79,44 @@ public class GraphTest {
             generate.doClick();
             assertTrue(((XYPlot) panel.getChart().getPlot()).getRenderer() instanceof XYBlockRenderer);
         });
+    }
+
+    /** A line graph of a dynamic structure with no snapshot chosen: one series per tunnel and snapshot. */
+    @Test
+    public void lineGraphOfAllSnapshotsHasASeriesPerSnapshot() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel narrow = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Graph graph = new Graph("Graph 1");
+        graph.addTunnels(Arrays.asList(narrow));
+        EventQueue.invokeAndWait(() -> {
+            GraphPanel panel = new GraphPanel(graph);
+            graph.setChartType(ChartType.LINE);
+            graph.setXAxisParameter(AxisParameter.SNAPSHOT_DISTANCE);
+            graph.setYAxisParameter(AxisParameter.SNAPSHOT_RADIUS);
+            graph.setCurrentSnapshots(Collections.<Integer>emptyList());
+            XYDataset dataset = ((XYPlot) ChartFactory.createChart(graph, panel, null).getPlot()).getDataset();
+            assertEquals(2, dataset.getSeriesCount());
+            // the first sphere: radius 2.0 in snapshot 0, 2.4 in snapshot 1
+            assertEquals(2.0, dataset.getYValue(0, 0), 1e-5);
+            assertEquals(2.4, dataset.getYValue(1, 0), 1e-5);
+        });
+    }
+
+    /** A heat plot colours its blocks by the Z parameter. */
+    @Test
+    public void heatPlotValuesAreTheZParameter() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel narrow = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Graph graph = new Graph("Graph 1");
+        graph.addTunnels(Arrays.asList(narrow));
+        graph.setChartType(ChartType.HEAT_PLOT);
+        graph.setXAxisParameter(AxisParameter.SNAPSHOT_DISTANCE);
+        graph.setYAxisParameter(AxisParameter.SNAPSHOT_DISTANCE);
+        graph.setZAxisParameter(AxisParameter.SNAPSHOT_RADIUS);
+        XYZDataset dataset = (XYZDataset) ((XYPlot) ChartFactory.createChart(graph, null, null).getPlot()).getDataset();
+        // the first sphere of snapshot 0: distance 0, radius 2.0
+        assertEquals(0.0, dataset.getXValue(0, 0), 1e-5);
+        assertEquals(2.0, dataset.getZValue(0, 0), 1e-5);
     }
 
     private static Component find(Container parent, Predicate<Component> test) {

@@ -5,8 +5,12 @@ import static com.altanor.loader.LoaderTestSupport.loader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.altanor.core.vecmath.VecmathUtils;
 import com.altanor.loader.gromacs.GromacsStructureLoader;
 import com.altanor.structure.Structure;
+import com.altanor.structure.algorithm.HydrogenComputation;
+import com.altanor.structure.primary.Atom;
+import com.altanor.structure.tertiary.AtomPositions;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -31,11 +35,37 @@ public class DynamicsTest {
         assertEquals(-0.7f, s.getAtomBySerialNumber(1).getPosition(1).x, 1e-3);
     }
 
+    /**
+     * The added C-terminal oxygen is the first position past the trajectory's; once removed, the
+     * snapshots hold the trajectory's positions only.
+     */
+    @Test
+    public void addedPositionRemoved() throws Exception {
+        DynamicsResult r = loader().loadDynamics(input("tri.gro"), new File[] {input("tri.xtc")},
+                StructureFileFormat.GROMACS).get(30, TimeUnit.SECONDS);
+        AtomPositions positions = r.getStructure().getAtomPositions();
+        assertEquals(15 + 1, positions.getSnapshot(0).size());
+        positions.removePosition(15);
+        assertEquals(15, positions.getSnapshot(0).size());
+        assertEquals(15, positions.getSnapshot(1).size());
+    }
+
     @Test
     public void multiModelPdb() throws Exception {
         Structure s = loader().loadDynamicsFromPDB(input("tri_md.pdb")).get(30, TimeUnit.SECONDS).getStructure();
         assertEquals(2, s.getSnapshotCount());
         assertEquals(7.9f, s.getAtomBySerialNumber(15).getPosition(1).x, 1e-3);
+    }
+
+    @Test
+    public void addedHydrogensHavePositionsInEverySnapshot() throws Exception {
+        Structure s = loader().loadDynamicsFromPDB(input("tri_md.pdb")).get(30, TimeUnit.SECONDS).getStructure();
+        HydrogenComputation hc = new HydrogenComputation();
+        hc.addHydrogensToStructure(s);
+        for (Atom h : hc.getAddedAtoms()) {
+            Atom bonded = h.getBonds().iterator().next().getOtherAtom(h);
+            assertEquals(1f, VecmathUtils.distance(h.getPosition(1), bonded.getPosition(1)), 0.15f);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.altanor.core.math.geometry.Face;
 import com.altanor.core.math.geometry.Mesh;
 import com.altanor.core.math.geometry.Vertex;
+import com.altanor.loader.exception.StructureExportException;
 import com.altanor.loader.fasta.FASTAStructureExporter;
 import com.altanor.loader.obj.OBJStructureExporter;
 import com.altanor.loader.pdb.PDBStructureExporter;
@@ -18,7 +19,10 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
 
 import javax.vecmath.Vector3f;
 
@@ -55,6 +59,12 @@ public class ExportTest {
         assertEquals("GAS", lines.get(1));
     }
 
+    @Test(expected = StructureExportException.class)
+    public void fastaToMissingFolderFails() throws Exception {
+        Structure s = load(input("tri.pdb")).get(0);
+        new FASTAStructureExporter().exportStructure(s, new File(out("no-such-folder"), "tri.fasta.txt"));
+    }
+
     @Test
     public void surfaceMeshToStlAndObj() throws Exception {
         Mesh mesh = new Mesh();
@@ -75,5 +85,30 @@ public class ExportTest {
         new OBJStructureExporter(mesh).exportStructure(null, obj);
         List<String> lines = Files.readAllLines(obj.toPath());
         assertEquals("f 1 2 3 ", lines.get(lines.size() - 1));
+    }
+
+    @Test
+    public void renumberedPdbKeepsAtomOrder() throws Exception {
+        Structure s = load(input("tri.pdb")).get(0);
+        File file = out("renumbered.pdb");
+        new PDBStructureExporter().exportStructure(s, 0, file, true);
+        List<String> names = Files.readAllLines(file.toPath()).stream().filter(l -> l.startsWith("ATOM"))
+                .limit(4).map(l -> l.substring(12, 16).trim()).collect(Collectors.toList());
+        assertEquals(Arrays.asList("N", "CA", "C", "O"), names);
+    }
+
+    @Test
+    public void objVerticesUseDecimalPoints() throws Exception {
+        Mesh mesh = new Mesh();
+        mesh.addVertex(new Vertex(0.5f, 0, 0));
+        File obj = out("point.obj");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            new OBJStructureExporter(mesh).exportStructure(null, obj);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(Files.readAllLines(obj.toPath()).contains("v 0.500000 0.000000 0.000000 "));
     }
 }

@@ -63,6 +63,18 @@ public class LoaderErrorsTest {
         assertEquals("No such file, or file not readable", run("load " + new File(LoaderTestSupport.DIR, "missing.pdb").getPath()));
     }
 
+    @Test
+    public void loadCommandGoesOnAfterAFailure() throws Exception {
+        File bad = malformed();
+        assertEquals("Failed to load structure(s): " + bad.getPath(), run("load " + bad.getPath() + " " + input("tri.pdb").getPath()));
+    }
+
+    @Test
+    public void missingMol2File() throws Exception {
+        Throwable cause = loadFailure(new File(LoaderTestSupport.DIR, "missing.mol2"));
+        assertTrue(cause instanceof StructureLoaderException);
+    }
+
     @Test(expected = UnknownStructureFormatException.class)
     public void unknownFormat() throws Exception {
         loader().loadStructure(input("tri.gro"));

@@ -12,6 +12,7 @@ import galrilor.api.io.TunnelCharacteristicsEntry;
 
 import com.altanor.caverapi.galrilor2.importexport.CSVExporter;
 import com.altanor.caverapi.galrilor2.importexport.OBJExporter;
+import com.altanor.caverapi.galrilor2.importexport.PDBImporter;
 import com.altanor.caverapi.galrilor2.importexport.PDBTunnelExporter;
 import com.altanor.caverapi.galrilor2.importexport.PyMolExporter;
 import com.altanor.caverapi.galrilor2.importexport.TXTExporter;
@@ -23,20 +24,27 @@ import com.altanor.caverapi.galrilor3.api.parsers.StatisticsParser;
 import com.altanor.sites.Site;
 import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
+import com.altanor.statistics.StatisticsCalculator;
+import com.altanor.statistics.table.StatisticsBottlenecksTableModel;
 import com.altanor.statistics.table.StatisticsClustersTableModel;
 import com.altanor.statistics.table.StatisticsResiduesTableModel;
 import com.altanor.statistics.table.StatisticsSummaryTableModel;
 import com.altanor.structure.Structure;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
+import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.controller.info.ChannelInfoDialog;
 import cz.galrilor.gui.functions.Functions;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.swing.JLabel;
@@ -88,6 +96,43 @@ public class TunnelDataTest {
 
         assertEquals(2, StatisticsParser.parseTunnelProfilesData(new File(analysis, Galrilor3.TUNNEL_PROFILES), tunnels).stream()
                 .map(e -> e.getClusterId()).distinct().count());
+    }
+
+    @Test
+    public void clustersTableDropsDeselectedClusters() throws Exception {
+        List<TunnelCharacteristicsEntry> characteristics = StatisticsParser.parseTunnelCharacteristicsData(ball,
+                new File(analysis, Galrilor3.TUNNEL_CHARACTERISTICS), tunnels);
+        StatisticsClustersTableModel<TunnelCharacteristicsEntry> clusters = new StatisticsClustersTableModel<>(ball, tunnels, characteristics);
+        clusters.init();
+        clusters.setVisibleClusters(Collections.singleton(2));
+        int rows = clusters.getRowCount();
+        clusters.setVisibleClusters(new HashSet<>(Arrays.asList(1, 2)));
+        clusters.setVisibleClusters(Collections.singleton(2));
+        assertEquals(rows, clusters.getRowCount());
+    }
+
+    @Test
+    public void bottlenecksTableTakesFewerThanThreeResidues() throws Exception {
+        List<ResidueEntry> residues = StatisticsParser.parseResidueEntries(tunnels.getComputationDirectory(), tunnels);
+        List<BottleneckEntry> entries = StatisticsParser.parseBottlenecksFile(new File(analysis, Galrilor3.BOTTLENECKS_FILE), residues, tunnels);
+        // a bottleneck lined by one residue
+        entries.get(0).setBottleneckResidues(entries.get(0).getBottleneckResidues().subList(0, 1));
+        StatisticsBottlenecksTableModel<BottleneckEntry> table = new StatisticsBottlenecksTableModel<>(ball, tunnels, entries);
+        table.init();
+        assertTrue(table.getRowCount() > 0);
+    }
+
+    @Test
+    public void summaryMaximumBottleneckIsTheLargest() {
+        Tunnel tunnel = new Tunnel(1);
+        for (int snap = 1; snap <= 2; snap++) {
+            TunnelSnapshot ts = new TunnelSnapshot(1, snap);
+            ts.addSphere(new Vector4f(0, 0, 0, snap));
+            tunnel.addTunnelSnapshot(ts);
+        }
+        TunnelResult result = new TunnelResult();
+        result.addTunnel(tunnel);
+        assertEquals(2f, StatisticsCalculator.createSummaryEntries(result).get(0).getMax_br(), 0f);
     }
 
     /**
@@ -172,6 +217,69 @@ public class TunnelDataTest {
     }
 
     /**
+     * PDB tunnel export writes '.' decimals under a locale with decimal commas, so it imports back.
+     */
+    @Test
+    public void pdbExportIgnoresTheLocale() throws Exception {
+        Tunnel tunnel = tunnels.getTunnels().get(0);
+        File pdb = new File(Files.createTempDirectory(TunnelTestSupport.DIR.toPath(), "locale").toFile(), "t.pdb");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PDBTunnelExporter exporter = new PDBTunnelExporter(pdb);
+            exporter.saveToFile(tunnel);
+            exporter.close();
+        } finally {
+            Locale.setDefault(locale);
+        }
+        Vector4f sphere = tunnel.getTunnelSnapshots().get(0).getSphere(0);
+        assertEquals(sphere.x, PDBImporter.loadTunnel(pdb).getTunnelSnapshots().get(0).getSphere(0).x, 1e-3f);
+    }
+
+    /**
+     * A PDB model without spheres is read as an empty snapshot, the next model still loads.
+     */
+    @Test
+    public void pdbImportOfAnEmptyModel() throws Exception {
+        Tunnel tunnel = tunnels.getTunnels().get(0);
+        File pdb = new File(Files.createTempDirectory(TunnelTestSupport.DIR.toPath(), "models").toFile(), "t.pdb");
+        PDBTunnelExporter exporter = new PDBTunnelExporter(pdb);
+        String model = exporter.export(tunnel);
+        exporter.close();
+        Files.writeString(pdb.toPath(), "MODEL 1\nENDMDL\nMODEL 2\n" + model + "ENDMDL\n");
+        List<TunnelSnapshot> snaps = PDBImporter.loadTunnel(pdb).getTunnelSnapshots();
+        assertEquals(1, snaps.size());
+        assertEquals(tunnel.getTunnelSnapshots().stream().mapToInt(TunnelSnapshot::getSphereCount).sum(), snaps.get(0).getSphereCount());
+    }
+
+    /**
+     * A frame in which no tunnel exists exports to TXT without failing.
+     */
+    @Test
+    public void txtExportOfAFrameWithoutTheTunnel() throws Exception {
+        File txt = new File(TunnelTestSupport.DIR, "frame1.txt");
+        TXTExporter txtExporter = new TXTExporter(txt);
+        txtExporter.exportStatic(tunnels.getTunnels(), ball, tunnels.getIncludedItems(), tunnels.getBindingSite().getPosition(), 1);
+        txtExporter.close();
+        assertTrue(Files.readString(txt.toPath()).contains("* Tunnels"));
+    }
+
+    /**
+     * Each OBJ box gets its own eight vertices, and faces are written as integer indices.
+     */
+    @Test
+    public void objBoxesHaveTheirOwnIntegerFaces() throws Exception {
+        File obj = new File(TunnelTestSupport.DIR, "boxes.obj");
+        OBJExporter objExporter = new OBJExporter(obj.getPath());
+        objExporter.exportBox(new Vector3f(0, 0, 0), 1);
+        objExporter.exportBox(new Vector3f(5, 0, 0), 1);
+        objExporter.close();
+        List<String> faces = Files.readAllLines(obj.toPath()).stream().filter(l -> l.startsWith("f ")).collect(Collectors.toList());
+        assertEquals(12, faces.size());
+        assertEquals("f 12 11 10 9", faces.get(6).trim());
+    }
+
+    /**
      * All tunnels of a set to TXT; one tunnel to CSV and OBJ.
      */
     @Test
@@ -249,6 +357,38 @@ public class TunnelDataTest {
         } finally {
             TunnelTestSupport.run("set tunnels.probe_radius=0.9");
         }
+    }
+
+    /**
+     * A non-numeric atom serial is a value error of the set command, and the variable and the
+     * parameters keep the atoms they had.
+     */
+    @Test
+    public void wrongAtomSerialIsAValueError() throws Exception {
+        Set<Integer> old = TunnelTestSupport.tunnels().getParams().getStartingAtoms();
+        try {
+            TunnelTestSupport.run("set tunnels.starting_atoms=5");
+            assertEquals("Value format error! '7 x'", TunnelTestSupport.run("set tunnels.starting_atoms=7 x"));
+            assertEquals(Collections.singleton(5), TunnelTestSupport.tunnels().getParams().getStartingAtoms());
+            assertEquals("tunnels.starting_atoms=5", TunnelTestSupport.run("print tunnels.starting_atoms"));
+            assertEquals("Value format error! '1 x'", TunnelTestSupport.run("set tunnels.excluded_atoms=1 x"));
+        } finally {
+            TunnelTestSupport.tunnels().getParams().setStartingAtoms(old);
+        }
+    }
+
+    /**
+     * A tunnel named after its id takes the new id as its name; a tunnel made without an id (as
+     * the intersection matrix makes them) gets one.
+     */
+    @Test
+    public void newIdRenamesTheTunnel() {
+        Tunnel tunnel = new Tunnel(3);
+        tunnel.setId(8);
+        assertEquals("P#8", tunnel.getName());
+        Tunnel pair = new Tunnel();
+        pair.setId(9);
+        assertEquals(9, pair.getId());
     }
 
     /**

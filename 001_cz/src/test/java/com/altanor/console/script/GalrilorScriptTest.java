@@ -101,6 +101,12 @@ public class GalrilorScriptTest {
     }
 
     @Test
+    public void longerVariableNameIsNotReplacedByItsPrefix() throws Exception {
+        runScript("$v=7\n$v2=9\nset script_a=$v2\n");
+        assertEquals(Integer.valueOf(9), a.getValue());
+    }
+
+    @Test
     public void unknownCommandFailsTheParse() throws Exception {
         runScript("set script_a=1\nfrobnicate now\n");
         assertNull(a.getValue());

@@ -15,6 +15,7 @@ import com.altanor.loader.LoaderController;
 import com.altanor.loader.StructureFileFormat;
 import com.altanor.structure.Structure;
 import com.altanor.structure.chemistry.Chemistry;
+import com.altanor.structure.color.strategy.BFactorColoringStrategy;
 import com.altanor.structure.primary.Atom;
 
 import cz.galrilor.renderer.util.levelsetsurf.AtomSurfaceBuffer;
@@ -25,6 +26,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Collections;
+
+import javax.vecmath.Vector3f;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,6 +126,30 @@ public class StructureColoringTest {
     }
 
     /**
+     * Applying the current settings to another structure carries the strategy parameters along.
+     */
+    @Test
+    public void applyingSettingsCopiesTheParameters() throws Exception {
+        Structure other = Lookup.getDefault().lookup(LoaderController.class).loadStructure(structure.getSources().get(0), StructureFileFormat.PDB).get().get(0);
+        EventQueue.invokeAndWait(() -> {
+        });
+        scc.setActiveColorable(structure);
+        scc.setActiveColoringGroups(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS));
+        StructureColorProfile profile = scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, structure);
+        ColoringStrategy bFactor = scc.getColoringStrategy(scc.ATOM_COLORING_TYPE, "B-factor");
+        scc.applyColoringStrategy(bFactor);
+        try {
+            scc.setColoringStrategyParameter(bFactor, profile, BFactorColoringStrategy.SCALE, BFactorColoringStrategy.Scale.LOGARITHIMIC);
+            scc.applyCurrentSettingsToColorable(other);
+            assertEquals(BFactorColoringStrategy.Scale.LOGARITHIMIC,
+                    bFactor.getParameter(BFactorColoringStrategy.SCALE, scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, other)));
+        } finally {
+            scc.setColoringStrategyParameter(bFactor, profile, BFactorColoringStrategy.SCALE, BFactorColoringStrategy.DEFAULT_SCALE);
+            scc.applyColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
+        }
+    }
+
+    /**
      * A surface recolored off the event thread with an atom strategy keeps that strategy when the
      * Coulombic surface coloring is picked meanwhile (here: right after the recolor read it).
      */
@@ -143,5 +170,13 @@ public class StructureColoringTest {
         AtomSurfaceBuffer surface = new AtomSurfaceBuffer(mesh);
         surface.setColors(structure, profile);
         assertTrue(surface.hasColors());
+    }
+
+    @Test
+    public void coulombicPotentialWithoutChargedAtomsIsZero() {
+        // the sulfate is no amino acid, so none of its atoms has a charge
+        float[] charges = CoulombicColoring.getCharges(Collections.singletonList(new Vector3f(0, 0, 0)), null, 0f,
+                Collections.singletonList(atom("S")));
+        assertEquals(0f, charges[0], 0f);
     }
 }

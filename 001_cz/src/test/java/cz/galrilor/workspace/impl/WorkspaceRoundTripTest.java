@@ -4,12 +4,14 @@ import com.altanor.sites.Site;
 import com.altanor.sites.SiteSource;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
+import com.altanor.tunnel.color.TunnelColorController;
 import com.altanor.tunnel.controller.TunnelController;
 import com.altanor.tunnel.io.TunnelImporter;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -51,6 +53,7 @@ public class WorkspaceRoundTripTest {
                     result.addTunnel(tunnel);
                 }
                 tunnels.addTunnelResult(structure, result, null);
+                TunnelColorController.getDefault().setActiveColorable(result.iterator().next());
             } catch (Exception ex) {
                 throw new IllegalStateException(ex);
             }
@@ -70,6 +73,8 @@ public class WorkspaceRoundTripTest {
         Tunnel tunnel = results.get(0).iterator().next();
         assertEquals("tun_cl_001_1", tunnel.getName());
         assertEquals(4, tunnel.iterator().next().getSpheres().size());
+        // the tunnel the coloring window edited is active again
+        assertSame(tunnel, TunnelColorController.getDefault().getActiveColorable());
     }
 
     private File input(String name) throws Exception {

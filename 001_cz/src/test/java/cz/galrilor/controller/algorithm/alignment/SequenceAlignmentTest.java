@@ -1,10 +1,14 @@
 package cz.galrilor.controller.algorithm.alignment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
 
 import cz.galrilor.gui.WindowsTestSupport;
+
+import javax.vecmath.Vector3f;
 
 import org.junit.Test;
 
@@ -38,5 +42,26 @@ public class SequenceAlignmentTest {
             diagonal += Blosum.BLOSUM62.score(c, c);
         }
         assertEquals(diagonal, result.getScore());
+    }
+
+    /** An aligned sequence ending in gaps still finds its start in the peptide ASGLK. */
+    @Test
+    public void startIndexWithTrailingGaps() throws Exception {
+        Structure s = WindowsTestSupport.load("align3");
+        assertEquals(0, AlignmentBase.getSequenceStartIndex(s, "ASG--"));
+    }
+
+    /** 17 C-alpha atoms whose first 16 match a moved copy exactly superpose with RMSD 0. */
+    @Test
+    public void combinatorialExtensionsOfMovedCopy() {
+        TestHome.init();
+        Vector3f[] a = new Vector3f[17];
+        Vector3f[] b = new Vector3f[17];
+        for (int i = 0; i < a.length; i++) {
+            a[i] = new Vector3f((float) (2.3 * Math.cos(i * 1.75)), (float) (2.3 * Math.sin(i * 1.75)), 1.5f * i);
+            b[i] = new Vector3f(-a[i].y + 5, a[i].x, a[i].z - 3);
+        }
+        b[16].x += 4;
+        assertTrue(new CombinatorialExtensions().align(a, b).getRMSD() < 0.01);
     }
 }
