@@ -387,7 +387,7 @@ public class ColorSchemeManager {
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
             }
-            writeSingleScheme(colorScheme, new FileOutputStream(outputFile));
+            writeSchemes(Collections.singletonList(colorScheme), new FileOutputStream(outputFile));
         } catch (IOException ex) {
             throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
         }
@@ -402,48 +402,38 @@ public class ColorSchemeManager {
             if (!outputFile.exists()) {
                 outputFile.createNewFile();
             }
-            saveUserColorScheme(null, new FileOutputStream(outputFile));
+            saveUserColorScheme(new FileOutputStream(outputFile));
         } catch (IOException ex) {
             throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
         }
     }
 
     /**
-     * A null name writes all USER schemes; otherwise only USER schemes with exactly that
-     * (case-sensitive) name. The stream is not closed here.
+     * Writes all USER schemes. The stream is not closed here.
      */
-    private synchronized void saveUserColorScheme(final String name, OutputStream out) throws UserColorSchemeException {
-        try {
-            Document doc = XMLUtils.newBuilder(getLocalXsd()).newDocument();
-            Element root = doc.createElement("root");
-            root.setAttribute("version", COLOR_SCHEME_VERSION_2_0);
-            doc.appendChild(root);
-            for (Map<String, SortedMap<String, ColorScheme>> typeSchemes : colorSchemes.values()) {
-                for (Map<String, ColorScheme> strategySchemes : typeSchemes.values()) {
-                    for (ColorScheme scheme : strategySchemes.values()) {
-                        if (scheme.getType() != ColorScheme.SchemeType.USER) {
-                            continue;
-                        }
-                        if (name != null && !scheme.getName().equals(name)) {
-                            continue;
-                        }
-                        root.appendChild(schemeToXML(doc, scheme));
+    private synchronized void saveUserColorScheme(OutputStream out) throws UserColorSchemeException {
+        List<ColorScheme> schemes = new ArrayList<>();
+        for (Map<String, SortedMap<String, ColorScheme>> typeSchemes : colorSchemes.values()) {
+            for (Map<String, ColorScheme> strategySchemes : typeSchemes.values()) {
+                for (ColorScheme scheme : strategySchemes.values()) {
+                    if (scheme.getType() == ColorScheme.SchemeType.USER) {
+                        schemes.add(scheme);
                     }
                 }
             }
-            XMLUtils.saveXML(doc, out);
-        } catch (ParserConfigurationException | SAXException | DOMException | TransformerException ex) {
-            throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);
         }
+        writeSchemes(schemes, out);
     }
 
-    private void writeSingleScheme(ColorScheme scheme, OutputStream out) throws UserColorSchemeException {
+    private void writeSchemes(List<ColorScheme> schemes, OutputStream out) throws UserColorSchemeException {
         try {
             Document doc = XMLUtils.newBuilder(getLocalXsd()).newDocument();
             Element root = doc.createElement("root");
             root.setAttribute("version", COLOR_SCHEME_VERSION_2_0);
             doc.appendChild(root);
-            root.appendChild(schemeToXML(doc, scheme));
+            for (ColorScheme scheme : schemes) {
+                root.appendChild(schemeToXML(doc, scheme));
+            }
             XMLUtils.saveXML(doc, out);
         } catch (ParserConfigurationException | SAXException | DOMException | TransformerException ex) {
             throw new UserColorSchemeException("Unable to save user schemes. Reason: " + ex.getMessage(), ex);

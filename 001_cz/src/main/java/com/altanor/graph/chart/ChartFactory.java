@@ -324,7 +324,6 @@ public class ChartFactory {
         SortedSet<Tunnel> tunnels = graph.getTunnels();
 
         Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
-        Map<Tunnel, List<Number>> secondParamData  = ((TunnelValueCalculator) graph.getYAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
         Map<Tunnel, List<Number>> thirdParamData = ((TunnelValueCalculator) graph.getZAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
         
         XYBlockRenderer renderer = new TunnelXYBlockRenderer();

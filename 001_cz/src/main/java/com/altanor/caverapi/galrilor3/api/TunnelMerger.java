@@ -115,7 +115,7 @@ public class TunnelMerger {
                     s_tsn.addSphere(t2s.getSphere(s));
                 mergedTunnel.addTunnelSnapshot(s_tsn);
                 break;
-            } else if(t1s != null && t2s != null){
+            } else{
                 // If the tunnels do not overlap, they are welded end to end when their last
                 // spheres are within weldDistance.
                 float distance = Distance.dist(t1s.getSphere(t1s.getSphereCount() - 1),

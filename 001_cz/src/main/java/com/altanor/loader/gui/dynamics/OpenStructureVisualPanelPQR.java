@@ -17,10 +17,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.List;
-import java.util.Map;
-import java.util.SortedMap;
 import java.util.SortedSet;
-import java.util.TreeMap;
 import java.util.TreeSet;
 
 import javax.swing.BorderFactory;
@@ -437,9 +434,6 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
             int i = 0;
             for (String e1 : files) {
                 listModel.set(i++, e1);
-                if (i == files.size() - 1) {
-                    listModel.setListenersEnabled(true);
-                }
             }
             listModel.setListenersEnabled(true);
 
@@ -458,9 +452,6 @@ public final class OpenStructureVisualPanelPQR extends JPanel implements ListDat
             int i = 0;
             for (String e1 : files) {
                 listModel.set(i++, e1);
-                if (i == files.size() - 1) {
-                    listModel.setListenersEnabled(true);
-                }
             }
             listModel.setListenersEnabled(true);
 
