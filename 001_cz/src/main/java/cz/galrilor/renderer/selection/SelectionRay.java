@@ -50,6 +50,12 @@ public class SelectionRay extends Ray {
         return originalDir;
     }
 
+    private float hitDistance(Atom atom) {
+        Vector3f hit = sphereIntersection(atom.getPosition(0), Chemistry.getElementVDWRadius(atom));
+        hit.sub(origin);
+        return hit.length();
+    }
+
     /**
      * Picks the atom whose near surface hit lies closest to the origin. It uses the van der Waals
      * radius and snapshot 0 positions. Returns null if nothing is hit or the list is empty.
@@ -111,9 +117,11 @@ public class SelectionRay extends Ray {
 
         for (Residue residue : residues) {
             Float distanceToResidue = new Float(0.0f);
-            if (findClosestAtom(residue.getAtoms(), distanceToResidue) == null) {
+            Atom closestAtom = findClosestAtom(residue.getAtoms(), distanceToResidue);
+            if (closestAtom == null) {
                 continue;
             }
+            distanceToResidue = hitDistance(closestAtom);
             if (distanceToResidue < minDistance) {
                 minDistance = distanceToResidue;
                 closestResidue = residue;
@@ -137,9 +145,11 @@ public class SelectionRay extends Ray {
 
         for (Chain chain : chains) {
             Float distanceToChain = new Float(0.0f);
-            if (findClosestResidue(chain.getResidues(), distanceToChain) == null) {
+            Residue closestResidue = findClosestResidue(chain.getResidues(), distanceToChain);
+            if (closestResidue == null) {
                 continue;
             }
+            distanceToChain = hitDistance(findClosestAtom(closestResidue.getAtoms(), distanceToChain));
             if (distanceToChain < minDistance) {
                 minDistance = distanceToChain;
                 closestChain = chain;
