@@ -95,12 +95,14 @@ public class GizmoStrategy extends StructureRenderingStrategy {
 
     private void renderGizmo(GL2GL3 gl) {
 
-        // Pass 0 draws the structure gizmo and pass 1 the active-site gizmo; pass 1 runs whenever
-        // render got past its guard.
+        // Pass 0 draws the structure gizmo and pass 1 the active-site gizmo; each pass runs only
+        // when its gizmo is active.
         for (int gi = 0; gi < 2; gi++) {
 
             boolean activeSiteGizmoPass = (gi == 1);
             if(!activeSiteGizmoPass && !renderableStructure.isGizmoActive())
+                continue;
+            if(activeSiteGizmoPass && !renderableStructure.isActiveSiteGizmoActive())
                 continue;
             
             Gizmo gizmo = activeSiteGizmoPass ? renderableStructure.getActiveSiteGizmo() : renderableStructure.getGizmo();
@@ -109,10 +111,10 @@ public class GizmoStrategy extends StructureRenderingStrategy {
             if(activeSiteGizmoPass) {
                 SiteController siteController = Lookup.getDefault().lookup(SiteController.class);
                 Site bs = siteController.getCurrentSite();
-                // Returns rather than continues; this is safe only because the active-site pass is
+                // Breaks rather than continues; this is safe only because the active-site pass is
                 // the last one.
                 if(!siteController.isCurrentSiteVisible() || !bs.getStructure().getName().equals(structure.getName()))
-                    return;
+                    break;
 
                 center = bs.getPosition();
             }
@@ -250,10 +252,10 @@ public class GizmoStrategy extends StructureRenderingStrategy {
                 gl.glDrawArrays(GL_TRIANGLE_FAN, 32, 4);
             }
 
-            // Unbound once per pass; the buffer is assumed to be bound again by the next
-            // prepareRendering.
-            geomBuffer.unbind();
         }
+        // Unbound once after both passes; the buffer is assumed to be bound again by the next
+        // prepareRendering.
+        geomBuffer.unbind();
     }
 
     private GizmoBuffer getBuffer() {
