@@ -76,6 +76,9 @@ public class LabelingStrategy extends StructureRenderingStrategy {
         if (lastFontSize != fontSize) {
             font = new Font(font.getName(), font.getStyle(), fontSize);
             lastFontSize = fontSize;
+            if (textRenderer != null) {
+                textRenderer.dispose();
+            }
             textRenderer = null;
         }
 

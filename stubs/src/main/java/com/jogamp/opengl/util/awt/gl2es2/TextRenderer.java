@@ -184,6 +184,29 @@ public class TextRenderer {
         end();
     }
 
+    /**
+     * Frees the glyph textures, the program and the buffers in the context they were made in,
+     * which must be current.
+     */
+    public void dispose() {
+        if (context == null || context != GLContext.getCurrent()) {
+            return;
+        }
+        GL2ES3 gl = context.getGL().getGL2ES3();
+        for (Page page : pages) {
+            gl.glDeleteTextures(1, new int[]{page.texture}, 0);
+        }
+        if (program != 0) {
+            gl.glDeleteProgram(program);
+            gl.glDeleteVertexArrays(1, new int[]{vao}, 0);
+            gl.glDeleteBuffers(1, new int[]{vbo}, 0);
+        }
+        glyphs.clear();
+        pages.clear();
+        program = 0;
+        context = null;
+    }
+
     // drawing
 
     private void begin(boolean depthTest) {
