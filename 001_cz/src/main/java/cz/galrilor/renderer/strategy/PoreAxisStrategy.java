@@ -149,10 +149,14 @@ public class PoreAxisStrategy extends StructureRenderingStrategy implements Stru
         List<Vector4f> structurePoints = points.get(this.structure);
         // Points form segments in pairs; a trailing unpaired point is ignored.
         for (int i = 0; i < structurePoints.size() - 1; i += 2) {
+            // A full batch is drawn and emptied before the next segment is added.
+            if (lineBatch.isAlmostFull() || lineBatch.isFull()) {
+                renderBatch(gl);
+            }
             try {
                 Vector3f v1 = new Vector3f(structurePoints.get(i).x, structurePoints.get(i).y, structurePoints.get(i).z);
                 Vector3f v2 = new Vector3f(structurePoints.get(i + 1).x, structurePoints.get(i + 1).y, structurePoints.get(i + 1).z);
-                lineBatch.add(v1, v2, colors.get(this.structure).get(i / 2));
+                lineBatch.add(v1, v2, colors.get(this.structure).get(i));
             } catch (BatchOverflowException ex) {
                 // An overflowing segment is reported and skipped; the remaining segments are still
                 // added.
