@@ -43,7 +43,10 @@ public class WindowTextStrategy extends StructureRenderingStrategy {
 			// viewport. The ratio is stored only after the loop, so every object in this frame
 			// sees the change.
 			if(lastRatio != ratio) {
-				textRenderers.remove(obj.getName());
+				TextRenderer oldRenderer = textRenderers.remove(obj.getName());
+				if(oldRenderer != null) {
+					oldRenderer.dispose();
+				}
 			}
 			if(!textRenderers.containsKey(obj.getName())) {
 				Font font = new Font(obj.getFontName(), obj.getFontStyle(), obj.getFontSize());
