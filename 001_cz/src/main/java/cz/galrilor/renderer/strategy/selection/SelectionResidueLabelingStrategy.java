@@ -106,13 +106,21 @@ public class SelectionResidueLabelingStrategy extends SelectionRenderingStrategy
                 .collect(Collectors.toSet());
         for (Residue r : residues) {
             Vector3f centroid = new Vector3f();
+            int positioned = 0;
 
             for (Atom a : r.getAtoms()) {
-                // Every atom is summed, including filtered ones, and atomPositions is indexed by
-                // atom id, so every id must be a valid index into the list.
-                centroid.add(atomPositions.get(a.getId()));
+                // Every atom with a current position is summed, including filtered ones, and
+                // atomPositions is indexed by atom id, so every id must be a valid index into the list.
+                Vector3f p = atomPositions.get(a.getId());
+                if (p != null) {
+                    centroid.add(p);
+                    positioned++;
+                }
             }
-            centroid.scale(1.0f / r.getAtoms().size());
+            if (positioned == 0) {
+                continue;
+            }
+            centroid.scale(1.0f / positioned);
             // The small negative z offset nudges the anchor point before projection; the label is
             // then placed by its own screen coordinates.
             Vector4f pos = new Vector4f(centroid.x, centroid.y, centroid.z - 0.005f, 1);
