@@ -232,12 +232,12 @@ public final class CartoonStrategy extends StructureRenderingStrategy implements
         gl.glUniform1i(loc, toon ? 1 : 0);
 
         // skip rendering while the secondary structure of this structure is being computed
-        if (!Functions.runningDSSP.containsKey(structure)) {
+        if (!Functions.runningDSSP.containsKey(structure) && batches.containsKey(structure)) {
             // current atom positions for dynamic structures
             List<Vector3f> atomPositions = getCurrentAtomPositions();
 
-            // Throws NullPointerException if this structure was never rebuilt, for example when
-            // its secondary structure computation failed.
+            // A structure that was never rebuilt, for example when its secondary structure
+            // computation failed, has no batches and is skipped above.
             for (Chain chain : batches.get(structure).keySet()) {
                 activeBatch = batches.get(structure).get(chain);
                 if (activeBatch == null) {
