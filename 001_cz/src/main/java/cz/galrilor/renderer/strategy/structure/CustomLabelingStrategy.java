@@ -51,6 +51,8 @@ public class CustomLabelingStrategy extends StructureRenderingStrategy {
      */
     private Map<Object, TextRenderer> textRenderers = new IdentityHashMap<>();
 
+    private TextRenderer screenTextRenderer = null;
+
     public CustomLabelingStrategy(String fontName, int fontStyle) {
         displayManager = Lookup.getDefault().lookup(DisplayManager.class);
         labelingController = Lookup.getDefault().lookup(CustomLabelingController.class);
@@ -106,7 +108,7 @@ public class CustomLabelingStrategy extends StructureRenderingStrategy {
         }
 
         for (Object element : toRemove) {
-            textRenderers.remove(element);
+            textRenderers.remove(element).dispose();
         }
 
         List<CustomLabel> labels = new ArrayList<>(labelingController.getCustomLabels());
@@ -169,8 +171,11 @@ public class CustomLabelingStrategy extends StructureRenderingStrategy {
         }
 
         if (!labelingController.getCustomScreenTexts().isEmpty()) {
-            Font font = new Font(fontName, fontStyle, 8);
-            TextRenderer renderer = new TextRenderer(font, 0.25f);
+            if (screenTextRenderer == null) {
+                Font font = new Font(fontName, fontStyle, 8);
+                screenTextRenderer = new TextRenderer(font, 0.25f);
+            }
+            TextRenderer renderer = screenTextRenderer;
 
             renderer.begin3DRendering(orthoMat);
             for (Map.Entry<Point, String> pair : labelingController.getCustomScreenTexts().entrySet()) {
@@ -178,7 +183,7 @@ public class CustomLabelingStrategy extends StructureRenderingStrategy {
                 // coordinates.
                 renderer.draw3D(pair.getValue(), pair.getKey().x, resY - pair.getKey().y, 0, 1f);
             }
-            renderer.endRendering();
+            renderer.end3DRendering();
         }
     }
 }
