@@ -424,8 +424,20 @@ public class TransparentLevelSetSurfaceStrategy extends StructureRenderingStrate
     @Override
     public void invalidateGeomBuffers()
     {
-        // Only the chain managers' GL buffers are invalidated here; null entries are skipped
+        // The GL buffers of all surface managers are invalidated here; null entries are skipped
         // because a surface may not be computed yet.
+        for (ColoredVertexBuffer buffers : structureSurfaceManager.getAllBuffers())
+        {
+            if (buffers != null)
+                buffers.invalidateGLBuffers();
+        }
+
+        for (ColoredVertexBuffer buffers : previewSurfaceManager.getAllBuffers())
+        {
+            if (buffers != null)
+                buffers.invalidateGLBuffers();
+        }
+
         for (ColoredVertexBuffer buffers : chainSurfaceManager.getAllBuffers())
         {
             if (buffers != null)
