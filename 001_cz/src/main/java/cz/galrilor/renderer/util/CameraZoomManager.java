@@ -52,14 +52,15 @@ public class CameraZoomManager implements RenderingPreProcessor {
         }
         long last = rm.getLastFrameTime();
         long delta = rm.getFrameTimeDelta();
+        long prev = time;
         if (last >= started) {
             time += delta;
         } else {
             time += (last + delta) - started; // frame began before the start, count only the part after it
         }
-        float t = (float) time / TimeUnit.SECONDS.toNanos(1);
-        // time is total elapsed, yet dist is added every frame, so the step grows as the zoom
-        // runs; e.g. zoom 2 at 0.5 s adds 1 per frame.
+        float t = (float) (time - prev) / TimeUnit.SECONDS.toNanos(1);
+        // dist is added every frame, so only the time elapsed in this frame is used;
+        // e.g. zoom 2 over a 0.5 s frame adds 1.
         float dist = t * zoom;
         Camera camera = dm.getCamera(DisplayType.DEFAULT);
         camera.addCenterDistance(dist);
