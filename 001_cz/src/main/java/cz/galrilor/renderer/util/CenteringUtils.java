@@ -55,13 +55,16 @@ public class CenteringUtils {
             }
         }
         // An empty atom list makes viewBoundingBox throw IndexOutOfBoundsException.
+        if (atoms.isEmpty()) {
+            return;
+        }
         Box3f bb = viewBoundingBox(atoms);
         center(bb);
     }
 
     public static void centerStructureElements(Collection<StructureElement> elements) {
         // Returns early because the bounding box needs at least one atom; elements of other types
-        // add none, so a list of only those still reaches it empty.
+        // add none, so the collected list is checked again before it.
         if (elements.isEmpty()) {
             return;
         }
@@ -75,6 +78,9 @@ public class CenteringUtils {
                 atoms.add((Atom) element);
             }
         }
+        if (atoms.isEmpty()) {
+            return;
+        }
         Box3f bb = viewBoundingBox(atoms);
         center(bb);
     }
@@ -85,6 +91,9 @@ public class CenteringUtils {
     }
 
     public static void center(Structure structure) {
+        if (structure.getAtoms().isEmpty()) {
+            return;
+        }
         Box3f bb = viewBoundingBox(structure.getAtoms());
         center(bb);
     }
@@ -93,6 +102,9 @@ public class CenteringUtils {
         List<Atom> atoms = new ArrayList<>();
         for (Structure s : structures) {
             atoms.addAll(s.getAtoms());
+        }
+        if (atoms.isEmpty()) {
+            return;
         }
         Box3f bb = viewBoundingBox(atoms);
         center(bb);
