@@ -8,6 +8,7 @@ import com.altanor.log.Log;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +53,9 @@ public class ObjLoader {
 		String        line    = "";
 		
 		try {
-			inReader = new BufferedReader(new InputStreamReader(getClass().getResource(path).openStream()));
+			URL resource = getClass().getResource(path);
+			if(resource == null) return null;
+			inReader = new BufferedReader(new InputStreamReader(resource.openStream()));
 		} catch(IOException ex) { log.error("Failed to open " + path, ex); return null; }
 		
 		try {
