@@ -3,6 +3,7 @@ package cz.galrilor.renderer.util;
 import com.altanor.core.vecmath.Plane3f;
 
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,8 +47,10 @@ public class PolygonTree<T> {
 	public static<T> PolygonTree<T>
 	              build(final Map<Polygon, T> polygons) {
 		// Orders polygons by how far their normal points along +z, largest first, then by plane
-		// distance d; the first key becomes the cut. Polygons with an equal normal z and d compare
-		// as equal, so the TreeMap keeps only one of them.
+		// distance d; the first key becomes the cut. Polygons with an equal normal z and d keep
+		// their order from the given map.
+		final Map<Polygon, Integer> order = new HashMap<Polygon, Integer>();
+		for(Polygon key : polygons.keySet()) order.put(key, order.size());
 		SortedMap<Polygon, T> sorted = new TreeMap<Polygon, T>(new Comparator<Polygon>() {
 			private final Vector3f Z_AXIS = new Vector3f(0.0f, 0.0f, 1.0f);
 			private Plane3f p1 = new Plane3f();
@@ -64,6 +67,7 @@ public class PolygonTree<T> {
 				
 				int result = Float.compare(p2.n.dot(Z_AXIS), p1.n.dot(Z_AXIS));
 				if(result == 0) result = Float.compare(p1.d, p2.d);
+				if(result == 0) result = order.get(o1).compareTo(order.get(o2));
 				
 				return result;
 			}
