@@ -169,7 +169,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
      *
      * @param id
      */
-    public void setCurrentId(D id) {
+    public synchronized void setCurrentId(D id) {
         // Registers an id only once, and only if its structure was announced through
         // structureAdded.
         if (!generators.containsKey(id) && adapter.getStructure(id) != null && structureMap.get(adapter.getStructure(id)) != null) {
@@ -185,7 +185,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
         }
     }
 
-    public void refreshAllSurfaces() {
+    public synchronized void refreshAllSurfaces() {
         // Copies the keys because refreshSurface removes entries from surfaces.
         List<D> surfaceIds = new ArrayList<>(surfaces.keySet());
         for (D id : surfaceIds) {
@@ -209,7 +209,10 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
     }
 
     public synchronized void destroyPreviewSurface(D data) {
-        previewSurfaces.remove(data);
+        B preview = previewSurfaces.remove(data);
+        if (preview != null) {
+            preview.invalidateAndDeleteGLBuffers();
+        }
         previewSurfacesDirty.put(data, true);
     }
 
@@ -218,7 +221,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
      *
      * @param data
      */
-    public void recolor(D data) {
+    public synchronized void recolor(D data) {
         B surface = surfaces.get(data);
         if (surface != null) {
             recolorAsync(surface, data);
@@ -246,7 +249,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
     }
 
     @Override
-    public void surfaceFinished(LSMSurfaceEvent<D> event) {
+    public synchronized void surfaceFinished(LSMSurfaceEvent<D> event) {
         D identifier = event.getIdentifier();
         generators.get(identifier).remove(event.getParent());
 
@@ -270,7 +273,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
      * @param data
      * @return
      */
-    public ColoredVertexBuffer getSurface(D data) {
+    public synchronized ColoredVertexBuffer getSurface(D data) {
         ColoredVertexBuffer surface = surfaces.get(data);
 
         // preview tunnels
@@ -320,7 +323,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
         return surface;
     }
 
-    public List<ColoredVertexBuffer> getAllBuffers() {
+    public synchronized List<ColoredVertexBuffer> getAllBuffers() {
         List<ColoredVertexBuffer> buffers = new ArrayList<>();
         buffers.addAll(surfaces.values());
         // The surfaces map holds null values for surfaces still in progress, so the list may
@@ -329,7 +332,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
         return buffers;
     }
 
-    public boolean hasSurface(D data) {
+    public synchronized boolean hasSurface(D data) {
         return surfaces.containsKey(data);
     }
 
@@ -348,19 +351,22 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
      *
      * @param id
      */
-    public void removeSurface(D id) {
+    public synchronized void removeSurface(D id) {
         ColoredVertexBuffer buf = surfaces.get(id);
         if (buf != null) {
             buf.invalidateAndDeleteGLBuffers();
         }
         surfaces.remove(id);
-        previewSurfaces.remove(id);
+        ColoredVertexBuffer preview = previewSurfaces.remove(id);
+        if (preview != null) {
+            preview.invalidateAndDeleteGLBuffers();
+        }
         // Forces the preview to be rebuilt on the next getSurface.
         previewSurfacesDirty.put(id, true);
     }
 
     @Override
-    public void structureAdded(StructureEvent e) {
+    public synchronized void structureAdded(StructureEvent e) {
         // Every other handler looks up this entry directly, so a structure must be announced here
         // before its ids are used.
         structureMap.put(e.getStructure(), new ArrayList<D>());
@@ -403,7 +409,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
      * @param struct
      */
     @Override
-    public void onDynamicsStateChanged(Structure struct) {
+    public synchronized void onDynamicsStateChanged(Structure struct) {
         // Acts only when the snapshot differs from the last one seen for this structure, so
         // repeated notifications for the same frame keep existing surfaces.
         if (struct.getNearestSnaphotId() != displayedFrame.get(struct)) {
@@ -426,7 +432,7 @@ public class LSMSurfaceManager<D, B extends ColoredVertexBuffer> implements LSMS
         RenderingRefresher.requestRefresh();
     }
 
-    private void refreshSurfaces(Structure s) {
+    private synchronized void refreshSurfaces(Structure s) {
         for (D id : structureMap.get(s)) {
             refreshSurface(id);
         }
