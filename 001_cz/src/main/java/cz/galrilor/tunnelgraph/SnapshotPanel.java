@@ -175,9 +175,10 @@ public class SnapshotPanel extends JPanel implements DynamicsListener {
         int current = getSnapshot() + 1;
         int newCurrent = (current >= min && current <= max) ? current : min;
 
-        // Replacing the model fires a change event, which notifies listeners with
+        // Replacing the model fires no change event, so listeners are notified here with
         // SNAPSHOT_CHANGED_COMMAND.
         snapshotSpinner.setModel(new SpinnerNumberModel(newCurrent, min, max, 1));
+        fireActionEvent(new ActionEvent(this, 0, SNAPSHOT_CHANGED_COMMAND));
     }
 
     /**
