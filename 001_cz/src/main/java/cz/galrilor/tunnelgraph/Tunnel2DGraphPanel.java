@@ -133,16 +133,23 @@ public class Tunnel2DGraphPanel extends JPanel
         // removed when the collection is set to null. This keeps it registered at most once.
         if (this.dataSetCollection != null) {
             this.dataSetCollection.removeListener(this);
+            // The old collection's plot slots, axes and legends go with it.
+            clearChartPanel();
         } else {
             settingsController.addSettingsListener(this);
         }
 
         this.dataSetCollection = dataSetCollection;
+        lastDataSet = null;
 
         if (dataSetCollection != null) {
             dataSetCollection.addListener(this);
             if (dataSetCollection.size() != 0) {
+                lastDataSet = dataSetCollection.getDataSet(dataSetCollection.size() - 1);
                 addCalculators();
+                setLegends();
+                setAxisPosition();
+                chartPanel.enablePanel(true);
             }
         } else {
             settingsController.removeSettingsListener(this);
