@@ -20,7 +20,7 @@ public class DistanceDataCalculator extends AbstractAxisDataCalculator {
         // If several snapshots share the id, the last one wins. With no match, the result is an
         // empty list.
         for (TunnelSnapshot snapshot : tunnel.getTunnelSnapshots()) {
-            if (snapshot.getSnapshotId() == snapshotId) {
+            if (snapshot != null && snapshot.getSnapshotId() == snapshotId) {
                 tunnelSnapshot = snapshot;
             }
         }
