@@ -52,7 +52,7 @@ public class Calculator3DLengthSnapshotWidth
             double before = (j - aLength);
             double after = (bLength - j);
             double ratioBefore = before / (before + after);
-            double width = ratioBefore * a.w + (1 - ratioBefore) * b.w;
+            double width = (1 - ratioBefore) * a.w + ratioBefore * b.w;
             // Snapshot ids are shifted by one, as in the 2D calculators.
             series.add(j, dt.getSnapshotId() + 1, width);
           }
