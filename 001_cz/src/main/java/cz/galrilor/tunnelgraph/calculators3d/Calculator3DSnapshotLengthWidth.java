@@ -51,7 +51,7 @@ public class Calculator3DSnapshotLengthWidth
             double before = (j - aLength);
             double after = (bLength - j);
             double ratioBefore = before / (before + after);
-            double width = ratioBefore * a.w + (1 - ratioBefore) * b.w;
+            double width = (1 - ratioBefore) * a.w + ratioBefore * b.w;
             // Snapshot first, sampled length second, interpolated radius third.
             series.add(dt.getSnapshotId() + 1, j, width);
           }
