@@ -112,7 +112,11 @@ public class TunnelChart extends JFreeChart {
     @Override
     public void setTitle(String title) {
         // Edits the stored title, so the new text survives while the title is hidden.
-        textTitle.setText(title);
+        if (textTitle == null) {
+            textTitle = new TextTitle(title, JFreeChart.DEFAULT_TITLE_FONT);
+        } else {
+            textTitle.setText(title);
+        }
         if (isTitleVisible) {
             super.setTitle(textTitle);
         }
