@@ -241,7 +241,9 @@ public class TunnelChartPanel extends ChartPanel implements TemplateListener {
         }
 
         this.template = t;
-        this.template.addListener(this);
+        if (this.template != null) {
+            this.template.addListener(this);
+        }
 
         setTemplate();
 
