@@ -178,6 +178,9 @@ public class PreferencesPanel extends javax.swing.JPanel {
      */
     private void editTemplateButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_editTemplateButtonActionPerformed
         Template template = getSelectedTemplate();
+        if (template == null) {
+            return;
+        }
         // The backup must be taken before the editor is built. The editor works on the live
         // template object, not on a copy.
         Template oldTemplateBackup = template.clone(template.getName());
@@ -203,6 +206,9 @@ public class PreferencesPanel extends javax.swing.JPanel {
      */
     private void renameTemplateButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_renameTemplateButtonActionPerformed
         Template template = getSelectedTemplate();
+        if (template == null) {
+            return;
+        }
         String result = javax.swing.JOptionPane.showInputDialog(this, "Name:", template.getName());
         if (result == null) {
             return;
@@ -241,6 +247,9 @@ public class PreferencesPanel extends javax.swing.JPanel {
         // The source template is read before the dialog opens, so the copy is made from the
         // selection at the moment the button was pressed.
         Template template = getSelectedTemplate();
+        if (template == null) {
+            return;
+        }
         String result = javax.swing.JOptionPane.showInputDialog(this, "Name:", "new template");
         if (result == null) {
             return;
@@ -273,6 +282,9 @@ public class PreferencesPanel extends javax.swing.JPanel {
      */
     private void deleteTemplateButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_deleteTemplateButtonActionPerformed
         Template template = getSelectedTemplate();
+        if (template == null) {
+            return;
+        }
         int result = javax.swing.JOptionPane.showConfirmDialog(this, "Do you realy want to delete  \"" + template.getName() + "\" template?");
         if (result == javax.swing.JOptionPane.YES_OPTION) {
             try {
@@ -298,8 +310,8 @@ public class PreferencesPanel extends javax.swing.JPanel {
     }//GEN-LAST:event_templateComboBoxItemStateChanged
 
     /**
-     * Returns null when the combo box is empty. The button handlers dereference the result without
-     * a check.
+     * Returns null when the combo box is empty. The button handlers return early when the result
+     * is null.
      */
     public Template getSelectedTemplate() {
         return (Template) templateComboBox.getSelectedItem();
