@@ -16,13 +16,13 @@ import javax.swing.Timer;
 public class DynamicAdapterImpl implements DynamicAdapter, ActionListener {
 
     /**
-     * A single shared adapter: only the first call's structure is used, and later calls with other
-     * structures get the same instance back.
+     * A shared adapter: later calls with the same structure get the same instance back, while a
+     * call with another structure gets a new instance bound to that structure.
      */
     private static DynamicAdapterImpl _instance = null;
 
     public static DynamicAdapter get(Structure structure) {
-        if (_instance == null) {
+        if (_instance == null || _instance.parent != structure) {
             _instance = new DynamicAdapterImpl(structure);
         }
         return _instance;
