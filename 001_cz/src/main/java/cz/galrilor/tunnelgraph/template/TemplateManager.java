@@ -4,7 +4,7 @@ import com.altanor.log.Log;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.converters.basic.AbstractSingleValueConverter;
 import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
-import com.thoughtworks.xstream.io.StreamException;
+import com.thoughtworks.xstream.XStreamException;
 import com.thoughtworks.xstream.io.xml.DomDriver;
 
 import java.io.DataOutputStream;
@@ -71,8 +71,8 @@ public class TemplateManager
                 {
                     Object obj = xs.fromXML(is);
 
-                    // Files that hold something other than a Template are skipped quietly;
-                    // malformed XML is logged and skipped as well, so one bad file does not stop
+                    // Files that hold something other than a Template are skipped; files that
+                    // cannot be read are logged and skipped as well, so one bad file does not stop
                     // the load.
                     if (obj != null && obj instanceof Template)
                     {
@@ -81,7 +81,7 @@ public class TemplateManager
                         templates.put(template, file.getName());
                     }
                 }
-                catch (StreamException ex)
+                catch (XStreamException ex)
                 {
                     log.error(ex);
                 }
@@ -301,6 +301,11 @@ public class TemplateManager
         {
             throw new IllegalArgumentException("name is null or empty");
         }
+        Template existing = getTemplateByName(name);
+        if (existing != null && existing != template)
+        {
+            throw new IllegalArgumentException("template name already used");
+        }
         
         //create new template file with altered name
         File templateFile = createTemplateFile(name);
@@ -309,7 +314,10 @@ public class TemplateManager
         writeTemplate(templateFile, template.clone(name));
         
         //remove old template file
-        removeTemplateFile(templates.get(template));
+        if (!templateFile.getName().equals(templates.get(template)))
+        {
+            removeTemplateFile(templates.get(template));
+        }
         // Must come before setName: the key's hash is the old name, so removing after the rename
         // would miss the entry.
         templates.remove(template);
@@ -340,9 +348,8 @@ public class TemplateManager
         {
             try
             {
-                // writeBytes keeps only the low byte of each char, so characters outside Latin-1
-                // in names are not stored as written.
-                dataOutputStream.writeBytes(xml);
+                // Written as UTF-8, the encoding assumed when reading files without a declaration.
+                dataOutputStream.write(xml.getBytes("UTF-8"));
             }
             catch (IOException ex)
             {
