@@ -227,7 +227,7 @@ public class TunnelGraphController implements StructureListener, TunnelListener,
     public boolean addTunnel(Structure structure, Tunnel tunnel) {
         // The first tunnel fixes the graph's structure. A null structure is accepted only while
         // the graph is empty.
-        if (tunnels.isEmpty() || structure.equals(currentStructure)) {
+        if (tunnels.isEmpty() || (structure != null && structure.equals(currentStructure))) {
             if (tunnels.isEmpty()) {
                 currentStructure = structure;
             }
