@@ -51,11 +51,14 @@ public class GraphUtils {
 
                 for (int j = 0; j < dataset.getSeriesCount(); j++) {
 
-                    // Shorter series leave no cell for rows past their end, so those rows hold
-                    // fewer values than the header has columns.
+                    // Shorter series leave an empty cell for rows past their end, so every row
+                    // holds as many values as the header has columns.
                     if (r < dataset.getItemCount(j)) {
 
                         printer.print(format(dataset.getY(j, r)));
+                    } else {
+
+                        printer.print("");
                     }
                 }
 
