@@ -48,8 +48,11 @@ public abstract class AbstractVisController <T extends AbstractVisDataset, L ext
 	{
 		// Iteration order of a HashMap is unspecified, so the default dataset is an arbitrary one
 		// when there are several.
-		if(!this.datasets.isEmpty())
-			return this.datasets.values().iterator().next();
+		for (T dataset : this.datasets.values())
+		{
+			if(dataset != null)
+				return dataset;
+		}
 		
 		return null;
 	}
