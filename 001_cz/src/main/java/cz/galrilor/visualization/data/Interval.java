@@ -144,14 +144,13 @@ public class Interval<T extends Comparable<T>> extends AbstractDataItem
 
 		public static float getLengthFloat(Interval<Float> interval)
 		{
-			// The +1 treats the ends as inclusive units as in the integer case, so [0.5,1.5] gives
-			// 2.0, not 1.0.
-			return interval.getEnd() - interval.getStart()+1.0f;
+			// Continuous length is the distance between the ends, so [0.5,1.5] gives 1.0.
+			return interval.getEnd() - interval.getStart();
 		}
 
 		public static double getLengthDouble(Interval<Double> interval)
 		{
-			return interval.getEnd() - interval.getStart()+1.0;
+			return interval.getEnd() - interval.getStart();
 		}
 	}
 }
