@@ -551,10 +551,11 @@ public abstract class AbstractVisDataset<T extends IDataItem> extends AbstractDa
                     }
                 }
 
-                // If items exist but none holds the property, min and max stay at +inf and -inf
-                // and the Range constructor rejects lower > upper; updateDatasetProperties avoids
-                // it because it only asks for properties some item has.
-                range = new Range(min, max);
+                // If no counted item holds the property, min and max stay at +inf and -inf
+                // and the empty range [0, 0] is kept.
+                if (min <= max) {
+                    range = new Range(min, max);
+                }
             }
 
             // The computed value is cached, so later calls return it until the cache is nulled.
