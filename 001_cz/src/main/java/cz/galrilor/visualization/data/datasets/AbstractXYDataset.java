@@ -45,12 +45,23 @@ public class AbstractXYDataset<T extends IDataItem> extends AbstractVisDataset<T
     // <editor-fold defaultstate="collapsed" desc="********* XYDataset Implementation **********">
     @Override
     public DomainOrder getDomainOrder() {
-        // Reports only the property's declared direction; the data is not sorted here.
+        // Reports the property's declared direction only when the data follows it; the data is not sorted here.
         if (domainProperty.isAscending()) {
-            return DomainOrder.ASCENDING;
+            return isDomainSorted(true) ? DomainOrder.ASCENDING : DomainOrder.NONE;
         } else {
-            return DomainOrder.DESCENDING;
+            return isDomainSorted(false) ? DomainOrder.DESCENDING : DomainOrder.NONE;
         }
+    }
+    
+    private boolean isDomainSorted(boolean ascending) {
+        for (int i = 1; i < data.size(); i++) {
+            double previous = getXValue(0, i - 1);
+            double current = getXValue(0, i);
+            if (ascending ? current < previous : current > previous) {
+                return false;
+            }
+        }
+        return true;
     }
     
     /**
