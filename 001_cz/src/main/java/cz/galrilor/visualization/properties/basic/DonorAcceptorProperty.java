@@ -50,10 +50,11 @@ public class DonorAcceptorProperty extends CategoricalProperty<IResidueDataItem>
             return DONOR;
         } else if (!donor && acceptor) {
             return ACCEPTOR;
-        } else {
-            // Also reached when a residue has neither donors nor acceptors, so a typed residue
-            // never gets None.
+        } else if (donor && acceptor) {
             return ACCEPTOR_AND_DONOR;
+        } else {
+            // Reached when a residue has neither donors nor acceptors.
+            return NONE;
         }
     }
 }
