@@ -129,8 +129,8 @@ public class SliderFilterUI extends AbstractFilterUI<QuantitativeProperty<IDataI
 
         //set filter
         rangeSlider.setValue((int) Math.floor(filterMin * PRECISION_FACTOR));
-        // Both ends use floor, so an upper filter of 5.678 becomes 567 and reads back as 5.67.
-        rangeSlider.setUpperValue((int) Math.floor(filterMax * PRECISION_FACTOR));
+        // The lower end uses floor and the upper end ceil, so an upper filter of 5.678 becomes 568.
+        rangeSlider.setUpperValue((int) Math.ceil(filterMax * PRECISION_FACTOR));
 
         SpinnerNumberModel minSpinnerModel = (SpinnerNumberModel) minValueSpinner.getModel();
         minSpinnerModel.setMinimum(range.getLowerBound());
