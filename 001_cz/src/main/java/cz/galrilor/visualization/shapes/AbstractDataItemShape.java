@@ -146,6 +146,7 @@ public abstract class AbstractDataItemShape extends ChartEntity {
      */
     public void setTransform(AffineTransform transform) {
         transformation.setTransform(transform);
+        computeInversetTransformation();
         updateBoundingShape();
     }
 
