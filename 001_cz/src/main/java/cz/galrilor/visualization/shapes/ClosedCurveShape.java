@@ -78,8 +78,9 @@ public class ClosedCurveShape extends SimpleDataItemShape<Path2D> {
             Line2D selectionLine = lineSelectionShape.getTransformedShape(inverseTransformation);
 
             Line2D.Float segment = new Line2D.Float();
-            for (int i = 0; i < storedPoints.size() - 1; i++) {
-                segment.setLine(storedPoints.get(i).x, -storedPoints.get(i).y, storedPoints.get(i + 1).x, -storedPoints.get(i + 1).y);
+            for (int i = 0; i < storedPoints.size(); i++) {
+                Point2d next = storedPoints.get((i + 1) % storedPoints.size());
+                segment.setLine(storedPoints.get(i).x, -storedPoints.get(i).y, next.x, -next.y);
                 if (segment.intersectsLine(selectionLine)) {
                     return true;
                 }
