@@ -40,11 +40,13 @@ public class PolygonalChainShape extends AbstractDataItemShape {
         // create overall area
         Rectangle2D rect = new Rectangle2D.Double();
         Rectangle2D segmentBounds;
+        boolean first = true;
         for (Line2D segment : segments.keySet()) {
             segmentBounds = segment.getBounds2D();
-            // Seeds the box while it still has no width or height.
-            if (rect.getWidth() == 0 || rect.getHeight() == 0) {
+            // Seeds the box with the first segment.
+            if (first) {
                 rect.setRect(segmentBounds);
+                first = false;
             } else {
                 // Grows the box to cover this segment: boxes (0,0)-(2,1) and (1,-1)-(3,0) give
                 // (0,-1)-(3,1).
