@@ -111,11 +111,15 @@ public abstract class StructureTunnelTopComponent<T extends StructureTunnelContr
     protected void refreshComboBoxes(boolean refreshStructures) {
         //refresh structure combo box
         if (refreshStructures) {
+            Object selectedStructure = structureComboBoxModel.getSelectedItem();
             structureComboBoxModel.removeAllElements();
             structureController.getStructures().stream()
                     .forEach(structure -> {
                         structureComboBoxModel.addElement(structure);
                     });
+            if (selectedStructure != null && structureComboBoxModel.getIndexOf(selectedStructure) >= 0) {
+                structureComboBoxModel.setSelectedItem(selectedStructure);
+            }
         }
         //set values of tunnel combo box
         tunnelComboBoxModel.removeAllElements();
@@ -232,11 +236,12 @@ public abstract class StructureTunnelTopComponent<T extends StructureTunnelContr
 
     @Override
     public void onWorkspaceLoadFinished() {
-        // With notify off, changing the structure selection does not rebuild the tunnel list. Only
-        // the two selections are updated.
+        // With notify off, changing the structure selection does not rebuild the tunnel list. The
+        // tunnel list is rebuilt afterwards for the selected structure.
         notify = false;
         syncTunnel();
         notify = true;
+        refreshComboBoxes(false);
     }
 
     @Override
