@@ -102,6 +102,7 @@ public class MoleCollarController extends StructureTunnelController<MoleCollarDa
 	 */
 	private final Map<Integer, Point3f>  positions = new HashMap<>(); // map of time -> position on tunnel axis
 	private final Map<Integer, Vector3f> normals   = new HashMap<>(); // map of time -> local tunnel axis direction
+	private Vector3f dirUp = new Vector3f(0, 1, 0); // up vector of the cross-section planes
 
 	private ClipPlane clipPlane = null;
 	private boolean clipPlaneEnabled = false;
@@ -304,10 +305,10 @@ public class MoleCollarController extends StructureTunnelController<MoleCollarDa
 		Vector3f commonDir = Tools.toVector3f(bc.getCone());
 
 		// construct up vector to be canonical with the normal
-		Vector3f dirUp = new Vector3f(0, 1, 0);
-		// When the shared direction is almost +y, the default up vector would be nearly parallel
-		// to it, so another axis is used instead. Only positive components near 1 are checked.
-		if (commonDir.y > 0.9f) {
+		dirUp = new Vector3f(0, 1, 0);
+		// When the shared direction is almost +y or -y, the default up vector would be nearly parallel
+		// to it, so another axis is used instead. The y component is checked by its magnitude.
+		if (Math.abs(commonDir.y) > 0.9f) {
 			if (commonDir.x > 0.9f) {
 				dirUp.z = 1;
 			} else {
@@ -518,7 +519,7 @@ public class MoleCollarController extends StructureTunnelController<MoleCollarDa
 		rs.setTranslation(new Vector3f());
 
 		Plane3f plane = new Plane3f(dir, pos);
-		Matrix3f basis = plane.getBasis();
+		Matrix3f basis = plane.getBasis(dirUp);
 		// The transposed basis is the inverse rotation, which maps the plane's frame onto the view
 		// axes.
 		basis.transpose();
