@@ -96,9 +96,11 @@ public class StorableVisDataset {
         });
 
         dataset.getDatasetPropertiesSet().forEach(p -> {
-            // Every current dataset property must have stored values. A property added since
-            // saving has none and fails here.
+            // A property added since saving has no stored values and is left as it is.
             final StorableDatasetPropertyValues values = datasetProperties.get(p.getIdentifier());
+            if(values == null) {
+                return;
+            }
 
             if(values.rangeFilterMin.isPresent() && values.rangeFilterMax.isPresent()){
                 dataset.setRangeFilter(p, new Range(values.rangeFilterMin.get().doubleValue(), values.rangeFilterMax.get().doubleValue()));
