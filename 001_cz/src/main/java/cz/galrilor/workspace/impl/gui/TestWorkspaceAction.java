@@ -90,7 +90,7 @@ public final class TestWorkspaceAction implements ActionListener {
         try (OutputStream os = new FileOutputStream(chooser.getSelectedFile())) {
             // A context built from a package name needs that package to provide an ObjectFactory
             // or a jaxb.index listing its classes.
-            JAXBContext jc = JAXBContext.newInstance(MembersMeta.class.getPackage().getName(), JAXBContext.class.getClassLoader());
+            JAXBContext jc = JAXBContext.newInstance(MembersMeta.class.getPackage().getName(), MembersMeta.class.getClassLoader());
             Marshaller m = jc.createMarshaller();
 
             MembersMeta metadata = controller.buildMembersMetadata();
