@@ -110,7 +110,9 @@ public class BasicXStreamMigrator extends AbstractXStreamMigrator {
         }
         catch (Exception e) {
             // pathTracker is null here if the failure happened before migrate set it up.
-            System.out.println("Failure path: " + pathTracker.getPath());
+            if (pathTracker != null) {
+                System.out.println("Failure path: " + pathTracker.getPath());
+            }
             throw new MigrationException(e);
         }
         finally {
@@ -160,7 +162,7 @@ public class BasicXStreamMigrator extends AbstractXStreamMigrator {
         if (pathTracker.depth() == 3 && pathTracker.getNodeKind() == TypeAwarePathTracker.NodeKind.MAP_KEY) {
             // For example, "class a.B" becomes "a.B"; a name missing from memberUUIDs returns
             // null.
-            String className = value.replace("class", "").trim();
+            String className = value.trim().replaceFirst("^class\\s+", "").trim();
             return memberUUIDs.get(className);
         }
 
