@@ -91,7 +91,7 @@ public class DynamicBuffer {
         int end = position + length;
         Buffer buf = buffers.get(endBufIndex);
         if (end == buf.getEnd()) {
-            if (position == buf.position) {
+            if (position <= buf.position) {
                 buffers.remove(endBufIndex);
             }
             else if (position > buf.position) {
@@ -120,7 +120,7 @@ public class DynamicBuffer {
         }
 
         for (int index = startBufIndex + 1; index < endBufIndex; index++) {
-            buffers.remove(index);
+            buffers.remove(startBufIndex + 1);
         }
 
         buf = buffers.get(startBufIndex);
@@ -222,11 +222,11 @@ public class DynamicBuffer {
 
         /**
          * Creates a new buffer that is a first sub-block of this buffer that is limited by an end
-         * position <code>offset+length</code>, where <code>offset</code> is set to zero.
+         * position <code>offset+length</code>, where <code>offset</code> is this block's offset.
          */
         Buffer sliceStart(int length) {
-            // The slice always starts at backing index 0 and ignores this block's offset.
-            return new Buffer(position, buffer, 0, length);
+            // The slice starts at this block's offset in the backing array.
+            return new Buffer(position, buffer, offset, length);
         }
 
         /**
@@ -234,8 +234,8 @@ public class DynamicBuffer {
          * <code>position+length</code>.
          */
         Buffer sliceEnd(int length) {
-            // The length runs to the end of the backing array and ignores this block's own length.
-            return new Buffer(position + length, buffer, length, buffer.length - length);
+            // The slice starts after the first length bytes of this block and runs to its end.
+            return new Buffer(position + length, buffer, offset + length, this.length - length);
         }
     }
 }
