@@ -18,7 +18,7 @@ public class DynamicBufferInputStream extends InputStream {
         if (position < buffer.length()) {
             // Returns the byte at the current position and advances; past the end of the buffer it
             // keeps returning -1 without moving.
-            return buffer.get(position++);
+            return buffer.get(position++) & 0xFF;
         }
         return -1;
     }
