@@ -99,12 +99,12 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
         }
         else {
             Class<?> parentType = parent.getClass();
-            // The node name is mapped back to the Java field name, which then must be declared
-            // directly on the parent's class.
+            // The node name is mapped back to the Java field name, which is then looked up on the
+            // parent's class and its superclasses.
             String name = getMapper().realMember(parentType, reader.getNodeName());
 
             try {
-                Field field = parentType.getDeclaredField(name);
+                Field field = findField(parentType, name);
                 result = new FieldReference(field, parent, reference);
             } catch (NoSuchFieldException | SecurityException ex) {
                 throw new ConversionException(ex);
@@ -113,6 +113,17 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
         // Every reference is registered, so resolveLazyReferences replaces all placeholders.
         references.add(result);
         return result;
+    }
+
+    private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            try {
+                return c.getDeclaredField(name);
+            } catch (NoSuchFieldException ex) {
+                // continue with the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     public void resolveLazyReferences() {
@@ -177,9 +188,9 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
             if (collection instanceof List) {
                 List list = (List)collection;
                 for (int i = 0; i < list.size(); i++) {
-                    // Only the first list element equal to the placeholder is replaced, keeping
+                    // Only the list element that is the placeholder itself is replaced, keeping
                     // its position.
-                    if (referable.equals(list.get(i))) {
+                    if (referable == list.get(i)) {
                         list.set(i, obj);
                         break;
                     }
@@ -214,14 +225,20 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
             Object key = entry.getKey();
             // The placeholder is either the key or the value of the stored entry; a key is
             // replaced by re-putting the entry under the resolved object.
-            if (referable.equals(key)) {
+            if (referable == key) {
                 map.remove(key);
                 map.put(obj, entry.getValue());
             }
             else {
-                // Needs setEntry to have been called by LazyReferenceMapConverter, otherwise entry
-                // is null here.
-                entry.setValue(obj);
+                // The value is set on the map's current entry holding the placeholder, since a
+                // resolved key may have replaced the original entry.
+                for (Object o : map.entrySet()) {
+                    Map.Entry e = (Map.Entry) o;
+                    if (e.getValue() == referable) {
+                        e.setValue(obj);
+                        break;
+                    }
+                }
             }
         }
 
