@@ -232,7 +232,7 @@ public class TypeAwarePathTracker extends PathTracker {
             return new NodeInfo(getSystemType(implTypeName), NodeKind.FIELD);
         }
         // sorted maps and sets may have a comparator child
-        else if (parentType.equals(SortedMap.class) || parentType.equals(SortedSet.class)) {
+        else if (parentType.isImplementationOf(Map.class) || parentType.isImplementationOf(SortedSet.class)) {
             if (childNodeName.equals(XStreamConstants.COMPARATOR_NODE)) {
                 return new NodeInfo(getType(implTypeName), NodeKind.COMPARATOR);
             } else {
@@ -268,8 +268,8 @@ public class TypeAwarePathTracker extends PathTracker {
                 String fieldTypeName = parentType.fieldTypes.get(childNodeName).getName();
                 SystemTypeImpl fieldType = getSystemType(fieldTypeName);
 
-                if (fieldType.isInterface()) {
-                    fieldType = getSystemType(fieldTypeName);
+                if (fieldType.isInterface() && implTypeName != null) {
+                    fieldType = getSystemType(implTypeName);
                 }
 
                 return new NodeInfo(fieldType, NodeKind.FIELD);
@@ -394,10 +394,10 @@ public class TypeAwarePathTracker extends PathTracker {
         }
 
         /**
-         * A one-dimensional array returns null here, even though its items are of the base type.
+         * A non-array type returns null here; a one-dimensional array returns the base type.
          */
         public WorkspaceType getComponentType() {
-            if (dimension > 1) {
+            if (dimension > 0) {
                 return new WorkspaceTypeImpl(type, dimension-1);
             } else {
                 return null;
