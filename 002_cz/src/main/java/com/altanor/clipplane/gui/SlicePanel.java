@@ -61,11 +61,13 @@ public final class SlicePanel extends javax.swing.JPanel implements Selectable {
                     // Reads the cp field at click time rather than a value captured at
                     // construction.
                     ClipPlane cp = SlicePanel.this.cp;                    
-                    // Only cp is updated here, not its slice. The clippable is told about cp
+                    // Both cp and its slice are updated here. The clippable is told about cp
                     // afterwards.
                     cp.setClippingEnabled(clippable, clippableSwitch.isSelected());
+                    cp.getSlice().setClippingEnabled(clippable, clippableSwitch.isSelected());
                     // inform clippable
                     clippable.clippingEnabledChanged(cp);
+                    cpManager.updateSlice(cp, cp.getSlice());
                 }
             });
             thrdRowPanel.add(clippableSwitch);
