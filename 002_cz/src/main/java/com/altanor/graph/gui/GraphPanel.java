@@ -894,7 +894,7 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                     if (!graph.isDynamic()) {
                         currentSnapshotCheckBox.setEnabled(false);
                     } 
-                    graph.setCurrentSnapshot((Integer)snapshotSpinner.getValue());
+                    graph.setCurrentSnapshot((Integer)snapshotSpinner.getValue() - 1);
                     ((SpinnerNumberModel)snapshotSpinner.getModel()).setMaximum(graph.getSnapshotCount());
                     break;
                 case SINGLE_SYNC:
@@ -903,7 +903,7 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                     // In sync mode the spinner shows the graph's first current snapshot, if there
                     // is one.
                     if (!graph.getCurrentSnapshots().isEmpty()) {
-                        snapshotSpinner.setValue(graph.getCurrentSnapshots().get(0));
+                        snapshotSpinner.setValue(graph.getCurrentSnapshots().get(0) + 1);
                     }
                     snapshotSpinner.setEnabled(false);
                     break;
@@ -1394,7 +1394,7 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
         });
 
         snapshotListTextField.setText(org.openide.util.NbBundle.getMessage(GraphPanel.class, "GraphPanel.snapshotListTextField.text")); // NOI18N
-        snapshotListTextField.setFocusable(false);
+        snapshotListTextField.setFocusable(true);
         snapshotListTextField.addKeyListener(new java.awt.event.KeyAdapter() {
             public void keyTyped(java.awt.event.KeyEvent evt) {
                 snapshotListTextFieldKeyTyped(evt);
@@ -1699,9 +1699,9 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
         // The maximum bar width spinner runs from 1 to 100 percent in steps of 3, starting at the
         // graph's stored width.
         barMaxWidthSpinner.setModel(new SpinnerNumberModel(graph.getMaxBarWidth(), 1, 100, 3));
-        barMaxWidthSpinner.addPropertyChangeListener(new PropertyChangeListener() {
-            public void propertyChange(PropertyChangeEvent evt) {
-                barMaxWidthSpinnerPropertyChange(evt);
+        barMaxWidthSpinner.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent evt) {
+                barMaxWidthSpinnerPropertyChange(null);
             }
         });
 
