@@ -22,7 +22,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -89,8 +89,8 @@ public final class OpenPDBStructureAction implements ActionListener {
                 }
             }
             // A set drops duplicates: picking "1cqw" and "1cqw.pdb" opens one file. The open order
-            // is not the selection order.
-            final Set<File> foundFiles = new HashSet<>();
+            // follows the selection order.
+            final Set<File> foundFiles = new LinkedHashSet<>();
             for (final File file : files) {
                 String fileExt = FilenameUtils.getExtension(file.getName());
                 if (fileExt.isEmpty()) {
