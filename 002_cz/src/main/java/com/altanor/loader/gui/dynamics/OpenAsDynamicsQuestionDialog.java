@@ -100,7 +100,7 @@ public class OpenAsDynamicsQuestionDialog extends JDialog {
 
         addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent evt) {
-                // Closing the window through its frame counts as No, not Cancel.
+                // Closing the window through its frame counts as Cancel, not No.
                 closeDialog(evt);
             }
         });
@@ -201,8 +201,8 @@ public class OpenAsDynamicsQuestionDialog extends JDialog {
 
     /** Closes the dialog */
     private void closeDialog(WindowEvent evt) {                             
-        // Same result as the No button, unlike Escape, which gives RET_CANCEL.
-        doClose(RET_NO);
+        // Same result as Escape and the Cancel button.
+        doClose(RET_CANCEL);
     }                            
 
     private void cancelButtonActionPerformed(ActionEvent evt) {                                             
