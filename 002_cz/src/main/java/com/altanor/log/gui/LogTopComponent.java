@@ -164,9 +164,8 @@ public final class LogTopComponent extends TopComponent implements LogListener {
                 a = WARN_ATTRIBUTES;
             }
 
-            // Only text ended by a newline is appended; anything after the last newline is
-            // dropped. For example "a\nb" shows just "a", and a message without a newline shows
-            // nothing.
+            // Each line ended by a newline is appended with a line feed; any text after the last
+            // newline is appended as is. For example "a\nb" shows "a", a line feed, then "b".
             int end = msg.message.indexOf('\n');
             int begin = 0;
             
@@ -175,6 +174,10 @@ public final class LogTopComponent extends TopComponent implements LogListener {
                 document.appendBatchString(str, a);
                 document.appendBatchLineFeed(a);
                 begin = end + 1;
+            }
+            
+            if (begin < msg.message.length()) {
+                document.appendBatchString(msg.message.substring(begin), a);
             }
         }
         
