@@ -134,7 +134,7 @@ public class BottlenecksStatisticsPanel extends AbstractStatisticsPanel {
      */
     private void refreshTable() {
         // Do nothing if there are no bottlenecks
-        if (bottlenecksModel.getRowCount() > 0) {
+        if (bottlenecksModel != null && bottlenecksModel.getRowCount() > 0) {
             // Get values from the GUI components
             float value = percentageSL.getValue() / 100f;
             // The slider value is turned into a fraction, and the label shows the whole percent.
