@@ -28,6 +28,9 @@ public class HydrogenBondsComputation {
                 Vector3f v = a.getFirstSnapshotPosition();
                 for (Bond b : a.getBonds()) {
                     Atom a1 = b.getOtherAtom(a);
+                    if (a1.getElement() != 7 && a1.getElement() != 8 && a1.getElement() != 9) {
+                        continue;
+                    }
                     Vector3f v1 = a1.getFirstSnapshotPosition();
                     // nearAtoms scans every atom, and it also returns the donor itself at distance
                     // 0. That donor then has the same direction as v1, giving angle 0, so it fails
@@ -46,15 +49,13 @@ public class HydrogenBondsComputation {
 
     //returns true if Hydrogen bond angle is between 110 and 180 deg and false otherwise
     private static boolean checkBondAngle(Vector3f v, Vector3f v1, Vector3f v2) {
-        // Only x and y are used, so the angle is measured in the XY plane. The difference of two
-        // atan2 values lies in (-360, 360) and is not wrapped.
-        double l1x = v1.x - v.x;
-        double l1y = v1.y - v.y;
-        double l2x = v2.x - v.x;
-        double l2y = v2.y - v.y;
-        double ang1 = Math.atan2(l1y, l1x);
-        double ang2 = Math.atan2(l2y, l2x);
-        double angle = Math.toDegrees(ang2 - ang1);  //angle between Hydrogen bond and acceptor
+        // The angle is measured in 3D between the hydrogen-donor and hydrogen-acceptor vectors,
+        // so it lies in [0, 180].
+        Vector3f l1 = new Vector3f();
+        l1.sub(v1, v);
+        Vector3f l2 = new Vector3f();
+        l2.sub(v2, v);
+        double angle = Math.toDegrees(l1.angle(l2));  //angle between Hydrogen bond and acceptor
         if (angle >= 0) {
             if (180 >= angle && 110 <= angle) {
                 return true;
