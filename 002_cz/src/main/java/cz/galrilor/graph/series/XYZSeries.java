@@ -241,15 +241,15 @@ public class XYZSeries {
     }
     
     /**
-     * A NaN current bound gives b; a NaN b gives NaN. Example: (NaN, 2) gives 2, (1, NaN) gives
-     * NaN, (1, 2) gives 1.
+     * A NaN current bound gives b; a NaN b gives a. Example: (NaN, 2) gives 2, (1, NaN) gives
+     * 1, (1, 2) gives 1.
      */
     private double minIgnoreNaN(double a, double b) {
         if (Double.isNaN(a)) {
             return b;
         }
         else if (Double.isNaN(b)) {
-            return Double.NaN;
+            return a;
         }
         else {
             return Math.min(a, b);
@@ -257,7 +257,7 @@ public class XYZSeries {
     }
 
     /**
-     * Same NaN rules as minIgnoreNaN. Example: (NaN, 2) gives 2, (3, NaN) gives NaN, (3, 2) gives
+     * Same NaN rules as minIgnoreNaN. Example: (NaN, 2) gives 2, (3, NaN) gives 3, (3, 2) gives
      * 3.
      */
     private double maxIgnoreNaN(double a, double b) {
@@ -265,7 +265,7 @@ public class XYZSeries {
             return b;
         }
         else if (Double.isNaN(b)) {
-            return Double.NaN;
+            return a;
         }
         else {
             return Math.max(a, b);
