@@ -73,9 +73,10 @@ public class RemoveCommand extends AbstractCommand {
         String structIdef = params[0];
         Set<Structure> structures = SelectionHelper.selectStructures(structIdef);
         if (structures.isEmpty()) {
-            // Execution continues with an empty structure set. The atom and residue branches then
-            // collect nothing, but the selection branch still deletes the named selections.
+            // Nothing can be removed from an empty structure set, so the named selections are
+            // kept as well.
             output = "no structure found or wrong identifier!";
+            return;
         }
 
         Set<StructureElement> elements = new HashSet<>();
