@@ -170,6 +170,9 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
         comp.setTriangulator(new DelaunayTriangulatorOld());
         Producer producer = new Producer();
         Structure structure = getSelectedStructure();
+        if (structure == null || siteController.getCurrentSite() == null) {
+            return;
+        }
         // Snapshot i pairs every atom's position in frame i with its van der Waals radius, so the
         // position and radius arrays always share the structure's atom order and length.
         for (int i = 0; i < structure.getSnapshotCount(); i++) {
