@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -37,6 +38,7 @@ public class MeasurementGraphController implements MeasurementListener
     private Log log = new Log(MeasurementGraphController.class);
     private Measurement measurement;
     private Map<Measurement, XYDataset> datasets = new HashMap<>();
+    private Map<Measurement, FutureTask<XYDataset>> pending = new HashMap<>();
     private Map<MeasurementType, Calculator> calculators = new HashMap<>();
     private List<MeasurementGraphListener> listeners = new ArrayList<>();
 
@@ -75,13 +77,13 @@ public class MeasurementGraphController implements MeasurementListener
     public void setMeasurement(Measurement measurement)
     {
         // Change is judged by the cached datasets, not by the measurements. Switching between two
-        // measurements with equal datasets fires nothing, and so does switching between two not
-        // yet computed (both null).
+        // measurements with equal cached datasets fires nothing; switching to one not yet
+        // computed always fires.
         boolean changed = true;
         if (this.measurement != null && measurement != null) {
             XYDataset dataset = datasets.get(this.measurement);
             XYDataset otherDataset = datasets.get(measurement);
-            if (Objects.equals(dataset, otherDataset))
+            if (dataset != null && Objects.equals(dataset, otherDataset))
                 changed = false;
         } else if (this.measurement == null && measurement == null) {
             changed = false;
@@ -114,11 +116,13 @@ public class MeasurementGraphController implements MeasurementListener
         // the measurement the dataset is computed for, even if the selection changes meanwhile
         final Measurement computed = measurement;
 
+        // the task of this call, set once it is created
+        final RequestProcessor.Task[] scheduled = new RequestProcessor.Task[1];
+
         final ProgressHandle ph = ProgressHandleFactory.createHandle("Computing measurement",
                 () -> {
-                    // Cancels whichever task was scheduled last, because each call replaces the
-                    // task field.
-                    return task != null ? task.cancel() : false;
+                    // Cancels the task scheduled by this call, not a later one.
+                    return scheduled[0] != null ? scheduled[0].cancel() : false;
                 });
         ph.start(snapshots);
 
@@ -130,7 +134,12 @@ public class MeasurementGraphController implements MeasurementListener
         });
 
         task = rp.create(futureDataset);
+        scheduled[0] = task;
+        pending.put(computed, futureDataset);
         task.addTaskListener((Task task) -> {
+            // A task cancelled before it started never ran its future; cancelling the future
+            // lets get() end instead of waiting. A finished future is not affected.
+            futureDataset.cancel(false);
             // The result is cached and listeners are fired on the UI thread, not on the processor
             // thread.
             WindowManager.getDefault().invokeWhenUIReady(() -> {
@@ -138,8 +147,13 @@ public class MeasurementGraphController implements MeasurementListener
 
                 try {
                     XYDataset ds = futureDataset.get();
-                    datasets.put(computed, ds);
-                    fireMeasurementGraphChanged();
+                    // cached only if the measurement was not changed or removed meanwhile
+                    if (pending.remove(computed, futureDataset)) {
+                        datasets.put(computed, ds);
+                        fireMeasurementGraphChanged();
+                    }
+                } catch (CancellationException ex) {
+                    // never ran
                 } catch (ExecutionException ex) {
                     Throwable cause = ex.getCause();
 
@@ -190,6 +204,7 @@ public class MeasurementGraphController implements MeasurementListener
     {
         // Removing the selected measurement deselects it, and that fires a change.
         datasets.remove(measurement);
+        pending.remove(measurement);
 
         if (measurement.equals(this.measurement)) {
             setMeasurement(null);
@@ -201,6 +216,7 @@ public class MeasurementGraphController implements MeasurementListener
     {
         // The cached values are stale now; dropping them makes the next getDataset recompute.
         datasets.remove(measurement);
+        pending.remove(measurement);
 
         if (measurement.equals(this.measurement)) {
             fireMeasurementGraphChanged();
