@@ -124,9 +124,9 @@ public class PoreEndPoints {
 
         float dotProduct = direction.x * offset.x + direction.y * offset.y + direction.z * offset.z;
         // The two offset lengths cancel, giving dot / |v|^2; e.g. v = (2,0,0), offset = (1,5,0)
-        // gives ratio 0.5 and projection (1,0,0). A vertex at lineStart makes offset length zero
-        // and the result NaN.
-        float ratio = dotProduct / (direction.length() * offset.length()) * offset.length() / direction.length();
+        // gives ratio 0.5 and projection (1,0,0). A vertex at lineStart gives ratio 0 and
+        // projects onto lineStart.
+        float ratio = dotProduct / direction.lengthSquared();
 
         Vector3f projection = new Vector3f(
                 direction.x * ratio,
