@@ -279,6 +279,7 @@ public final class RemarksTopComponent extends TopComponent implements Structure
                 Remark remark = new Remark(newRemarkId, "");
                 currentStructure.addRemark(remark);
                 refresh();
+                remarkTextArea.setText("");
                 saveRemark(newRemarkId);
             }
             // Selecting an item fires the combo action, which shows that remark's text.
@@ -311,6 +312,9 @@ public final class RemarksTopComponent extends TopComponent implements Structure
      */
     private void remarkDeleteButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_remarkDeleteButtonActionPerformed
         Integer selectedRemark = (Integer) remarkComboBox.getSelectedItem();
+        if (selectedRemark == null) {
+            return;
+        }
 
         deleteDialog = new QuestionDialog(WindowManager.getDefault().getMainWindow(), true, "Do you really want to delete REMARK " + selectedRemark + " ?");
         deleteDialog.setVisible(true);
