@@ -150,7 +150,7 @@ public final class FastResidueSymbol extends FastSymbol {
 
     @Override
     protected String newTooltip() {
-        return residue.getToolTipText();
+        return residue == null ? null : residue.getToolTipText();
     }
 
     @Override
