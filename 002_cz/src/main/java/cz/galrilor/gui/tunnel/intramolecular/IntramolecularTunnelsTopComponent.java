@@ -91,6 +91,8 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     // One shared parameter object. updateSettings and each run write into it, and the same
     // instance goes to the background task, the saved file and the tunnel controller.
     private Galrilor3Params params = new Galrilor3Params();
+    // True while a background computation runs, so setUIState keeps the inputs disabled.
+    private boolean computing = false;
     private GizmoController gizmoController;
     private SiteController siteController;
     private RenderManager renderManager;
@@ -981,6 +983,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
         // Inputs and the compute button stay disabled from here until the task listener re-enables
         // them. This keeps the user from starting a second run or editing settings while the
         // background task still reads params, pois and colors.
+        computing = true;
         setUIState(false);
         final Runnable r = new Runnable() {
 
@@ -1019,6 +1022,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
                             NotifyDescriptor d = new NotifyDescriptor.Message("No tunnel was found! Try different settings.", NotifyDescriptor.INFORMATION_MESSAGE);
                             DialogDisplayer.getDefault().notify(d);
                         }
+                        computing = false;
                         setUIState(true);
                     }
                 });
@@ -1318,8 +1322,9 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     // controls of each site panel. The compute button also needs bindingSitesP to hold at least
     // two children. That count includes every child, not only site panels: two site panels give 2
     // and enable it, one gives 1 and keeps it disabled. Call this again whenever panels are added
-    // or removed so the button follows the count.
+    // or removed so the button follows the count. While a computation runs, true acts as false.
     public void setUIState(boolean state) {
+        state = state && !computing;
 
         startingPointOptimizationPanel.setEnabled(state);
         channelSettingsPanel.setEnabled(state);
@@ -1472,7 +1477,10 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
         WindowManager.getDefault().invokeWhenUIReady(new Runnable() {
             public void run() {
                 setUIState(!structureController.getStructures().isEmpty());
-                removeKnownSites(e.getStructure());
+                // Site panels of another structure stay, with their gizmos.
+                if (getSelectedSites().isEmpty() || getSelectedSites().stream().anyMatch(s -> s.getStructure() == e.getStructure())) {
+                    removeKnownSites(e.getStructure());
+                }
             }
         });
 
