@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileFilter;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -286,15 +287,23 @@ public final class ShaderDebuggerTopComponent extends TopComponent {
 
     /**
      * The list is refilled each time the popup opens, so programs created after the window opened
-     * appear. Refilling an emptied list selects the first item, which can reach
-     * programsComboBoxActionPerformed; its check against selectedProgram keeps an unchanged
-     * program's tabs.
+     * appear. The program shown in the tabs stays selected if it is still listed, so its tabs and
+     * edits are kept; otherwise the first item is selected and shown.
      */
     private void programsComboBoxPopupMenuWillBecomeVisible(javax.swing.event.PopupMenuEvent evt) {//GEN-FIRST:event_programsComboBoxPopupMenuWillBecomeVisible
-        programsComboBox.removeAllItems();
+        DefaultComboBoxModel<DebugGLSLProgram> model = new DefaultComboBoxModel<>();
 
         for (DebugGLSLProgram program : controller.getAllPrograms()) {
-            programsComboBox.addItem(program);
+            model.addElement(program);
+        }
+
+        boolean kept = model.getIndexOf(selectedProgram) >= 0;
+        if (kept) {
+            model.setSelectedItem(selectedProgram);
+        }
+        programsComboBox.setModel(model);
+        if (!kept) {
+            programsComboBoxActionPerformed(null);
         }
     }//GEN-LAST:event_programsComboBoxPopupMenuWillBecomeVisible
 
