@@ -8,13 +8,15 @@ import com.jogamp.opengl.GL2GL3;
 public class DepthTestState extends CapabilityState {
 
     /**
-     * Unlike the other fields, the depth function is not queried from GL in the constructor, so it
-     * starts at 0 until setFunc or set assigns it.
+     * Like the other fields, the depth function is queried from GL in the constructor.
      */
     private int function;
 
     public DepthTestState(GL2GL3 gl) {
         super("Depth testing", gl, GL2GL3.GL_DEPTH_TEST);
+        int[] value = new int[1];
+        gl.glGetIntegerv(GL2GL3.GL_DEPTH_FUNC, value, 0);
+        this.function = value[0];
     }
 
     /**
@@ -40,8 +42,7 @@ public class DepthTestState extends CapabilityState {
 
     public void set(GL2GL3 gl, DepthTestState state) {
         super.set(gl, state);
-        // Because the depth function starts at 0, the first set() from a state with a real
-        // function always issues glDepthFunc.
+        // glDepthFunc is issued only when the depth function differs.
         if (this.function != state.function) {
             setFunc(gl, state.function);
         }
