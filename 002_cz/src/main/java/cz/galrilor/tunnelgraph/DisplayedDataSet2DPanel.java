@@ -176,6 +176,7 @@ public class DisplayedDataSet2DPanel extends JPanel implements ActionListener {
                     remove(i + 1);
                     keys.remove(i);
                     setMinSize();
+                    i--;
                 }
             }
 
@@ -353,11 +354,13 @@ public class DisplayedDataSet2DPanel extends JPanel implements ActionListener {
             for (int i = getComponentCount() - 1; i > 0; i--) {
                 if (data.getSeries(i - 1).isEmpty()) {
                     remove(i);
+                    keys.remove(i - 1);
                 }
             }
         } else {
 
             removeAll();
+            keys.clear();
 
             addAllLines();
 
