@@ -215,10 +215,11 @@ public abstract class StructureTunnelTopComponent<T extends StructureTunnelContr
     @Override
     public void onWorkspaceLoadFinished() {
         // With notify off, the selection changes made by syncTunnel do not rebuild the tunnel
-        // list.
+        // list. The tunnel list is rebuilt afterwards for the selected structure.
         notify = false;
         syncTunnel();
         notify = true;
+        refreshComboBoxes(false);
     }
 
 
