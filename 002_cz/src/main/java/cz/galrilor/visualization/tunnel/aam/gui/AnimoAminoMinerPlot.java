@@ -201,7 +201,7 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
             // In detailed mode each tunnel gets one row per residue. For example, 300 px, 10
             // visible residues and 5 tunnels give 6 px rows and a 30 px residue band. Both heights
             // have lower bounds: 1 px for a row and MINIMUM_RESIDUE_HEIGHT for a band.
-            this.singleKeyframeHeight = Math.max(1, this.residuesPlotArea.getHeight() / (((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() * this.dataset.size()));
+            this.singleKeyframeHeight = Math.max(1, this.residuesPlotArea.getHeight() / Math.max(1, ((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() * this.dataset.size()));
             this.singleResidueHeight = Math.max(MINIMUM_RESIDUE_HEIGHT, this.singleKeyframeHeight * this.dataset.size());
         } else {
             // With no visible residues, the band gets the minimum height so the area height is not
