@@ -295,19 +295,24 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
      * @return List of items representing residues sectors
      */
     private List<ResidueGroupShape> computeAverageResidueAngle(TunnelLiningResidueDataset dataset) {
-        // One group per residue, placed at the plain arithmetic mean of its angles. A residue with
+        // One group per residue, placed at the circular mean of its angles. A residue with
         // no angles yields NaN.
         List<ResidueGroupShape> groups = new ArrayList<>();
         
         dataset.getDataItems().forEach((residue) -> {
             //set average angle in residue
-            double average = 0;
+            double sinSum = 0;
+            double cosSum = 0;
             for (Float f : residue.getAngles().values()) {
                 double angle = f;
-                average += angle;
+                sinSum += Math.sin(angle);
+                cosSum += Math.cos(angle);
             }
             
-            average = average / (double)residue.getAngles().size();
+            double average = Math.atan2(sinSum / (double)residue.getAngles().size(), cosSum / (double)residue.getAngles().size());
+            if (average < 0) {
+                average += Math.PI * 2;
+            }
             
             ResidueGroupShape newGroup = new ResidueGroupShape(residue, average);
             groups.add(newGroup);
