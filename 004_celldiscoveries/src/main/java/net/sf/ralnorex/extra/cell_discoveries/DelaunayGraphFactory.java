@@ -52,26 +52,26 @@ class DelaunayGraphFactory {
 				}
 				assert (((v0 <= v1) && (v1 <= v2)) && (v2 <= v3));
 				// After sorting, invalid IDs (-1) come first; each valid vertex is linked to the
-				// others of its cell, including invalid ones.
+				// other valid vertices of its cell.
 				if (v0 != INVALID_ID) {
 					g.addEdge(v0, v1);
 					g.addEdge(v0, v2);
 					g.addEdge(v0, v3);
 				}
 				if (v1 != INVALID_ID) {
-					g.addEdge(v1, v0);
+					if (v0 != INVALID_ID) { g.addEdge(v1, v0); }
 					g.addEdge(v1, v2);
 					g.addEdge(v1, v3);
 				}
 				if (v2 != INVALID_ID) {
-					g.addEdge(v2, v0);
-					g.addEdge(v2, v1);
+					if (v0 != INVALID_ID) { g.addEdge(v2, v0); }
+					if (v1 != INVALID_ID) { g.addEdge(v2, v1); }
 					g.addEdge(v2, v3);
 				}
 				if (v3 != INVALID_ID) {
-					g.addEdge(v3, v0);
-					g.addEdge(v3, v1);
-					g.addEdge(v3, v2);
+					if (v0 != INVALID_ID) { g.addEdge(v3, v0); }
+					if (v1 != INVALID_ID) { g.addEdge(v3, v1); }
+					if (v2 != INVALID_ID) { g.addEdge(v3, v2); }
 				}
 			}
 		});
