@@ -19,7 +19,7 @@ public class LengthDataCalculator extends AbstractAxisDataCalculator {
         TunnelSnapshot tunnelSnapshot = null;
         // With several matches the last wins; with none, the list is empty.
         for (TunnelSnapshot snapshot : tunnel.getTunnelSnapshots()) {
-            if (snapshot.getSnapshotId() == snapshotId) {
+            if (snapshot != null && snapshot.getSnapshotId() == snapshotId) {
                 tunnelSnapshot = snapshot;
             }
         }
