@@ -40,8 +40,12 @@ public class ResidueGroupShape {
 
     public void merge(ResidueGroupShape other) {
         residues.putAll(other.residues);
-        // Plain mean of the two angles, e.g. 1.0 and 2.0 give 1.5; every slot is then reassigned.
-        angle = (angle + other.angle) / 2;
+        // Circular mean of the two angles, e.g. 1.0 and 2.0 give 1.5, and 0.1 and 6.2 stay near 0;
+        // every slot is then reassigned.
+        angle = Math.atan2(Math.sin(angle) + Math.sin(other.angle), Math.cos(angle) + Math.cos(other.angle));
+        if (angle < 0) {
+            angle += Math.PI * 2;
+        }
         updatePositions();
     }
 
