@@ -108,10 +108,14 @@ public abstract class StructureTunnelTopComponent<T extends StructureTunnelContr
         if (refreshStructures) {
             // Each removal and addition fires the list listener, which reruns this method with
             // false while notify is set.
+            Object selectedStructure = structureComboBoxModel.getSelectedItem();
             structureComboBoxModel.removeAllElements();
             structureController.getStructures().stream().forEach((Structure element) -> {
                 structureComboBoxModel.addElement(element);
             });
+            if (selectedStructure != null && structureComboBoxModel.getIndexOf(selectedStructure) >= 0) {
+                structureComboBoxModel.setSelectedItem(selectedStructure);
+            }
         }
         // Tunnels of all results of the structure are merged, in result order.
         tunnelComboBoxModel.removeAllElements();
