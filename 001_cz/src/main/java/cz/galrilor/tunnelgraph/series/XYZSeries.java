@@ -312,7 +312,7 @@ public class XYZSeries {
             return b;
         }
         if (Double.isNaN(b)) {
-            return Double.NaN;
+            return a;
         }
         return Math.min(a, b);
     
@@ -324,7 +324,7 @@ public class XYZSeries {
             return b;
         }
         if (Double.isNaN(b)) {
-            return Double.NaN;
+            return a;
         }
         return Math.max(a, b);
     
