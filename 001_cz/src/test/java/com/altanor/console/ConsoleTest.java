@@ -6,7 +6,12 @@ import com.altanor.console.gui.ConsoleCallbackComponent;
 import com.altanor.console.variables.VariablesEngine;
 import com.altanor.console.variables.types.IntegerVariable;
 
+import cz.galrilor.controller.selection.GlobalSelection;
+import cz.galrilor.controller.selection.SelectionController;
+import cz.galrilor.gui.command.RemoveCommand;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
@@ -89,5 +94,15 @@ public class ConsoleTest {
         assertEquals(Color.RED, out.color);
         assertTrue(run("nosuchcommand 1").text.contains("Unknown command: nosuchcommand"));
         assertEquals("Value format error! 'x'", run("set console_test=x").text);
+    }
+
+    @Test
+    public void removeFromNoStructureKeepsTheSelection() {
+        // as the GUI part's installer registers it
+        console.addCommand(new RemoveCommand());
+        SelectionController selections = Lookup.getDefault().lookup(SelectionController.class);
+        GlobalSelection kept = selections.addSelection("console_kept");
+        run("remove no_such_structure selection console_kept");
+        assertSame(kept, selections.getSelection("console_kept"));
     }
 }

@@ -119,6 +119,17 @@ public class GraphTest {
         assertEquals(2.0, dataset.getZValue(0, 0), 1e-5);
     }
 
+    /** A heat-plot cell with no value (NaN) leaves the Z range of the other cells as it is. */
+    @Test
+    public void heatPlotRangeSkipsACellWithNoValue() {
+        cz.galrilor.graph.series.XYZSeries series = new cz.galrilor.graph.series.XYZSeries("");
+        series.add(1, 1, 5.0);
+        series.add(2, 1, Double.NaN);
+        series.add(3, 1, 7.0);
+        assertEquals(5.0, series.getMinZ(), 1e-9);
+        assertEquals(7.0, series.getMaxZ(), 1e-9);
+    }
+
     private static Component find(Container parent, Predicate<Component> test) {
         for (Component c : parent.getComponents()) {
             Component found = test.test(c) ? c : c instanceof Container ? find((Container) c, test) : null;

@@ -2,13 +2,16 @@ package cz.galrilor.tunnelgraph;
 
 import static org.junit.Assert.assertEquals;
 
+import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
 import com.altanor.structure.dynamics.DynamicsController;
 import com.altanor.tunnel.model.Tunnel;
+import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.tunnelgraph.calculators.Param;
 import cz.galrilor.tunnelgraph.calculators3d.Calculator3D;
+import cz.galrilor.tunnelgraph.calculators3d.Calculator3DLengthSnapshotWidth;
 import cz.galrilor.tunnelgraph.calculators3d.Calculators3DManager;
 import cz.galrilor.tunnelgraph.series.XYZSeries;
 import cz.galrilor.tunnelgraph.tunnels.InteractionController;
@@ -23,6 +26,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+
+import javax.vecmath.Vector4f;
 
 import org.jfree.chart.ChartRenderingInfo;
 import org.jfree.chart.JFreeChart;
@@ -72,5 +77,20 @@ public class TunnelGraphTest {
         chart.draw(g2, new Rectangle(400, 300), new Point2D.Double(plot.getDomainAxis().valueToJava2D(2.2, area, plot.getDomainAxisEdge()),
                 plot.getRangeAxis().valueToJava2D(0.9, area, plot.getRangeAxisEdge())), info);
         assertEquals(1, structure.getCurrentKeyFrameSafe());
+    }
+
+    @Test
+    public void lengthSnapshotWidthTakesTheNearSpheresRadius() {
+        TestHome.init();
+        TunnelSnapshot snapshot = new TunnelSnapshot(1, 0);
+        snapshot.addSphere(new Vector4f(0, 0, 0, 1.0f));
+        snapshot.addSphere(new Vector4f(4, 0, 0, 3.0f));
+        Tunnel tunnel = new Tunnel(1);
+        tunnel.addTunnelSnapshot(snapshot);
+        Calculator3DLengthSnapshotWidth calc = new Calculator3DLengthSnapshotWidth();
+        calc.setTunnel(tunnel);
+        XYZSeries series = calc.getXYZSeries();
+        // length 1 of the 4 between radius 1 and radius 3: a quarter of the way
+        assertEquals(1.5, series.getZ(series.indexOf(1.0, 1.0)).doubleValue(), 1e-5);
     }
 }

@@ -15,7 +15,9 @@ import cz.galrilor.visualization.tunnel.TunnelVisType;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
 import cz.galrilor.visualization.tunnel.aam.gui.GraphCursor;
+import cz.galrilor.visualization.workspace.StorableVisDataset;
 
+import java.awt.EventQueue;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -64,5 +66,13 @@ public class MoleCollarTest {
         QuantitativeProperty<IDataItem> area = PropertyHelper.getQuantitativeProperty(PropertyID.AREA);
         Range range = new Range(narrow.getArea(), wide.getArea());
         assertEquals(new java.awt.Color(255, 100, 0), wide.getColor(area, range).toColor());
+
+        // settings stored before any contour existed restore into the computed contours and leave
+        // them as they are
+        EventQueue.invokeAndWait(() -> {
+        });
+        MoleCollarDataset dataset = MoleCollarController.getInstance().getDefaultDataset();
+        new StorableVisDataset(new MoleCollarDataset()).restore(dataset);
+        assertEquals(2, dataset.getVisibleSize());
     }
 }

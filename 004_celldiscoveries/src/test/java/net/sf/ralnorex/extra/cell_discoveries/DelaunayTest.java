@@ -15,6 +15,8 @@ import java.util.Set;
 
 import net.sf.ralnorex.CellDiscovery;
 import net.sf.ralnorex.cell_discoveries.BruteForce;
+import net.sf.ralnorex.extra.cell_discoveries.delaunay.Action;
+import net.sf.ralnorex.extra.cell_discoveries.delaunay.TriangulationCells;
 import net.sf.ralnorex.structure.Cell;
 import net.sf.ralnorex.structure.Vertex;
 import net.sf.ralnorex.tuples.Double4;
@@ -49,6 +51,27 @@ public class DelaunayTest {
             vertices.add(new Vertex(vertices.size(), new Double4(p[0], p[1], 0, 1)));
         }
         assertTrue(compare(vertices) > 0);
+    }
+
+    /** A cell with one corner missing (-1) links its other three vertices. */
+    @Test
+    public void cellWithMissingCornerLinksTheOthers() {
+        TriangulationCells cells = new TriangulationCells() {
+            @Override
+            public void forEachCell(Action action) {
+                action.perform(0);
+            }
+
+            @Override
+            public int[] copyVertices(int t, int[] buffer) {
+                buffer[0] = 3;
+                buffer[1] = -1;
+                buffer[2] = 1;
+                buffer[3] = 2;
+                return buffer;
+            }
+        };
+        assertEquals(3, new DelaunayGraphFactory().createGraph(cells).countEdges());
     }
 
     /** Walks all cells from one, comparing each neighbour; returns the number of cells. */
