@@ -54,17 +54,12 @@ public class CenteringUtils {
                 atoms.addAll(ss.getAtoms());
             }
         }
-        // An empty atom list makes viewBoundingBox throw IndexOutOfBoundsException.
-        if (atoms.isEmpty()) {
-            return;
-        }
-        Box3f bb = viewBoundingBox(atoms);
-        center(bb);
+        centerAtoms(atoms);
     }
 
     public static void centerStructureElements(Collection<StructureElement> elements) {
         // Returns early because the bounding box needs at least one atom; elements of other types
-        // add none, so the collected list is checked again before it.
+        // add none, so centerAtoms checks the collected list again.
         if (elements.isEmpty()) {
             return;
         }
@@ -78,11 +73,7 @@ public class CenteringUtils {
                 atoms.add((Atom) element);
             }
         }
-        if (atoms.isEmpty()) {
-            return;
-        }
-        Box3f bb = viewBoundingBox(atoms);
-        center(bb);
+        centerAtoms(atoms);
     }
 
     public static void center(Atom atom) {
@@ -91,11 +82,7 @@ public class CenteringUtils {
     }
 
     public static void center(Structure structure) {
-        if (structure.getAtoms().isEmpty()) {
-            return;
-        }
-        Box3f bb = viewBoundingBox(structure.getAtoms());
-        center(bb);
+        centerAtoms(structure.getAtoms());
     }
 
     public static void centerStructures(Collection<Structure> structures) {
@@ -103,11 +90,7 @@ public class CenteringUtils {
         for (Structure s : structures) {
             atoms.addAll(s.getAtoms());
         }
-        if (atoms.isEmpty()) {
-            return;
-        }
-        Box3f bb = viewBoundingBox(atoms);
-        center(bb);
+        centerAtoms(atoms);
     }
 
     /**
@@ -126,6 +109,16 @@ public class CenteringUtils {
         camera.setCenterDistance(cameraDistance);
         camera.computeFromRotationMatrix();
         RenderingRefresher.requestRefresh();
+    }
+
+    /**
+     * An empty atom list leaves the view as it is, since the bounding box needs at least one atom.
+     */
+    private static void centerAtoms(List<Atom> atoms) {
+        if (atoms.isEmpty()) {
+            return;
+        }
+        center(viewBoundingBox(atoms));
     }
 
     private static void center(Box3f aabb) {

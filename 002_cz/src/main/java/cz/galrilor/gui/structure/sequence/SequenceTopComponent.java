@@ -445,15 +445,8 @@ public final class SequenceTopComponent extends TopComponent implements
                 if (sequencePanels.get(s) == null) {
                     continue;
                 }
-                for (Residue r : s.getResidues()) {
-                    if (selectionController.isSelected(r)) {
-                        sequencePanels.get(s).markResidueCompletely(r);
-                    } else if (selectionController.hasSelectedChildren(r)) {
-                        sequencePanels.get(s).markResidue(r);
-                    } else {
-                        sequencePanels.get(s).unmarkResidue(r);
-                    }
-                }
+                // The panel takes all its marks again from the active selections.
+                sequencePanels.get(s).refreshSelection();
             }
         }
         for (FastSequencePanel p : sequencePanels.values()) {
