@@ -2,6 +2,7 @@ package cz.galrilor.renderer.glsl;
 
 import com.altanor.log.Log;
 import com.jogamp.opengl.GL2GL3;
+import com.jogamp.opengl.GL3ES3;
 import com.jogamp.opengl.GLException;
 
 import cz.galrilor.renderer.objects.GLFactory;
@@ -27,15 +28,12 @@ public class GLSLShader {
      * Shader type enum.
      */
     public enum Type {
-        /**
-         * The other stages are given as numeric GL enum values instead of named constants.
-         */
         VERTEX(GL2GL3.GL_VERTEX_SHADER, "Vertex shader"),
-        TESS_CONTROL(36488, "Tesselation control shader"),
-        TESS_EVALUATION(36487, "Tesselation evaluation shader"),
-        GEOMETRY(36313, "Geometry shader"),
+        TESS_CONTROL(GL3ES3.GL_TESS_CONTROL_SHADER, "Tesselation control shader"),
+        TESS_EVALUATION(GL3ES3.GL_TESS_EVALUATION_SHADER, "Tesselation evaluation shader"),
+        GEOMETRY(GL3ES3.GL_GEOMETRY_SHADER, "Geometry shader"),
         FRAGMENT(GL2GL3.GL_FRAGMENT_SHADER, "Fragment shader"),
-        COMPUTE(37305, "Compute shader");
+        COMPUTE(GL3ES3.GL_COMPUTE_SHADER, "Compute shader");
 
         /**
          * OpenGL shader type.

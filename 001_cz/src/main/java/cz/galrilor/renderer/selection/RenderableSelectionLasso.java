@@ -69,9 +69,8 @@ public class RenderableSelectionLasso extends RenderableSelection {
         buffer.bind(attributes);
 
         program.setUniform("color", 0f, 0f, 1f, 1f);
-        // Mode 2 is GL_LINE_LOOP, so the last point is joined back to the first to close the
-        // lasso.
-        gl.glDrawArrays(2, 0, ps.size());
+        // The last point is joined back to the first to close the lasso.
+        gl.glDrawArrays(GL2GL3.GL_LINE_LOOP, 0, ps.size());
 
         buffer.unbind();
     }

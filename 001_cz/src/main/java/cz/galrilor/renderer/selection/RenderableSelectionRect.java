@@ -58,13 +58,13 @@ public class RenderableSelectionRect extends RenderableSelection {
         attributes.put("DefaultGeomBuffer.position", program.getAttributeLocation(GeomBuffer.Attribute.POSITION.getGLSLName()));
         buffer.bind(attributes);
 
-        // Mode 6 is GL_TRIANGLE_FAN. It fills the rectangle with blue at alpha 0.3.
-        gl.glDrawArrays(6, 0, 4);
+        // A triangle fan fills the rectangle with blue at alpha 0.3.
+        gl.glDrawArrays(GL2GL3.GL_TRIANGLE_FAN, 0, 4);
 
-        // The outline is then drawn opaque over the fill, using mode 2 (GL_LINE_LOOP) on the same
+        // The outline is then drawn opaque over the fill, as a line loop on the same
         // vertices.
         program.setUniform("color", 0f, 0f, 1f, 1f);
-        gl.glDrawArrays(2, 0, 4);
+        gl.glDrawArrays(GL2GL3.GL_LINE_LOOP, 0, 4);
 
         buffer.unbind();
     }

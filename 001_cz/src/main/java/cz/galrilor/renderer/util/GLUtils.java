@@ -2,6 +2,7 @@ package cz.galrilor.renderer.util;
 
 import com.jogamp.common.util.VersionNumber;
 import com.jogamp.opengl.GL2GL3;
+import com.jogamp.opengl.GL3ES3;
 
 import cz.galrilor.renderer.glsl.GLSLCommentsLexer;
 
@@ -39,8 +40,7 @@ public class GLUtils {
 		framebufferStatusStrings.put(GL2GL3.GL_FRAMEBUFFER_UNSUPPORTED, "UNSUPPORTED");
 		framebufferStatusStrings.put(GL2GL3.GL_FRAMEBUFFER_INCOMPLETE_DRAW_BUFFER, "INCOMPLETE_DRAW_BUFFER");
 		framebufferStatusStrings.put(GL2GL3.GL_FRAMEBUFFER_INCOMPLETE_READ_BUFFER, "INCOMPLETE_READ_BUFFER");
-		// GL_FRAMEBUFFER_INCOMPLETE_LAYER_TARGETS
-		framebufferStatusStrings.put(36264, "INCOMPLETE_LAYER_TARGETS");
+		framebufferStatusStrings.put(GL3ES3.GL_FRAMEBUFFER_INCOMPLETE_LAYER_TARGETS, "INCOMPLETE_LAYER_TARGETS");
 
 	}
 

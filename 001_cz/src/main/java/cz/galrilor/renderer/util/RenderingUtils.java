@@ -268,11 +268,11 @@ public class RenderingUtils {
     public static void debugSaveTexture(GL2GL3 gl, String pngFilename, int texture) {
         gl.glBindTexture(GL.GL_TEXTURE_2D, texture);
         
-        // Query texture width (4096) and height (4097)
+        // Query texture width and height
         IntBuffer sizeBuf = IntBuffer.allocate(1);
-        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, 4096, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, GL2GL3.GL_TEXTURE_WIDTH, sizeBuf);
         int width = sizeBuf.get(0);
-        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, 4097, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, GL2GL3.GL_TEXTURE_HEIGHT, sizeBuf);
         int height = sizeBuf.get(0);
         int size = width * height;
         
@@ -284,7 +284,7 @@ public class RenderingUtils {
         IntBuffer alpha = IntBuffer.allocate(size);
         
         // Read texture as packed 8-8-8-8 RGBA
-        gl.glGetTexImage(GL.GL_TEXTURE_2D, 0, GL.GL_RGBA, 32821, buffer);
+        gl.glGetTexImage(GL.GL_TEXTURE_2D, 0, GL.GL_RGBA, GL2GL3.GL_UNSIGNED_INT_8_8_8_8, buffer);
         
         gl.glBindTexture(GL.GL_TEXTURE_2D, 0);
         
@@ -333,18 +333,18 @@ public class RenderingUtils {
     public static void debugSaveDepthTexture(GL2GL3 gl, String pngFilename, int texture) {
         gl.glBindTexture(GL.GL_TEXTURE_2D, texture);
         
-        // Query texture width (4096) and height (4097)
+        // Query texture width and height
         IntBuffer sizeBuf = IntBuffer.allocate(1);
-        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, 4096, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, GL2GL3.GL_TEXTURE_WIDTH, sizeBuf);
         int width = sizeBuf.get(0);
-        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, 4097, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL.GL_TEXTURE_2D, 0, GL2GL3.GL_TEXTURE_HEIGHT, sizeBuf);
         int height = sizeBuf.get(0);
         int size = width * height;
         
         IntBuffer buffer = IntBuffer.allocate(size);
         
         // Read texture as depth component
-        gl.glGetTexImage(GL.GL_TEXTURE_2D, 0, 6402,  GL.GL_UNSIGNED_INT, buffer);
+        gl.glGetTexImage(GL.GL_TEXTURE_2D, 0, GL2GL3.GL_DEPTH_COMPONENT,  GL.GL_UNSIGNED_INT, buffer);
         
         gl.glBindTexture(GL.GL_TEXTURE_2D, 0);
         
@@ -376,14 +376,13 @@ public class RenderingUtils {
      * saves each one as pngFilename without its last four characters, plus the index and ".png".
      */
     public static void debugSaveMultisampleTexture(GL4 gl, String pngFilename, int texture) {
-        // 37120 is the multisample 2D texture target
         gl.glActiveTexture(GL.GL_TEXTURE0);
-        gl.glBindTexture(37120, texture);
+        gl.glBindTexture(GL2GL3.GL_TEXTURE_2D_MULTISAMPLE, texture);
         
         IntBuffer sizeBuf = IntBuffer.allocate(1);
-        gl.glGetTexLevelParameteriv(37120, 0, 4096, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL2GL3.GL_TEXTURE_2D_MULTISAMPLE, 0, GL2GL3.GL_TEXTURE_WIDTH, sizeBuf);
         int width = sizeBuf.get(0);
-        gl.glGetTexLevelParameteriv(37120, 0, 4097, sizeBuf);
+        gl.glGetTexLevelParameteriv(GL2GL3.GL_TEXTURE_2D_MULTISAMPLE, 0, GL2GL3.GL_TEXTURE_HEIGHT, sizeBuf);
         int height = sizeBuf.get(0);
         
         GLSLProgramGenerator pg = new GLSLProgramGenerator(
@@ -411,7 +410,7 @@ public class RenderingUtils {
         saveFbo.bind(gl);
         gl.glDisable(GL.GL_DEPTH_TEST);
         // Color attachments 0 to 3
-        gl.glDrawBuffers(4, new int[]{GL.GL_COLOR_ATTACHMENT0, 36065, 36066, 36067}, 0);
+        gl.glDrawBuffers(4, new int[]{GL.GL_COLOR_ATTACHMENT0, GL2GL3.GL_COLOR_ATTACHMENT1, GL2GL3.GL_COLOR_ATTACHMENT2, GL2GL3.GL_COLOR_ATTACHMENT3}, 0);
         
         // Use quad program
         saveProgram.use();
@@ -434,7 +433,7 @@ public class RenderingUtils {
         
         // Revert active buffers
         gl.glDrawBuffers(1, new int[]{GL.GL_COLOR_ATTACHMENT0}, 0);
-        gl.glBindTexture(37120, 0);
+        gl.glBindTexture(GL2GL3.GL_TEXTURE_2D_MULTISAMPLE, 0);
         // Only the program is released; the framebuffer and the four textures are not freed here.
         saveProgram.invalidate();
     }
@@ -450,8 +449,8 @@ public class RenderingUtils {
         gl.glGetBufferParameteriv(target, GL.GL_BUFFER_SIZE, size, 0);        
         int length = size[0] / 4;
         
-        // Map buffer read-only (35000)
-        FloatBuffer data = gl.glMapBuffer(target, 35000).asFloatBuffer();
+        // Map buffer read-only
+        FloatBuffer data = gl.glMapBuffer(target, GL2GL3.GL_READ_ONLY).asFloatBuffer();
         
         try (PrintWriter writer = new PrintWriter(filename)) {
             for (int i = 0; i < length; i++) {

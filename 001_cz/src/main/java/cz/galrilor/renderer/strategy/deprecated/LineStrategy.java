@@ -69,9 +69,8 @@ public class LineStrategy extends StructureRenderingStrategy {
 
         IntBuffer buff = IntBuffer.allocate(1);
 
-        // 36347 is GL_MAX_VERTEX_UNIFORM_VECTORS; the query result lands in the first element of
-        // the buffer.
-        gl.glGetIntegerv(36347, buff); // GL_MAX_VERTEX_UNIFORM_VECTORS: number
+        // The query result lands in the first element of the buffer.
+        gl.glGetIntegerv(GL2GL3.GL_MAX_VERTEX_UNIFORM_VECTORS, buff); // number
                                        // of available vertex uniform vectors
 
         batchSize = (buff.get(0) / 2) - 20; // make it little smaller due to

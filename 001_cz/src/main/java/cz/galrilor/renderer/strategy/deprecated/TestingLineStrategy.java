@@ -68,8 +68,7 @@ public class TestingLineStrategy extends StructureRenderingStrategy
         if (lineBatch == null)
         {
             IntBuffer buff = IntBuffer.allocate(1);
-            // 36347 = GL_MAX_VERTEX_UNIFORM_VECTORS
-            gl.glGetIntegerv(36347, buff);
+            gl.glGetIntegerv(GL2GL3.GL_MAX_VERTEX_UNIFORM_VECTORS, buff);
 
             // Half the vertex uniform vector limit minus 20 slots, but never below the default;
             // e.g. a limit of 1024 gives max(12, 492) = 492.

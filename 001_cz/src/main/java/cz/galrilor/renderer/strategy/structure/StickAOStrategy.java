@@ -104,7 +104,7 @@ public class StickAOStrategy extends DynamicLODStructureRenderingStrategy implem
             // lazy initialization of batch size
 	        // check the maximum number of vertex uniform vectors
 	        IntBuffer buff = IntBuffer.allocate(1);
-            gl.glGetIntegerv( 36347, buff );
+            gl.glGetIntegerv( GL2GL3.GL_MAX_VERTEX_UNIFORM_VECTORS, buff );
             // Example: a queried value of 1024 gives 1024 / 6 - 20 = 150, kept even, so 75 sticks
             // per batch. The constructor default is the lower bound.
             batchSize = Math.max(defaultBatchSize, buff.get(0) / 6 - 20);

@@ -40,7 +40,7 @@ import org.openide.util.Lookup;
 public class TransparentTunnelSurfaceStrategy extends TunnelRenderingStrategy implements TransparentRenderingStrategy {
 
     //target of the multisample depth textures
-    private static final int DEPTH_TEXTURE_TARGET = 37120;
+    private static final int DEPTH_TEXTURE_TARGET = GL2GL3.GL_TEXTURE_2D_MULTISAMPLE;
 
     /**
      * Surfaces are looked up by Tunnel instance, so the manager's current id must follow the
