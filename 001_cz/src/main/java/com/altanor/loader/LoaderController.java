@@ -132,15 +132,15 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
         dynamicsFormats = new HashMap<>();
         rp = new RequestProcessor("CA-Loader-Controller", 1, true);
         
-        Console console = (Console)Lookup.getDefault().lookup(Console.class);    
+        Console console = Lookup.getDefault().lookup(Console.class);    
         console.addCommand(new LoadCommand());
         console.addCommand(new FetchCommand());
         console.addCommand(new FetchCommand("download"));
                 
-        configuration = (Configuration)Lookup.getDefault().lookup(Configuration.class);
-        workspaceController = (WorkspaceController)Lookup.getDefault().lookup(WorkspaceController.class);
-        structureController = (StructureController)Lookup.getDefault().lookup(StructureController.class);
-        structureColorController = (StructureColorController)Lookup.getDefault().lookup(StructureColorController.class);
+        configuration = Lookup.getDefault().lookup(Configuration.class);
+        workspaceController = Lookup.getDefault().lookup(WorkspaceController.class);
+        structureController = Lookup.getDefault().lookup(StructureController.class);
+        structureColorController = Lookup.getDefault().lookup(StructureColorController.class);
                 
         structureController.addStructureListener(this);
     }

@@ -83,7 +83,7 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
       unmarshaller.setEventHandler(eventHandler);
       // Namespaces containing "pdbx" are removed so elements bind to the namespace-less generated
       // types.
-      data = (DatablockType) unmarshaller.unmarshal(new NamespaceRemovingReader(xmlReader), DatablockType.class).getValue();
+      data = unmarshaller.unmarshal(new NamespaceRemovingReader(xmlReader), DatablockType.class).getValue();
 
       List<ValidationEvent> errors = Arrays.stream(eventHandler.getEvents()).filter(ve -> ve.getSeverity() >= ValidationEvent.ERROR).collect(Collectors.toList());
       if (!errors.isEmpty())
@@ -167,7 +167,7 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
           {
             // auth_seq_id takes precedence over label_seq_id, as the scheme categories key
             // residues by the author number (pdb_seq_num).
-            residueSequenceNum = (String) atomSite.getAuthSeqId().getValue();
+            residueSequenceNum = atomSite.getAuthSeqId().getValue();
           }
           else if (atomSite.getLabelSeqId() != null)
           {
@@ -220,15 +220,15 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
       {
         polySeqSchemeCategory.getPdbxPolySeqScheme().forEach(scheme ->
         {
-          String chainIdef = (String) scheme.getPdbStrandId().getValue();
+          String chainIdef = scheme.getPdbStrandId().getValue();
           Chain ch = new Chain();
           ch.setIdentifier(chainIdef);
 
           Residue r = new Residue();
           r.setChain(ch);
-          r.setSequenceNumber(Integer.parseInt((String) scheme.getPdbSeqNum().getValue()));
+          r.setSequenceNumber(Integer.parseInt(scheme.getPdbSeqNum().getValue()));
           r.setSequenceIdef(String.format("%s:%d", chainIdef, r.getSequenceNumber()));
-          String insertionCode = (String) scheme.getPdbInsCode().getValue();
+          String insertionCode = scheme.getPdbInsCode().getValue();
           if (insertionCode != null && insertionCode.length() > 0)
           {
             r.setInsertionCode(insertionCode.charAt(0));
@@ -247,20 +247,20 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
       {
         nonpolySchemeCategory.getPdbxNonpolyScheme().forEach(scheme ->
         {
-          String chainIdef = (String) scheme.getPdbStrandId().getValue();
+          String chainIdef = scheme.getPdbStrandId().getValue();
           Chain ch = new Chain();
           ch.setIdentifier(chainIdef);
 
           Residue r = new Residue();
           r.setChain(ch);
-          r.setSequenceNumber(Integer.parseInt((String) scheme.getPdbSeqNum().getValue()));
+          r.setSequenceNumber(Integer.parseInt(scheme.getPdbSeqNum().getValue()));
           r.setSequenceIdef(String.format("%s:%d", chainIdef, r.getSequenceNumber()));
-          String insertionCode = (String) scheme.getPdbInsCode().getValue();
+          String insertionCode = scheme.getPdbInsCode().getValue();
           if (insertionCode != null && insertionCode.length() > 0)
           {
             r.setInsertionCode(insertionCode.charAt(0));
           }
-          r.setIdentifier((String) scheme.getMonId().getValue());
+          r.setIdentifier(scheme.getMonId().getValue());
           addResidueIfAtomsPresent(r, structures, atoms, file);
         });
       }

@@ -32,7 +32,7 @@ import org.openide.util.NbBundle;
 @SuppressWarnings("serial")
 public final class DownloadPDBStructureVisualPanel extends JPanel {
 
-    private Configuration configuration = (Configuration) Lookup.getDefault()
+    private Configuration configuration = Lookup.getDefault()
             .lookup(Configuration.class);
     private ChangeListener changeListener;
 

@@ -40,10 +40,10 @@ import org.openide.windows.WindowManager;
  */
 public final class OpenPDBStructureAction implements ActionListener {
 
-    private StructureController structureController = (StructureController) Lookup
+    private StructureController structureController = Lookup
             .getDefault().lookup(
                     StructureController.class);
-    private Configuration configuration = (Configuration) Lookup.getDefault()
+    private Configuration configuration = Lookup.getDefault()
             .lookup(Configuration.class);
 
     public OpenPDBStructureAction() {

@@ -31,7 +31,7 @@ import org.openide.util.NbBundle;
 @SuppressWarnings("serial")
 public class WorkspaceFileNotFoundDialog extends AbstractDialog {
 
-    private Configuration configuration = (Configuration) Lookup.getDefault()
+    private Configuration configuration = Lookup.getDefault()
             .lookup(Configuration.class);
     private boolean enableMultiSel;
     private File[] files;

@@ -50,7 +50,7 @@ public final class OpenStructureVisualPanelCHARMM extends JPanel implements Docu
 
     public static final String TOPOLOGY = "topology";
     public static final String TRAJECTORIES = "trajectories";
-    private Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+    private Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
     private DynamicsPropertiesSupport dps = new DynamicsPropertiesSupport();
 
     public OpenStructureVisualPanelCHARMM() {
@@ -137,7 +137,7 @@ public final class OpenStructureVisualPanelCHARMM extends JPanel implements Docu
         ListModel<String> model = trajectoryList.getModel();
         for (int i = 0; i < trajectoryList.getModel().getSize(); i++) {
 
-            String s = (String) model.getElementAt(i);
+            String s = model.getElementAt(i);
             files.add(new File(s));
 
         }

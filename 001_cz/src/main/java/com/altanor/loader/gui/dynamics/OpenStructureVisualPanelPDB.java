@@ -55,7 +55,7 @@ public final class OpenStructureVisualPanelPDB extends  JPanel implements ListDa
     private static final String EMPTY_INFO = "Select files(s)";
     private static final String VALID_INFO = "";
 
-    private Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+    private Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
 
     private FastListModel<String> listModel;
     private String[] oldFiles;

@@ -130,7 +130,7 @@ public class DiffrnReflnsType {
         // Stores the wrapper as given, without copying; the cast only restates the declared type
         // and adds no check.
         public void setAvREquivalents(JAXBElement<String> value) {
-            this.avREquivalents = ((JAXBElement<String>) value);
+            this.avREquivalents = value;
         }
 
         public JAXBElement<String> getAvSigmaIOverNetI() {
@@ -138,7 +138,7 @@ public class DiffrnReflnsType {
         }
 
         public void setAvSigmaIOverNetI(JAXBElement<String> value) {
-            this.avSigmaIOverNetI = ((JAXBElement<String>) value);
+            this.avSigmaIOverNetI = value;
         }
 
         public JAXBElement<String> getAvUnetIOverNetI() {
@@ -146,7 +146,7 @@ public class DiffrnReflnsType {
         }
 
         public void setAvUnetIOverNetI(JAXBElement<String> value) {
-            this.avUnetIOverNetI = ((JAXBElement<String>) value);
+            this.avUnetIOverNetI = value;
         }
 
         public JAXBElement<BigInteger> getLimitHMax() {
@@ -154,7 +154,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitHMax(JAXBElement<BigInteger> value) {
-            this.limitHMax = ((JAXBElement<BigInteger>) value);
+            this.limitHMax = value;
         }
 
         public JAXBElement<BigInteger> getLimitHMin() {
@@ -162,7 +162,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitHMin(JAXBElement<BigInteger> value) {
-            this.limitHMin = ((JAXBElement<BigInteger>) value);
+            this.limitHMin = value;
         }
 
         public JAXBElement<BigInteger> getLimitKMax() {
@@ -170,7 +170,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitKMax(JAXBElement<BigInteger> value) {
-            this.limitKMax = ((JAXBElement<BigInteger>) value);
+            this.limitKMax = value;
         }
 
         public JAXBElement<BigInteger> getLimitKMin() {
@@ -178,7 +178,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitKMin(JAXBElement<BigInteger> value) {
-            this.limitKMin = ((JAXBElement<BigInteger>) value);
+            this.limitKMin = value;
         }
 
         public JAXBElement<BigInteger> getLimitLMax() {
@@ -186,7 +186,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitLMax(JAXBElement<BigInteger> value) {
-            this.limitLMax = ((JAXBElement<BigInteger>) value);
+            this.limitLMax = value;
         }
 
         public JAXBElement<BigInteger> getLimitLMin() {
@@ -194,7 +194,7 @@ public class DiffrnReflnsType {
         }
 
         public void setLimitLMin(JAXBElement<BigInteger> value) {
-            this.limitLMin = ((JAXBElement<BigInteger>) value);
+            this.limitLMin = value;
         }
 
         public JAXBElement<String> getNumber() {
@@ -202,7 +202,7 @@ public class DiffrnReflnsType {
         }
 
         public void setNumber(JAXBElement<String> value) {
-            this.number = ((JAXBElement<String>) value);
+            this.number = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxRmergeIObs() {
@@ -210,7 +210,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxRmergeIObs(JAXBElement<BigDecimal> value) {
-            this.pdbxRmergeIObs = ((JAXBElement<BigDecimal>) value);
+            this.pdbxRmergeIObs = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxRsymValue() {
@@ -218,7 +218,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxRsymValue(JAXBElement<BigDecimal> value) {
-            this.pdbxRsymValue = ((JAXBElement<BigDecimal>) value);
+            this.pdbxRsymValue = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxChiSquared() {
@@ -226,7 +226,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxChiSquared(JAXBElement<BigDecimal> value) {
-            this.pdbxChiSquared = ((JAXBElement<BigDecimal>) value);
+            this.pdbxChiSquared = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxDResHigh() {
@@ -234,7 +234,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxDResHigh(JAXBElement<BigDecimal> value) {
-            this.pdbxDResHigh = ((JAXBElement<BigDecimal>) value);
+            this.pdbxDResHigh = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxDResLow() {
@@ -242,7 +242,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxDResLow(JAXBElement<BigDecimal> value) {
-            this.pdbxDResLow = ((JAXBElement<BigDecimal>) value);
+            this.pdbxDResLow = value;
         }
 
         public JAXBElement<BigInteger> getPdbxNumberObs() {
@@ -250,7 +250,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxNumberObs(JAXBElement<BigInteger> value) {
-            this.pdbxNumberObs = ((JAXBElement<BigInteger>) value);
+            this.pdbxNumberObs = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxObservedCriterion() {
@@ -258,7 +258,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxObservedCriterion(JAXBElement<BigDecimal> value) {
-            this.pdbxObservedCriterion = ((JAXBElement<BigDecimal>) value);
+            this.pdbxObservedCriterion = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxPercentPossibleObs() {
@@ -266,7 +266,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxPercentPossibleObs(JAXBElement<BigDecimal> value) {
-            this.pdbxPercentPossibleObs = ((JAXBElement<BigDecimal>) value);
+            this.pdbxPercentPossibleObs = value;
         }
 
         public JAXBElement<BigDecimal> getPdbxRedundancy() {
@@ -274,7 +274,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxRedundancy(JAXBElement<BigDecimal> value) {
-            this.pdbxRedundancy = ((JAXBElement<BigDecimal>) value);
+            this.pdbxRedundancy = value;
         }
 
         public JAXBElement<BigInteger> getPdbxRejects() {
@@ -282,7 +282,7 @@ public class DiffrnReflnsType {
         }
 
         public void setPdbxRejects(JAXBElement<BigInteger> value) {
-            this.pdbxRejects = ((JAXBElement<BigInteger>) value);
+            this.pdbxRejects = value;
         }
 
         public JAXBElement<String> getReductionProcess() {
@@ -290,7 +290,7 @@ public class DiffrnReflnsType {
         }
 
         public void setReductionProcess(JAXBElement<String> value) {
-            this.reductionProcess = ((JAXBElement<String>) value);
+            this.reductionProcess = value;
         }
 
         public JAXBElement<String> getThetaMax() {
@@ -298,7 +298,7 @@ public class DiffrnReflnsType {
         }
 
         public void setThetaMax(JAXBElement<String> value) {
-            this.thetaMax = ((JAXBElement<String>) value);
+            this.thetaMax = value;
         }
 
         public JAXBElement<String> getThetaMin() {
@@ -306,7 +306,7 @@ public class DiffrnReflnsType {
         }
 
         public void setThetaMin(JAXBElement<String> value) {
-            this.thetaMin = ((JAXBElement<String>) value);
+            this.thetaMin = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix11() {
@@ -314,7 +314,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix11(JAXBElement<BigDecimal> value) {
-            this.transfMatrix11 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix11 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix12() {
@@ -322,7 +322,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix12(JAXBElement<BigDecimal> value) {
-            this.transfMatrix12 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix12 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix13() {
@@ -330,7 +330,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix13(JAXBElement<BigDecimal> value) {
-            this.transfMatrix13 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix13 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix21() {
@@ -338,7 +338,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix21(JAXBElement<BigDecimal> value) {
-            this.transfMatrix21 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix21 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix22() {
@@ -346,7 +346,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix22(JAXBElement<BigDecimal> value) {
-            this.transfMatrix22 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix22 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix23() {
@@ -354,7 +354,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix23(JAXBElement<BigDecimal> value) {
-            this.transfMatrix23 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix23 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix31() {
@@ -362,7 +362,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix31(JAXBElement<BigDecimal> value) {
-            this.transfMatrix31 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix31 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix32() {
@@ -370,7 +370,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix32(JAXBElement<BigDecimal> value) {
-            this.transfMatrix32 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix32 = value;
         }
 
         public JAXBElement<BigDecimal> getTransfMatrix33() {
@@ -378,7 +378,7 @@ public class DiffrnReflnsType {
         }
 
         public void setTransfMatrix33(JAXBElement<BigDecimal> value) {
-            this.transfMatrix33 = ((JAXBElement<BigDecimal>) value);
+            this.transfMatrix33 = value;
         }
 
         public String getDiffrnId() {

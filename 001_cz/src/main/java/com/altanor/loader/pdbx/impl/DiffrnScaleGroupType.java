@@ -50,7 +50,7 @@ public class DiffrnScaleGroupType {
         }
 
         public void setINet(JAXBElement<String> value) {
-            this.iNet = ((JAXBElement<String>) value);
+            this.iNet = value;
         }
 
         public String getCode() {

@@ -77,7 +77,7 @@ public class DiffrnSourceType {
         }
 
         public void setCurrent(JAXBElement<Current> value) {
-            this.current = ((JAXBElement<Current>) value);
+            this.current = value;
         }
 
         public JAXBElement<String> getDetails() {
@@ -85,7 +85,7 @@ public class DiffrnSourceType {
         }
 
         public void setDetails(JAXBElement<String> value) {
-            this.details = ((JAXBElement<String>) value);
+            this.details = value;
         }
 
         public JAXBElement<String> getPdbxSynchrotronBeamline() {
@@ -93,7 +93,7 @@ public class DiffrnSourceType {
         }
 
         public void setPdbxSynchrotronBeamline(JAXBElement<String> value) {
-            this.pdbxSynchrotronBeamline = ((JAXBElement<String>) value);
+            this.pdbxSynchrotronBeamline = value;
         }
 
         public JAXBElement<String> getPdbxSynchrotronSite() {
@@ -101,7 +101,7 @@ public class DiffrnSourceType {
         }
 
         public void setPdbxSynchrotronSite(JAXBElement<String> value) {
-            this.pdbxSynchrotronSite = ((JAXBElement<String>) value);
+            this.pdbxSynchrotronSite = value;
         }
 
         public JAXBElement<String> getPdbxWavelength() {
@@ -109,7 +109,7 @@ public class DiffrnSourceType {
         }
 
         public void setPdbxWavelength(JAXBElement<String> value) {
-            this.pdbxWavelength = ((JAXBElement<String>) value);
+            this.pdbxWavelength = value;
         }
 
         public JAXBElement<String> getPdbxWavelengthList() {
@@ -117,7 +117,7 @@ public class DiffrnSourceType {
         }
 
         public void setPdbxWavelengthList(JAXBElement<String> value) {
-            this.pdbxWavelengthList = ((JAXBElement<String>) value);
+            this.pdbxWavelengthList = value;
         }
 
         public JAXBElement<Power> getPower() {
@@ -125,7 +125,7 @@ public class DiffrnSourceType {
         }
 
         public void setPower(JAXBElement<Power> value) {
-            this.power = ((JAXBElement<Power>) value);
+            this.power = value;
         }
 
         public JAXBElement<String> getSize() {
@@ -133,7 +133,7 @@ public class DiffrnSourceType {
         }
 
         public void setSize(JAXBElement<String> value) {
-            this.size = ((JAXBElement<String>) value);
+            this.size = value;
         }
 
         public JAXBElement<String> getSource() {
@@ -141,7 +141,7 @@ public class DiffrnSourceType {
         }
 
         public void setSource(JAXBElement<String> value) {
-            this.source = ((JAXBElement<String>) value);
+            this.source = value;
         }
 
         public JAXBElement<String> getTakeOffAngle() {
@@ -149,7 +149,7 @@ public class DiffrnSourceType {
         }
 
         public void setTakeOffAngle(JAXBElement<String> value) {
-            this.takeOffAngle = ((JAXBElement<String>) value);
+            this.takeOffAngle = value;
         }
 
         public JAXBElement<String> getTarget() {
@@ -157,7 +157,7 @@ public class DiffrnSourceType {
         }
 
         public void setTarget(JAXBElement<String> value) {
-            this.target = ((JAXBElement<String>) value);
+            this.target = value;
         }
 
         public JAXBElement<String> getType() {
@@ -165,7 +165,7 @@ public class DiffrnSourceType {
         }
 
         public void setType(JAXBElement<String> value) {
-            this.type = ((JAXBElement<String>) value);
+            this.type = value;
         }
 
         public JAXBElement<Voltage> getVoltage() {
@@ -173,7 +173,7 @@ public class DiffrnSourceType {
         }
 
         public void setVoltage(JAXBElement<Voltage> value) {
-            this.voltage = ((JAXBElement<Voltage>) value);
+            this.voltage = value;
         }
 
         public String getDiffrnId() {

@@ -162,7 +162,7 @@ public class GeomAngleType {
             // The cast only restates the declared type and has no effect at runtime. A null
             // argument is stored as it is, which removes the element on the next marshal. Every
             // setter of this class follows the same pattern.
-            this.atomSiteAuthAsymId1 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAsymId1 = value;
         }
 
         /**
@@ -176,7 +176,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthAsymId2 property.
          */
         public void setAtomSiteAuthAsymId2(JAXBElement<String> value) {
-            this.atomSiteAuthAsymId2 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAsymId2 = value;
         }
 
         /**
@@ -190,7 +190,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthAsymId3 property.
          */
         public void setAtomSiteAuthAsymId3(JAXBElement<String> value) {
-            this.atomSiteAuthAsymId3 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAsymId3 = value;
         }
 
         /**
@@ -204,7 +204,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthAtomId1 property.
          */
         public void setAtomSiteAuthAtomId1(JAXBElement<String> value) {
-            this.atomSiteAuthAtomId1 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAtomId1 = value;
         }
 
         /**
@@ -218,7 +218,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthAtomId2 property.
          */
         public void setAtomSiteAuthAtomId2(JAXBElement<String> value) {
-            this.atomSiteAuthAtomId2 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAtomId2 = value;
         }
 
         /**
@@ -232,7 +232,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthAtomId3 property.
          */
         public void setAtomSiteAuthAtomId3(JAXBElement<String> value) {
-            this.atomSiteAuthAtomId3 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthAtomId3 = value;
         }
 
         /**
@@ -246,7 +246,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthCompId1 property.
          */
         public void setAtomSiteAuthCompId1(JAXBElement<String> value) {
-            this.atomSiteAuthCompId1 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthCompId1 = value;
         }
 
         /**
@@ -260,7 +260,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthCompId2 property.
          */
         public void setAtomSiteAuthCompId2(JAXBElement<String> value) {
-            this.atomSiteAuthCompId2 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthCompId2 = value;
         }
 
         /**
@@ -274,7 +274,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthCompId3 property.
          */
         public void setAtomSiteAuthCompId3(JAXBElement<String> value) {
-            this.atomSiteAuthCompId3 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthCompId3 = value;
         }
 
         /**
@@ -288,7 +288,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthSeqId1 property.
          */
         public void setAtomSiteAuthSeqId1(JAXBElement<String> value) {
-            this.atomSiteAuthSeqId1 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthSeqId1 = value;
         }
 
         /**
@@ -302,7 +302,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthSeqId2 property.
          */
         public void setAtomSiteAuthSeqId2(JAXBElement<String> value) {
-            this.atomSiteAuthSeqId2 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthSeqId2 = value;
         }
 
         /**
@@ -316,7 +316,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteAuthSeqId3 property.
          */
         public void setAtomSiteAuthSeqId3(JAXBElement<String> value) {
-            this.atomSiteAuthSeqId3 = ((JAXBElement<String> ) value);
+            this.atomSiteAuthSeqId3 = value;
         }
 
         /**
@@ -330,7 +330,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAltId1 property.
          */
         public void setAtomSiteLabelAltId1(JAXBElement<String> value) {
-            this.atomSiteLabelAltId1 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAltId1 = value;
         }
 
         /**
@@ -344,7 +344,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAltId2 property.
          */
         public void setAtomSiteLabelAltId2(JAXBElement<String> value) {
-            this.atomSiteLabelAltId2 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAltId2 = value;
         }
 
         /**
@@ -358,7 +358,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAltId3 property.
          */
         public void setAtomSiteLabelAltId3(JAXBElement<String> value) {
-            this.atomSiteLabelAltId3 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAltId3 = value;
         }
 
         /**
@@ -372,7 +372,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAsymId1 property.
          */
         public void setAtomSiteLabelAsymId1(JAXBElement<String> value) {
-            this.atomSiteLabelAsymId1 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAsymId1 = value;
         }
 
         /**
@@ -386,7 +386,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAsymId2 property.
          */
         public void setAtomSiteLabelAsymId2(JAXBElement<String> value) {
-            this.atomSiteLabelAsymId2 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAsymId2 = value;
         }
 
         /**
@@ -400,7 +400,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAsymId3 property.
          */
         public void setAtomSiteLabelAsymId3(JAXBElement<String> value) {
-            this.atomSiteLabelAsymId3 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAsymId3 = value;
         }
 
         /**
@@ -414,7 +414,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAtomId1 property.
          */
         public void setAtomSiteLabelAtomId1(JAXBElement<String> value) {
-            this.atomSiteLabelAtomId1 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAtomId1 = value;
         }
 
         /**
@@ -428,7 +428,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAtomId2 property.
          */
         public void setAtomSiteLabelAtomId2(JAXBElement<String> value) {
-            this.atomSiteLabelAtomId2 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAtomId2 = value;
         }
 
         /**
@@ -442,7 +442,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelAtomId3 property.
          */
         public void setAtomSiteLabelAtomId3(JAXBElement<String> value) {
-            this.atomSiteLabelAtomId3 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelAtomId3 = value;
         }
 
         /**
@@ -456,7 +456,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelCompId1 property.
          */
         public void setAtomSiteLabelCompId1(JAXBElement<String> value) {
-            this.atomSiteLabelCompId1 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelCompId1 = value;
         }
 
         /**
@@ -470,7 +470,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelCompId2 property.
          */
         public void setAtomSiteLabelCompId2(JAXBElement<String> value) {
-            this.atomSiteLabelCompId2 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelCompId2 = value;
         }
 
         /**
@@ -484,7 +484,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelCompId3 property.
          */
         public void setAtomSiteLabelCompId3(JAXBElement<String> value) {
-            this.atomSiteLabelCompId3 = ((JAXBElement<String> ) value);
+            this.atomSiteLabelCompId3 = value;
         }
 
         /**
@@ -498,7 +498,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelSeqId1 property.
          */
         public void setAtomSiteLabelSeqId1(JAXBElement<BigInteger> value) {
-            this.atomSiteLabelSeqId1 = ((JAXBElement<BigInteger> ) value);
+            this.atomSiteLabelSeqId1 = value;
         }
 
         /**
@@ -512,7 +512,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelSeqId2 property.
          */
         public void setAtomSiteLabelSeqId2(JAXBElement<BigInteger> value) {
-            this.atomSiteLabelSeqId2 = ((JAXBElement<BigInteger> ) value);
+            this.atomSiteLabelSeqId2 = value;
         }
 
         /**
@@ -526,7 +526,7 @@ public class GeomAngleType {
          * Sets the value of the atomSiteLabelSeqId3 property.
          */
         public void setAtomSiteLabelSeqId3(JAXBElement<BigInteger> value) {
-            this.atomSiteLabelSeqId3 = ((JAXBElement<BigInteger> ) value);
+            this.atomSiteLabelSeqId3 = value;
         }
 
         /**
@@ -540,7 +540,7 @@ public class GeomAngleType {
          * Sets the value of the pdbxPDBModelNum property.
          */
         public void setPdbxPDBModelNum(JAXBElement<BigInteger> value) {
-            this.pdbxPDBModelNum = ((JAXBElement<BigInteger> ) value);
+            this.pdbxPDBModelNum = value;
         }
 
         /**
@@ -554,7 +554,7 @@ public class GeomAngleType {
          * Sets the value of the pdbxAtomSitePDBInsCode1 property.
          */
         public void setPdbxAtomSitePDBInsCode1(JAXBElement<String> value) {
-            this.pdbxAtomSitePDBInsCode1 = ((JAXBElement<String> ) value);
+            this.pdbxAtomSitePDBInsCode1 = value;
         }
 
         /**
@@ -568,7 +568,7 @@ public class GeomAngleType {
          * Sets the value of the pdbxAtomSitePDBInsCode2 property.
          */
         public void setPdbxAtomSitePDBInsCode2(JAXBElement<String> value) {
-            this.pdbxAtomSitePDBInsCode2 = ((JAXBElement<String> ) value);
+            this.pdbxAtomSitePDBInsCode2 = value;
         }
 
         /**
@@ -582,7 +582,7 @@ public class GeomAngleType {
          * Sets the value of the pdbxAtomSitePDBInsCode3 property.
          */
         public void setPdbxAtomSitePDBInsCode3(JAXBElement<String> value) {
-            this.pdbxAtomSitePDBInsCode3 = ((JAXBElement<String> ) value);
+            this.pdbxAtomSitePDBInsCode3 = value;
         }
 
         /**
@@ -596,7 +596,7 @@ public class GeomAngleType {
          * Sets the value of the publFlag property.
          */
         public void setPublFlag(JAXBElement<String> value) {
-            this.publFlag = ((JAXBElement<String> ) value);
+            this.publFlag = value;
         }
 
         /**
@@ -613,7 +613,7 @@ public class GeomAngleType {
             // Setting null removes the value element entirely, together with its units, when the
             // object is written out again. This is different from passing a JAXBElement whose nil
             // flag is set.
-            this.value = ((JAXBElement<GeomAngleType.GeomAngle.Value> ) value);
+            this.value = value;
         }
 
         /**
@@ -629,7 +629,7 @@ public class GeomAngleType {
         public void setValueEsd(JAXBElement<GeomAngleType.GeomAngle.ValueEsd> value) {
             // Setting null drops the esd element entirely, as with setValue. The nested object
             // inside the JAXBElement is stored by reference, so later changes to it show up here.
-            this.valueEsd = ((JAXBElement<GeomAngleType.GeomAngle.ValueEsd> ) value);
+            this.valueEsd = value;
         }
 
         /**

@@ -230,7 +230,7 @@ public class StructMonNuclType {
             // The cast has no effect at runtime, because the argument already has this static type
             // and generics are erased. Passing null drops the p element from output. Passing a
             // JAXBElement keeps the element present whatever its value.
-            this.p = ((JAXBElement<StructMonNuclType.StructMonNucl.P> ) value);
+            this.p = value;
         }
 
         /**
@@ -256,7 +256,7 @@ public class StructMonNuclType {
         public void setRSCCAll(JAXBElement<BigDecimal> value) {
             // The reference is stored without copying. Later setValue() calls on the same
             // JAXBElement are seen through this object.
-            this.rsccAll = ((JAXBElement<BigDecimal> ) value);
+            this.rsccAll = value;
         }
 
         /**
@@ -280,7 +280,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSCCBase(JAXBElement<BigDecimal> value) {
-            this.rsccBase = ((JAXBElement<BigDecimal> ) value);
+            this.rsccBase = value;
         }
 
         /**
@@ -304,7 +304,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSCCPhos(JAXBElement<BigDecimal> value) {
-            this.rsccPhos = ((JAXBElement<BigDecimal> ) value);
+            this.rsccPhos = value;
         }
 
         /**
@@ -328,7 +328,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSCCSugar(JAXBElement<BigDecimal> value) {
-            this.rsccSugar = ((JAXBElement<BigDecimal> ) value);
+            this.rsccSugar = value;
         }
 
         /**
@@ -352,7 +352,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSRAll(JAXBElement<BigDecimal> value) {
-            this.rsrAll = ((JAXBElement<BigDecimal> ) value);
+            this.rsrAll = value;
         }
 
         /**
@@ -376,7 +376,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSRBase(JAXBElement<BigDecimal> value) {
-            this.rsrBase = ((JAXBElement<BigDecimal> ) value);
+            this.rsrBase = value;
         }
 
         /**
@@ -400,7 +400,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSRPhos(JAXBElement<BigDecimal> value) {
-            this.rsrPhos = ((JAXBElement<BigDecimal> ) value);
+            this.rsrPhos = value;
         }
 
         /**
@@ -424,7 +424,7 @@ public class StructMonNuclType {
          *     
          */
         public void setRSRSugar(JAXBElement<BigDecimal> value) {
-            this.rsrSugar = ((JAXBElement<BigDecimal> ) value);
+            this.rsrSugar = value;
         }
 
         /**
@@ -448,7 +448,7 @@ public class StructMonNuclType {
          *     
          */
         public void setAlpha(JAXBElement<StructMonNuclType.StructMonNucl.Alpha> value) {
-            this.alpha = ((JAXBElement<StructMonNuclType.StructMonNucl.Alpha> ) value);
+            this.alpha = value;
         }
 
         /**
@@ -472,7 +472,7 @@ public class StructMonNuclType {
          *     
          */
         public void setAuthAsymId(JAXBElement<String> value) {
-            this.authAsymId = ((JAXBElement<String> ) value);
+            this.authAsymId = value;
         }
 
         /**
@@ -496,7 +496,7 @@ public class StructMonNuclType {
          *     
          */
         public void setAuthCompId(JAXBElement<String> value) {
-            this.authCompId = ((JAXBElement<String> ) value);
+            this.authCompId = value;
         }
 
         /**
@@ -520,7 +520,7 @@ public class StructMonNuclType {
          *     
          */
         public void setAuthSeqId(JAXBElement<String> value) {
-            this.authSeqId = ((JAXBElement<String> ) value);
+            this.authSeqId = value;
         }
 
         /**
@@ -544,7 +544,7 @@ public class StructMonNuclType {
          *     
          */
         public void setBeta(JAXBElement<StructMonNuclType.StructMonNucl.Beta> value) {
-            this.beta = ((JAXBElement<StructMonNuclType.StructMonNucl.Beta> ) value);
+            this.beta = value;
         }
 
         /**
@@ -568,7 +568,7 @@ public class StructMonNuclType {
          *     
          */
         public void setChi1(JAXBElement<StructMonNuclType.StructMonNucl.Chi1> value) {
-            this.chi1 = ((JAXBElement<StructMonNuclType.StructMonNucl.Chi1> ) value);
+            this.chi1 = value;
         }
 
         /**
@@ -592,7 +592,7 @@ public class StructMonNuclType {
          *     
          */
         public void setChi2(JAXBElement<StructMonNuclType.StructMonNucl.Chi2> value) {
-            this.chi2 = ((JAXBElement<StructMonNuclType.StructMonNucl.Chi2> ) value);
+            this.chi2 = value;
         }
 
         /**
@@ -616,7 +616,7 @@ public class StructMonNuclType {
          *     
          */
         public void setDelta(JAXBElement<StructMonNuclType.StructMonNucl.Delta> value) {
-            this.delta = ((JAXBElement<StructMonNuclType.StructMonNucl.Delta> ) value);
+            this.delta = value;
         }
 
         /**
@@ -640,7 +640,7 @@ public class StructMonNuclType {
          *     
          */
         public void setDetails(JAXBElement<BigDecimal> value) {
-            this.details = ((JAXBElement<BigDecimal> ) value);
+            this.details = value;
         }
 
         /**
@@ -664,7 +664,7 @@ public class StructMonNuclType {
          *     
          */
         public void setEpsilon(JAXBElement<StructMonNuclType.StructMonNucl.Epsilon> value) {
-            this.epsilon = ((JAXBElement<StructMonNuclType.StructMonNucl.Epsilon> ) value);
+            this.epsilon = value;
         }
 
         /**
@@ -688,7 +688,7 @@ public class StructMonNuclType {
          *     
          */
         public void setGamma(JAXBElement<StructMonNuclType.StructMonNucl.Gamma> value) {
-            this.gamma = ((JAXBElement<StructMonNuclType.StructMonNucl.Gamma> ) value);
+            this.gamma = value;
         }
 
         /**
@@ -712,7 +712,7 @@ public class StructMonNuclType {
          *     
          */
         public void setMeanBAll(JAXBElement<BigDecimal> value) {
-            this.meanBAll = ((JAXBElement<BigDecimal> ) value);
+            this.meanBAll = value;
         }
 
         /**
@@ -736,7 +736,7 @@ public class StructMonNuclType {
          *     
          */
         public void setMeanBBase(JAXBElement<BigDecimal> value) {
-            this.meanBBase = ((JAXBElement<BigDecimal> ) value);
+            this.meanBBase = value;
         }
 
         /**
@@ -760,7 +760,7 @@ public class StructMonNuclType {
          *     
          */
         public void setMeanBPhos(JAXBElement<BigDecimal> value) {
-            this.meanBPhos = ((JAXBElement<BigDecimal> ) value);
+            this.meanBPhos = value;
         }
 
         /**
@@ -784,7 +784,7 @@ public class StructMonNuclType {
          *     
          */
         public void setMeanBSugar(JAXBElement<BigDecimal> value) {
-            this.meanBSugar = ((JAXBElement<BigDecimal> ) value);
+            this.meanBSugar = value;
         }
 
         /**
@@ -808,7 +808,7 @@ public class StructMonNuclType {
          *     
          */
         public void setNu0(JAXBElement<StructMonNuclType.StructMonNucl.Nu0> value) {
-            this.nu0 = ((JAXBElement<StructMonNuclType.StructMonNucl.Nu0> ) value);
+            this.nu0 = value;
         }
 
         /**
@@ -832,7 +832,7 @@ public class StructMonNuclType {
          *     
          */
         public void setNu1(JAXBElement<StructMonNuclType.StructMonNucl.Nu1> value) {
-            this.nu1 = ((JAXBElement<StructMonNuclType.StructMonNucl.Nu1> ) value);
+            this.nu1 = value;
         }
 
         /**
@@ -856,7 +856,7 @@ public class StructMonNuclType {
          *     
          */
         public void setNu2(JAXBElement<StructMonNuclType.StructMonNucl.Nu2> value) {
-            this.nu2 = ((JAXBElement<StructMonNuclType.StructMonNucl.Nu2> ) value);
+            this.nu2 = value;
         }
 
         /**
@@ -880,7 +880,7 @@ public class StructMonNuclType {
          *     
          */
         public void setNu3(JAXBElement<StructMonNuclType.StructMonNucl.Nu3> value) {
-            this.nu3 = ((JAXBElement<StructMonNuclType.StructMonNucl.Nu3> ) value);
+            this.nu3 = value;
         }
 
         /**
@@ -904,7 +904,7 @@ public class StructMonNuclType {
          *     
          */
         public void setNu4(JAXBElement<StructMonNuclType.StructMonNucl.Nu4> value) {
-            this.nu4 = ((JAXBElement<StructMonNuclType.StructMonNucl.Nu4> ) value);
+            this.nu4 = value;
         }
 
         /**
@@ -928,7 +928,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTau0(JAXBElement<StructMonNuclType.StructMonNucl.Tau0> value) {
-            this.tau0 = ((JAXBElement<StructMonNuclType.StructMonNucl.Tau0> ) value);
+            this.tau0 = value;
         }
 
         /**
@@ -952,7 +952,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTau1(JAXBElement<StructMonNuclType.StructMonNucl.Tau1> value) {
-            this.tau1 = ((JAXBElement<StructMonNuclType.StructMonNucl.Tau1> ) value);
+            this.tau1 = value;
         }
 
         /**
@@ -976,7 +976,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTau2(JAXBElement<StructMonNuclType.StructMonNucl.Tau2> value) {
-            this.tau2 = ((JAXBElement<StructMonNuclType.StructMonNucl.Tau2> ) value);
+            this.tau2 = value;
         }
 
         /**
@@ -1000,7 +1000,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTau3(JAXBElement<StructMonNuclType.StructMonNucl.Tau3> value) {
-            this.tau3 = ((JAXBElement<StructMonNuclType.StructMonNucl.Tau3> ) value);
+            this.tau3 = value;
         }
 
         /**
@@ -1024,7 +1024,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTau4(JAXBElement<StructMonNuclType.StructMonNucl.Tau4> value) {
-            this.tau4 = ((JAXBElement<StructMonNuclType.StructMonNucl.Tau4> ) value);
+            this.tau4 = value;
         }
 
         /**
@@ -1048,7 +1048,7 @@ public class StructMonNuclType {
          *     
          */
         public void setTaum(JAXBElement<StructMonNuclType.StructMonNucl.Taum> value) {
-            this.taum = ((JAXBElement<StructMonNuclType.StructMonNucl.Taum> ) value);
+            this.taum = value;
         }
 
         /**
@@ -1072,7 +1072,7 @@ public class StructMonNuclType {
          *     
          */
         public void setZeta(JAXBElement<StructMonNuclType.StructMonNucl.Zeta> value) {
-            this.zeta = ((JAXBElement<StructMonNuclType.StructMonNucl.Zeta> ) value);
+            this.zeta = value;
         }
 
         /**

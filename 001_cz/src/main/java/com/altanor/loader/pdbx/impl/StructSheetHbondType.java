@@ -295,7 +295,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1BegPDBInsCode(JAXBElement<String> value) {
             // The cast has no effect at run time. The wrapper is stored as given, without copying.
-            this.pdbxRange1BegPDBInsCode = ((JAXBElement<String> ) value);
+            this.pdbxRange1BegPDBInsCode = value;
         }
 
         /**
@@ -321,7 +321,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1BegAuthAsymId(JAXBElement<String> value) {
             // The wrapper is stored as given. Later changes made through it are visible here.
-            this.pdbxRange1BegAuthAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange1BegAuthAsymId = value;
         }
 
         /**
@@ -348,7 +348,7 @@ public class StructSheetHbondType {
         public void setPdbxRange1BegAuthCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element from the
             // output.
-            this.pdbxRange1BegAuthCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange1BegAuthCompId = value;
         }
 
         /**
@@ -374,7 +374,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1BegLabelAsymId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1BegLabelAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange1BegLabelAsymId = value;
         }
 
         /**
@@ -400,7 +400,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1BegLabelCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1BegLabelCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange1BegLabelCompId = value;
         }
 
         /**
@@ -426,7 +426,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1EndPDBInsCode(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1EndPDBInsCode = ((JAXBElement<String> ) value);
+            this.pdbxRange1EndPDBInsCode = value;
         }
 
         /**
@@ -452,7 +452,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1EndAuthAsymId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1EndAuthAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange1EndAuthAsymId = value;
         }
 
         /**
@@ -478,7 +478,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1EndAuthCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1EndAuthCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange1EndAuthCompId = value;
         }
 
         /**
@@ -504,7 +504,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1EndLabelAsymId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1EndLabelAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange1EndLabelAsymId = value;
         }
 
         /**
@@ -530,7 +530,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange1EndLabelCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange1EndLabelCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange1EndLabelCompId = value;
         }
 
         /**
@@ -556,7 +556,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2BegPDBInsCode(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2BegPDBInsCode = ((JAXBElement<String> ) value);
+            this.pdbxRange2BegPDBInsCode = value;
         }
 
         /**
@@ -582,7 +582,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2BegLabelAsymId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2BegLabelAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange2BegLabelAsymId = value;
         }
 
         /**
@@ -608,7 +608,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2BegLabelCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2BegLabelCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange2BegLabelCompId = value;
         }
 
         /**
@@ -634,7 +634,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2EndLabelAsymId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2EndLabelAsymId = ((JAXBElement<String> ) value);
+            this.pdbxRange2EndLabelAsymId = value;
         }
 
         /**
@@ -660,7 +660,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2EndLabelCompId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2EndLabelCompId = ((JAXBElement<String> ) value);
+            this.pdbxRange2EndLabelCompId = value;
         }
 
         /**
@@ -686,7 +686,7 @@ public class StructSheetHbondType {
          */
         public void setPdbxRange2EndLabelInsCode(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.pdbxRange2EndLabelInsCode = ((JAXBElement<String> ) value);
+            this.pdbxRange2EndLabelInsCode = value;
         }
 
         /**
@@ -712,7 +712,7 @@ public class StructSheetHbondType {
          */
         public void setRange1BegAuthAtomId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.range1BegAuthAtomId = ((JAXBElement<String> ) value);
+            this.range1BegAuthAtomId = value;
         }
 
         /**
@@ -738,7 +738,7 @@ public class StructSheetHbondType {
          */
         public void setRange1BegAuthSeqId(JAXBElement<String> value) {
             // The text is not validated as a number here.
-            this.range1BegAuthSeqId = ((JAXBElement<String> ) value);
+            this.range1BegAuthSeqId = value;
         }
 
         /**
@@ -817,7 +817,7 @@ public class StructSheetHbondType {
          */
         public void setRange1EndAuthAtomId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.range1EndAuthAtomId = ((JAXBElement<String> ) value);
+            this.range1EndAuthAtomId = value;
         }
 
         /**
@@ -843,7 +843,7 @@ public class StructSheetHbondType {
          */
         public void setRange1EndAuthSeqId(JAXBElement<String> value) {
             // The text is not validated as a number here.
-            this.range1EndAuthSeqId = ((JAXBElement<String> ) value);
+            this.range1EndAuthSeqId = value;
         }
 
         /**
@@ -921,7 +921,7 @@ public class StructSheetHbondType {
          */
         public void setRange2BegAuthAtomId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.range2BegAuthAtomId = ((JAXBElement<String> ) value);
+            this.range2BegAuthAtomId = value;
         }
 
         /**
@@ -947,7 +947,7 @@ public class StructSheetHbondType {
          */
         public void setRange2BegAuthSeqId(JAXBElement<String> value) {
             // The text is not validated as a number here.
-            this.range2BegAuthSeqId = ((JAXBElement<String> ) value);
+            this.range2BegAuthSeqId = value;
         }
 
         /**
@@ -1025,7 +1025,7 @@ public class StructSheetHbondType {
          */
         public void setRange2EndAuthAtomId(JAXBElement<String> value) {
             // The wrapper is stored by reference. Passing null removes the element.
-            this.range2EndAuthAtomId = ((JAXBElement<String> ) value);
+            this.range2EndAuthAtomId = value;
         }
 
         /**
@@ -1051,7 +1051,7 @@ public class StructSheetHbondType {
          */
         public void setRange2EndAuthSeqId(JAXBElement<String> value) {
             // The text is not validated as a number here.
-            this.range2EndAuthSeqId = ((JAXBElement<String> ) value);
+            this.range2EndAuthSeqId = value;
         }
 
         /**
