@@ -60,7 +60,7 @@ public abstract class BoundVariable<T>  extends AbstractVariable<T> {
             // An unreadable property gives null; a value of the wrong type throws
             // ClassCastException from cast.
             Object val = PropertyUtils.getProperty(bean, property);
-            return (T) type.cast(val);
+            return type.cast(val);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException ex) {
             return null;
         }

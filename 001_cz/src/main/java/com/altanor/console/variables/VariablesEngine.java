@@ -196,7 +196,7 @@ public class VariablesEngine {
      */
     public Set<String> getAllVariables() {
         // A read-only view of the live key set, so later additions show up in it.
-        return Collections.unmodifiableSet((Set<String>) variables.keySet());
+        return Collections.unmodifiableSet(variables.keySet());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class GraphTopComponent extends TopComponent {
 	 */
 	private final Icon CLOSE_TAB_ICON = new ImageIcon(GraphTopComponent.class.getResource("/resources/icons/close.png"));
 	/** The controller for all graphs in the system. */
-	private GraphController graphController = (GraphController) Lookup.getDefault().lookup(GraphController.class);
+	private GraphController graphController = Lookup.getDefault().lookup(GraphController.class);
 	private javax.swing.JButton copyButton;
 	private javax.swing.JButton exportCSVButton;
 	private javax.swing.JButton generateButton;

@@ -1013,7 +1013,7 @@ public class HydrogenComputation {
         if (hydrogens.isEmpty()) return Collections.emptyMap();
         if (hydrogens.size() == 1) {
             Atom h = hydrogens.get(0);
-            return (Map<Integer, Atom>) EntryStream.of(positions)
+            return EntryStream.of(positions)
                     .sortedByDouble(a -> VecmathUtils.distance(a.getValue(), h.getPosition(frame)))
                     .limit(1)
                     .<Integer>mapKeys(i -> i + 1)
@@ -1024,7 +1024,7 @@ public class HydrogenComputation {
         Atom h2 = hydrogens.get(1);
         // cartesianPower(2) also yields pairs with the same index; these are removed so that two
         // hydrogens never take one slot.
-        return (Map<Integer, Atom>) StreamEx.cartesianPower(2, EntryStream.of(positions).toList())
+        return StreamEx.cartesianPower(2, EntryStream.of(positions).toList())
                 .remove(pp -> pp.get(0).getKey().equals(pp.get(1).getKey()))
                 .sortedByDouble(pp -> VecmathUtils.distance(pp.get(0).getValue(), h1.getPosition(frame))
                         + VecmathUtils.distance(pp.get(1).getValue(), h2.getPosition(frame)))

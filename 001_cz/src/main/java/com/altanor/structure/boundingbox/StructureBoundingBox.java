@@ -63,7 +63,7 @@ public class StructureBoundingBox {
         dimensions = new Vector3f();
         dimensions.sub(maxXYZ, minXYZ);
         // Radius is half the box diagonal. For example, dimensions 3, 4, 0 give a radius of 2.5.
-        radius = 0.5f * (float)dimensions.length();
+        radius = 0.5f * dimensions.length();
 
     }
 

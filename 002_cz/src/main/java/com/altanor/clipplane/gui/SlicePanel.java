@@ -35,7 +35,7 @@ public final class SlicePanel extends javax.swing.JPanel implements Selectable {
     private SelectableGroup group;
     private boolean selected = false;
     // clip planes manager
-    private static final ClipPlaneManager cpManager = (ClipPlaneManager) Lookup.getDefault().lookup(ClipPlaneManager.class);
+    private static final ClipPlaneManager cpManager = Lookup.getDefault().lookup(ClipPlaneManager.class);
 
     /** Creates new form SlicePanel */
     public SlicePanel(ClipPlane clipPlane, ClipPlane slice, SelectableGroup group) {

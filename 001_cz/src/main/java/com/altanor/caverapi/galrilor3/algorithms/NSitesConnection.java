@@ -152,7 +152,7 @@ public class NSitesConnection {
      * the overrides below.
      */
     private CalculationSettings initSettings(Galrilor3Params params) throws IOException {
-        Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         String GALRILOR_3_HOME_FOLDER = (String) configuration.getParameter("GALRILOR_HOME_DIR")
                 + System.getProperty("file.separator") + "galrilor3";
         File galrilor3Dir = new File(GALRILOR_3_HOME_FOLDER);
@@ -639,7 +639,7 @@ public class NSitesConnection {
             boolean positiveDirection) {
         Vector3f norm = VectorMath.minus(end, start);
         float d = -(norm.x * end.x + norm.y * end.y + norm.z * end.z);
-        float sqrt = (float) norm.length();
+        float sqrt = norm.length();
         for (int i = 0; i < ts.getSphereCount(); i++) {
             Vector4f point = ts.getSphere(i);
             float tmp = (norm.x * point.x + norm.y * point.y + norm.z * point.z + d) / sqrt;

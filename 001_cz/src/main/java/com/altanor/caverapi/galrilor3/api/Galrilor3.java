@@ -125,7 +125,7 @@ public class Galrilor3 {
      * none exists or when the option asks for it.
      */
     public static void init() {
-        Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         File homeDir = new File((String) configuration.getParameter("GALRILOR_HOME_DIR"));
         if (!homeDir.exists() || !homeDir.isDirectory())
             return;
@@ -217,7 +217,7 @@ public class Galrilor3 {
      * the old file may remain.
      */
     public static void loadConfig(InputStream in) {
-        Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String) configuration.getParameter("GALRILOR_HOME_DIR"), Galrilor3.GALRILOR_3_DIR);
         
         try {
@@ -243,7 +243,7 @@ public class Galrilor3 {
         }
     }
     private static File getConfigFile() {
-        Configuration c = (Configuration)Lookup.getDefault().lookup(Configuration.class);
+        Configuration c = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String)c.getParameter("GALRILOR_HOME_DIR"), Galrilor3.GALRILOR_3_DIR);
         return new File(galrilorDir, CONFIG_FILE);
     }
@@ -286,7 +286,7 @@ public class Galrilor3 {
     public static void fillHelperObjects(TunnelResult tunnelResult, Structure structure) throws CalculationException {        
         Map<Integer, String> filenames = tunnelResult.getFilenames();
         List<Integer> snapIDs = new ArrayList<Integer>();
-        Configuration configuration = (Configuration)Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         // Snapshot ids come from the source-file index of each file name recorded on the result.
         for (String file : filenames.values())
             snapIDs.add(structure.getSourceFileIndex(new File(file)));
@@ -367,7 +367,7 @@ public class Galrilor3 {
      */
     public boolean compute(TunnelResult tunnelResult, Structure structure, List<File> filenames, 
             List<Integer> snapshots, Galrilor3Params params, int surroundingResiduesTunnelLimit, boolean saveVisualizationTrajectory) throws CalculationException, IOException, Exception {
-        Configuration cfg = (Configuration)Lookup.getDefault().lookup(Configuration.class);
+        Configuration cfg = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String)cfg.getParameter("GALRILOR_HOME_DIR"),  Galrilor3.GALRILOR_3_DIR);
         File outputDir;
         // A preferred target directory equal to the galrilor3 home directory is treated as no
@@ -720,7 +720,7 @@ public class Galrilor3 {
      * last frame exceeds the loaded snapshots.
      */
     public void computeSurroundingResiduesFile(Structure structure, File c3OutputDir) throws IOException, CalculationException, Exception {
-        Configuration c = (Configuration)Lookup.getDefault().lookup(Configuration.class);
+        Configuration c = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String)c.getParameter("GALRILOR_HOME_DIR"),  Galrilor3.GALRILOR_3_DIR);
         File config = FileOperations.safeSub(c3OutputDir, "config.txt");
         CalculationSettings cs = Galrilor3CalculationSettingsBuilder.initCalculationSettings(galrilorDir, c3OutputDir, config);
@@ -746,7 +746,7 @@ public class Galrilor3 {
      * bottlenecks.csv are kept, and only the missing ones are computed.
      */
     private void computeBottlenecksFileImpl(Structure structure, File outputDir, File config) throws IncompleteDataException, CalculationException, IOException, Exception {
-        Configuration c = (Configuration)Lookup.getDefault().lookup(Configuration.class);
+        Configuration c = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String)c.getParameter("GALRILOR_HOME_DIR"),  Galrilor3.GALRILOR_3_DIR);
         File analysisDir = new File(outputDir, Galrilor3.ANALYSIS_DIR);
         if(config == null)
@@ -772,7 +772,7 @@ public class Galrilor3 {
      * loading anything. A chosen file is remembered on the result for the next reload.
      */
     public void reload(Structure structure, File c3OutputDir, TunnelResult result, int startFrame, int frameCount, boolean append) throws IOException, CalculationException, Exception {
-        Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         File galrilorDir = new File((String) configuration.getParameter("GALRILOR_HOME_DIR"), Galrilor3.GALRILOR_3_DIR);
         File analysisDir = new File(c3OutputDir, Galrilor3.ANALYSIS_DIR);
         

@@ -141,7 +141,7 @@ public class AtomElementColoringStrategy
 			colorProfile.getActiveScheme().isDefault() == true)
 		{
 			// Structure 2 maps to ID 1002.
-			int structureId = ((Structure)atom.getStructure()).getId();
+			int structureId = atom.getStructure().getId();
 			return getColor(
 				COLORED_CARBON_ELEMENT_OFFSET + structureId, colorProfile);
 		}

@@ -132,7 +132,7 @@ public class BFactorColoringStrategy
 	@Override
 	public Color getColor(Atom atom, ColorProfile colorProfile)
 	{	
-		Structure s = (Structure)atom.getStructure();
+		Structure s = atom.getStructure();
 		if (s.isDynamic() == true)
 			return getDynamicsColor(atom, colorProfile);
 		

@@ -74,10 +74,10 @@ public class StatisticsMergedTunnelsHelper {
             // A throughput or sd4 value that is not a Float adds nothing but still counts in the
             // divisor.
             if(entry.getAvg_throughput() instanceof Float) {
-                avg_throughput += (Float) entry.getAvg_throughput();
+                avg_throughput += entry.getAvg_throughput();
             }
             if(entry.getSd4() instanceof Float) {
-                sd4 += (Float) entry.getSd4();
+                sd4 += entry.getSd4();
             }
         }
         // avg_l and max_br are deliberately left out of this division.

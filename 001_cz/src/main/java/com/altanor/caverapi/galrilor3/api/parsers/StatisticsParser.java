@@ -219,7 +219,7 @@ public class StatisticsParser {
                 // The stored ID is one-based, so the first source gets 1.
                 File snapFile = structure.getSourceFileByName(entry.getSnapshot());
                 if (snapFile == null)
-                    snapFile = (File) structure.getSources().get(0);
+                    snapFile = structure.getSources().get(0);
                 entry.setSnapshotId(structure.getSourceFileIndex(snapFile) + 1);
             }
 

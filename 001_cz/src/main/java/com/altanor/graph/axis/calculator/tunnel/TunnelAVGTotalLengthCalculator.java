@@ -32,7 +32,7 @@ public class TunnelAVGTotalLengthCalculator implements TunnelValueCalculator {
 				// Snapshots outside ids are skipped, so a tunnel with no matching snapshot is
 				// averaged over an empty list.
 				if (ids.contains(ts.getSnapshotId())) {
-					calculationValues.add((double) TunnelUtils.length(ts));
+					calculationValues.add(TunnelUtils.length(ts));
 				}
 			}
 			avgValue.add(MathUtilities.average(calculationValues));
