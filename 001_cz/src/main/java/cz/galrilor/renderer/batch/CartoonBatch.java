@@ -357,7 +357,7 @@ public class CartoonBatch extends AbstractBatch {
         
         // With a non-zero helix radius scale, helix points are pushed outward along yDir x tangent
         // by that scale.
-        float helixScale = ((SettingsController) Lookup.getDefault().lookup(SettingsController.class)).getCartoonHelixRadiusScale();
+        float helixScale = Lookup.getDefault().lookup(SettingsController.class).getCartoonHelixRadiusScale();
         if (helixScale != 0 && elem.getTypeFamily() == SecondaryStructureTypeFamily.HELIX) {
             for (int i = 0; i < 4; i++) {
                 if (indices[i] < 0) {

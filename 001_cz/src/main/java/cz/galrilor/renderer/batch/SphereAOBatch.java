@@ -112,7 +112,7 @@ public class SphereAOBatch extends AbstractBatch {
         int locationAOPixelScale = gl.glGetUniformLocation(GLSLUsableProgram.getCurrent().id, "aoPixelScale");
         // With a patch 64 pixels wide the scale is 63/64, so lookups stay one pixel inside the
         // patch.
-        float pixelScale = ((float) (aoTexture.getSpherePatchPixelSize() - 1))/(float) aoTexture.getSpherePatchPixelSize();
+        float pixelScale = (aoTexture.getSpherePatchPixelSize() - 1)/aoTexture.getSpherePatchPixelSize();
         gl.glUniform1f(locationAOPixelScale, pixelScale);
         int locationHalfPixel = gl.glGetUniformLocation(GLSLUsableProgram.getCurrent().id, "halfPixel");
         gl.glUniform1f(locationHalfPixel, 0.00048828125f);

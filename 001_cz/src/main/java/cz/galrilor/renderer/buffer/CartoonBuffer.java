@@ -100,7 +100,7 @@ public class CartoonBuffer extends BatchedGeomBuffer {
                 
                 // Widths are read only while the static cache is built. Later setting changes do
                 // not reach already cached models.
-                SettingsController settings = (SettingsController) Lookup.getDefault().lookup(SettingsController.class);
+                SettingsController settings = Lookup.getDefault().lookup(SettingsController.class);
                 
                 // width multipliers
                 if(type == SecondaryStructureTypeFamily.HELIX) {

@@ -29,7 +29,7 @@ public class DisplayManager implements WorkspaceListener {
     private final Log log = new Log(DisplayManager.class);
 
     public static DisplayManager getDefault() {
-        return (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+        return Lookup.getDefault().lookup(DisplayManager.class);
     }
     private Map<DisplayType, GLJPanel> panels;
     private Map<DisplayType, Camera> cameras;

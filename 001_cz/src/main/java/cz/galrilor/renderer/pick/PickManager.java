@@ -50,8 +50,8 @@ public class PickManager
     private StructureController structureController;
     private SelectionController selectionController;
     private GizmoController gizmoController;
-    private ClipPlaneManager clipPlaneManager = (ClipPlaneManager) Lookup.getDefault().lookup(ClipPlaneManager.class);
-    private WindowTextController windowTextController = (WindowTextController) Lookup.getDefault().lookup(WindowTextController.class);
+    private ClipPlaneManager clipPlaneManager = Lookup.getDefault().lookup(ClipPlaneManager.class);
+    private WindowTextController windowTextController = Lookup.getDefault().lookup(WindowTextController.class);
     private DisplayManager dm;
     private Camera camera;
     private PickMode pickMode;
@@ -63,11 +63,11 @@ public class PickManager
 
     public PickManager()
     {
-        structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-        selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
-        tunnelController = (TunnelController) Lookup.getDefault().lookup(TunnelController.class);
-        gizmoController = (GizmoController) Lookup.getDefault().lookup(GizmoController.class);
-        dm = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+        structureController = Lookup.getDefault().lookup(StructureController.class);
+        selectionController = Lookup.getDefault().lookup(SelectionController.class);
+        tunnelController = Lookup.getDefault().lookup(TunnelController.class);
+        gizmoController = Lookup.getDefault().lookup(GizmoController.class);
+        dm = Lookup.getDefault().lookup(DisplayManager.class);
         camera = dm.getCamera(DisplayType.DEFAULT);
         pickMode = PickMode.RESIDUE;
         pickListeners = new ArrayList<PickListener>();
@@ -833,7 +833,7 @@ public class PickManager
                 modelMatrix.transpose();
 
                 if (tunnelController.hasTunnels(structure)) {
-                    RenderManager renderManager = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+                    RenderManager renderManager = Lookup.getDefault().lookup(RenderManager.class);
                     for (TunnelResult tRes : tunnelController.getTunnelResults(structure)) {
                         for (Tunnel tunnel : tRes.getTunnels()) {
                             RenderableTunnel rt = renderManager.getRenderableTunnel(tunnel);

@@ -82,7 +82,7 @@ public abstract class AbstractPipeline implements Pipeline {
         //wireframe rednering
         if (rm.debugIsRenderWireframeEnabled()) {
             gl.glPolygonMode(GL2.GL_FRONT_AND_BACK, GL2.GL_LINE);
-            gl.glLineWidth((float) RenderingOptionsPanelController.getLineWidthParam());
+            gl.glLineWidth(RenderingOptionsPanelController.getLineWidthParam());
         }
     }
 

@@ -362,7 +362,7 @@ public class DepthPeelingPipeline extends AbstractPipeline {
             // Set and restored inside this helper so the fullscreen resolve quads are not drawn as
             // outlines.
             gl.glPolygonMode(GL2.GL_FRONT_AND_BACK, GL2.GL_LINE);
-            gl.glLineWidth((float) RenderingOptionsPanelController.getLineWidthParam());
+            gl.glLineWidth(RenderingOptionsPanelController.getLineWidthParam());
         }
 
         for (Renderable renderable : renderables) {

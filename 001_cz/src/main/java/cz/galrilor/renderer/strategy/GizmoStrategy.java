@@ -129,7 +129,7 @@ public class GizmoStrategy extends StructureRenderingStrategy {
 
             // The active-site gizmo is drawn at half size and has no rotation arcs.
             float gScale = activeSiteGizmoPass ? 0.5f : 1f;
-            Camera camera = ((DisplayManager)Lookup.getDefault().lookup(DisplayManager.class)).getCamera(DisplayType.DEFAULT);
+            Camera camera = Lookup.getDefault().lookup(DisplayManager.class).getCamera(DisplayType.DEFAULT);
             Matrix4f view = new Matrix4f(camera.getMatrix());
             Matrix4f structure = new Matrix4f(renderableStructure.getTransformation());
             // The camera and structure matrices are transposed before being given to PMVMatrix,

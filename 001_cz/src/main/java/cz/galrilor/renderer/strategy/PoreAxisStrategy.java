@@ -58,7 +58,7 @@ public class PoreAxisStrategy extends StructureRenderingStrategy implements Stru
         // Lower bound for the batch size chosen in generateShaders.
         this.defaultBatchSize = linesPerBatch * 2;
         this.linesPerBatch = linesPerBatch;
-        displayManager = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+        displayManager = Lookup.getDefault().lookup(DisplayManager.class);
         structureController.addStructureListener(this);
     }
 

@@ -23,7 +23,7 @@ import org.openide.util.Lookup;
  */
 public class TestingSphereStrategy extends StructureRenderingStrategy {
 
-	private DebugSphereManager debugSphereManager = (DebugSphereManager)Lookup.getDefault().lookup(DebugSphereManager.class);
+	private DebugSphereManager debugSphereManager = Lookup.getDefault().lookup(DebugSphereManager.class);
 	private SphereBatch sphereBatch;
 
 	private int batchSize;
@@ -79,7 +79,7 @@ public class TestingSphereStrategy extends StructureRenderingStrategy {
 			if(debugSphereManager.hasSphereColors(structure)) {
 				// The colour list is read by the sphere index, so it must be at least as long as
 				// the sphere list.
-				color = (Color) debugSphereManager.getSphereColors(structure).get(i);
+				color = debugSphereManager.getSphereColors(structure).get(i);
 			}
 			else {
 				color = DEFAULT_COLOR;

@@ -140,7 +140,7 @@ public class AOBuilder {
 
         // Geometry comes from the filtered atoms and bonds. Bonds from all groups are merged into
         // one set, so a bond listed twice is used once.
-        StructureFilterManager sfm = (StructureFilterManager) Lookup.getDefault().lookup(StructureFilterManager.class);
+        StructureFilterManager sfm = Lookup.getDefault().lookup(StructureFilterManager.class);
         // get filtered atoms and bonds
         List<Atom> atoms = sfm.filterAtoms(structure);
         Set<Bond> bonds = sfm.filterBonds(structure).values().stream()

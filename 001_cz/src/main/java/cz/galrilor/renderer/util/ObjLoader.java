@@ -86,7 +86,7 @@ public class ObjLoader {
 					                     Integer.parseInt(faceStr[2].split("//")[0]) - 1,
 					                     Integer.parseInt(faceStr[3].split("//")[0]) - 1);
 					for(int i = 1; i <= 3; i++) {
-						Vertex v = (Vertex) mesh.getVertices().get(face.vertices[i - 1]);
+						Vertex v = mesh.getVertices().get(face.vertices[i - 1]);
 						Vector3f n = normals.get(Integer.parseInt((faceStr[i].split("//")[1])) - 1);
 						// A vertex can carry one normal, so a corner whose normal differs from the
 						// one already set gets a duplicate vertex at the same position, and the

@@ -27,7 +27,7 @@ public class TranslateCommand extends AbstractCommand {
 
     // references
     private RenderManager renderManager =
-            (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+            Lookup.getDefault().lookup(RenderManager.class);
 
     public TranslateCommand() {
         super.setCommandName(CMD);

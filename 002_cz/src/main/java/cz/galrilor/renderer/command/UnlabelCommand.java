@@ -17,7 +17,7 @@ import org.openide.util.Lookup;
  */
 public class UnlabelCommand extends AbstractCommand {
 
-    private CustomLabelingController labelingController = (CustomLabelingController) Lookup
+    private CustomLabelingController labelingController = Lookup
             .getDefault().lookup(CustomLabelingController.class);
 
     public UnlabelCommand() {
@@ -43,7 +43,7 @@ public class UnlabelCommand extends AbstractCommand {
     public void execute() {
         String[] params = CommandHelper.splitInputLine(parameters);
 
-        StructureController sc = (StructureController) Lookup.getDefault()
+        StructureController sc = Lookup.getDefault()
                 .lookup(StructureController.class);
 
         // Expects three arguments: the structure, "atom" or "residue", and the element identifier.

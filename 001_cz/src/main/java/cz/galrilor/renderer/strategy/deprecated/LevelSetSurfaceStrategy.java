@@ -87,7 +87,7 @@ public class LevelSetSurfaceStrategy extends StructureRenderingStrategy implemen
 
                 // Settings are looked up on each call, so a change of surface type takes effect at
                 // the next sphere list.
-                SurfaceSettings settingsController = (SurfaceSettings) Lookup.getDefault().lookup(SurfaceSettings.class);
+                SurfaceSettings settingsController = Lookup.getDefault().lookup(SurfaceSettings.class);
 
                 float radiusToAdd = 0.0f;
                 // if is solvent accessible surface, add probe sphere radius

@@ -62,7 +62,7 @@ public class SelectionResidueLabelingStrategy extends SelectionRenderingStrategy
         int resX = viewport[2];
         int resY = viewport[3];
 
-        DisplayManager dm = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+        DisplayManager dm = Lookup.getDefault().lookup(DisplayManager.class);
         Camera camera = dm.getCamera(DisplayType.DEFAULT);
         Matrix4f model = new Matrix4f(renderableStructureSelection.getRenderableStructure().getTransformation());
         Matrix4f view = new Matrix4f(camera.getMatrix());
@@ -81,7 +81,7 @@ public class SelectionResidueLabelingStrategy extends SelectionRenderingStrategy
         // x and y below are window coordinates and z must stay within -1..1.
         pmv.glOrthof(0, resX, 0, resY, -1, 1);
 
-        BackgroundColorController bcc = (BackgroundColorController) Lookup.getDefault().lookup(BackgroundColorController.class);
+        BackgroundColorController bcc = Lookup.getDefault().lookup(BackgroundColorController.class);
         Color bgColor = bcc.getColor();
         Color color = Color.WHITE;
         // When the background is close to white, the label colour becomes 1 - 1 + 0.2 = 0.2 per

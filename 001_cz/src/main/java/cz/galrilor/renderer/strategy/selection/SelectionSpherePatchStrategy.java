@@ -46,8 +46,8 @@ public class SelectionSpherePatchStrategy extends SelectionRenderingStrategy
     private int batchSize;
     private boolean isBallsAndSticks;
     private int divSteps;
-    private ClipPlaneManager clipPlaneManager = (ClipPlaneManager) Lookup.getDefault().lookup(ClipPlaneManager.class);
-    private DisplayManager displayManager = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+    private ClipPlaneManager clipPlaneManager = Lookup.getDefault().lookup(ClipPlaneManager.class);
+    private DisplayManager displayManager = Lookup.getDefault().lookup(DisplayManager.class);
 
     /**
      * Constructor

@@ -68,8 +68,8 @@ public class SelectionStickStrategy extends DynamicLODSelectionRenderingStrategy
         // elements as sticks.
         this.batchSize = 2 * sticksPerBatch;
         this.length = length;
-        this.displayManager = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
-        this.settingsController = (SettingsController) Lookup.getDefault().lookup(SettingsController.class);
+        this.displayManager = Lookup.getDefault().lookup(DisplayManager.class);
+        this.settingsController = Lookup.getDefault().lookup(SettingsController.class);
         stickBatches = new StickBatch[lodLevels];
         registerColorable(SelectionColoringGroup.ATOMS_AND_BONDS, ColoringGlobalType.SELECTION);
 
@@ -107,7 +107,7 @@ public class SelectionStickStrategy extends DynamicLODSelectionRenderingStrategy
         int unifLoc = gl.glGetUniformLocation(GLSLUsableProgram.getCurrent().id, "interpolationEnabled");
         // The value is read through Lookup every frame, so a changed setting applies on the next
         // frame.
-        boolean interpEnabled = ((SettingsController) Lookup.getDefault().lookup(SettingsController.class)).isInterpolatedBondsVisualizationEnabled();
+        boolean interpEnabled = Lookup.getDefault().lookup(SettingsController.class).isInterpolatedBondsVisualizationEnabled();
         gl.glUniform1i(unifLoc, interpEnabled ? 1 : 0);
 
         /**

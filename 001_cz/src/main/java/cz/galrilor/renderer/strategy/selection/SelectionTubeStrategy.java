@@ -47,8 +47,8 @@ public class SelectionTubeStrategy extends DynamicLODSelectionRenderingStrategy 
 		// Each tube adds two endpoints (pi and pj), so a batch holds twice as many points as
 		// tubes. For example, 64 tubes give 128.
 		this.batchSize = 2*tubesPerBatch;
-		displayManager = (DisplayManager)Lookup.getDefault().lookup(DisplayManager.class);
-		settingsController = (SettingsController)Lookup.getDefault().lookup(SettingsController.class);
+		displayManager = Lookup.getDefault().lookup(DisplayManager.class);
+		settingsController = Lookup.getDefault().lookup(SettingsController.class);
 		tubeBatches = new StickBatch[tubesPerBatch];
 		registerColorable(SelectionColoringGroup.ATOMS_AND_BONDS,ColoringGlobalType.SELECTION);
 	}

@@ -63,7 +63,7 @@ public class TransparentSelectionSurfaceStrategy extends SelectionRenderingStrat
 
 			@Override
 			public List<Vector4f> getSphereList(StructureSelection data) {
-			    SurfaceSettings surfaceSettings = (SurfaceSettings)Lookup.getDefault().lookup(SurfaceSettings.class);
+			    SurfaceSettings surfaceSettings = Lookup.getDefault().lookup(SurfaceSettings.class);
 			    float radiusExt = 0;
 			    // A solvent-accessible surface grows every radius by half the probe size. For
 			    // example, a probe size of 1.4 adds 0.7.
@@ -119,7 +119,7 @@ public class TransparentSelectionSurfaceStrategy extends SelectionRenderingStrat
 			@Override
             public void setColors(AtomSurfaceBuffer buffer,
                     StructureSelection data) {
-			    SelectionColorController scc = (SelectionColorController)Lookup.getDefault().lookup(SelectionColorController.class);
+			    SelectionColorController scc = Lookup.getDefault().lookup(SelectionColorController.class);
 			    SelectionColorProfile cp = (SelectionColorProfile)scc.getColorProfile(getColoringGroup(), data.getGlobalSelection());
 			    buffer.setColors(data, cp);
             }

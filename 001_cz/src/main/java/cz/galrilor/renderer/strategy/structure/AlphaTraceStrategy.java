@@ -47,7 +47,7 @@ public class AlphaTraceStrategy extends StructureRenderingStrategy  {
     	batchSize = linesPerBatch * 2;
     	atomRadiusScale = 0.1f;
     	
-    	configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+    	configuration = Lookup.getDefault().lookup(Configuration.class);
         registerColorable(StructureColoringGroup.CARTOON, ColoringGlobalType.STRUCTURE);
 
     	
@@ -152,7 +152,7 @@ public class AlphaTraceStrategy extends StructureRenderingStrategy  {
 					for(int j=0;j<subLevel;j++) {
 						// With subLevel 10, coef is 0.0, 0.1 … 0.9 and never reaches 1.0.
 						float coef = j/(float)subLevel;
-						Vector3f vec = Interpolation.hermitInterpolate(at2.getPosition(), at3.getPosition(), at1.getPosition(), at4.getPosition(), (float)coef);
+						Vector3f vec = Interpolation.hermitInterpolate(at2.getPosition(), at3.getPosition(), at1.getPosition(), at4.getPosition(), coef);
 						Color color = new Color(Interpolation.hermitInterpolate(getAtomColor(at2).toVector(), getAtomColor(at3).toVector(), getAtomColor(at1).toVector(), getAtomColor(at4).toVector(), coef));
 						
 						

@@ -101,7 +101,7 @@ public class NonBatchedLineStrategy extends StructureRenderingStrategy implement
             }
         }
 
-        gl.glLineWidth((float) RenderingOptionsPanelController.getLineWidthParam());
+        gl.glLineWidth(RenderingOptionsPanelController.getLineWidthParam());
         prepareRendering(gl, buffer);
         gl.glDrawArrays(GL.GL_LINES, 0, vertices);
         buffer.unbind();

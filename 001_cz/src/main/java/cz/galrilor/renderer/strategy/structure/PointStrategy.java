@@ -101,7 +101,7 @@ public class PointStrategy extends StructureRenderingStrategy {
             }
         }
 
-        gl.glLineWidth((float) RenderingOptionsPanelController.getLineWidthParam());
+        gl.glLineWidth(RenderingOptionsPanelController.getLineWidthParam());
         prepareRendering(gl, buffer);
         gl.glDrawArrays(GL.GL_LINES, 0, vertices);
         buffer.unbind();

@@ -131,7 +131,7 @@ public class SphereAOStrategy extends DynamicLODStructureRenderingStrategy imple
         if (sphereAOBatches == null) {
             IntBuffer buff = IntBuffer.allocate(1);
             gl.glGetIntegerv(GL3.GL_MAX_VERTEX_UNIFORM_VECTORS, buff);
-            batchSize = Math.max(defaultBatchSize, (int) (buff.get(0) / 4 - 20));
+            batchSize = Math.max(defaultBatchSize, (buff.get(0) / 4 - 20));
             sphereAOBatches = new SphereAOBatch[lodLevels];
         }
         GLSLProgramGenerator pg = new GLSLProgramGenerator("/resources/shaders/ao/AOsphere.vert",

@@ -37,8 +37,8 @@ public abstract class StructureRenderingStrategy extends AbstractRenderingStrate
      * These managers are looked up once when the class loads and are shared by every strategy
      * instance.
      */
-    protected static StructureFilterManager filterManager = (StructureFilterManager) Lookup.getDefault().lookup(StructureFilterManager.class);
-    protected static StructureColorCache colorCache = (StructureColorCache) Lookup.getDefault().lookup(StructureColorCache.class);
+    protected static StructureFilterManager filterManager = Lookup.getDefault().lookup(StructureFilterManager.class);
+    protected static StructureColorCache colorCache = Lookup.getDefault().lookup(StructureColorCache.class);
 
     protected Structure structure;
     protected RenderableStructure renderableStructure;
@@ -94,7 +94,7 @@ public abstract class StructureRenderingStrategy extends AbstractRenderingStrate
         this.structure = rs.getStructure();
         renderableStructure = rs;
 
-        StructureColorController scc = (StructureColorController) Lookup.getDefault().lookup(StructureColorController.class);
+        StructureColorController scc = Lookup.getDefault().lookup(StructureColorController.class);
         // The profile is looked up for this strategy's coloring group at the time of the call.
         colorProfile = (StructureColorProfile) scc.getColorProfile(getColoringGroup(), structure);
     }

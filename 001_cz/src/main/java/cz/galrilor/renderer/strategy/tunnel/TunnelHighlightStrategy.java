@@ -81,11 +81,11 @@ public class TunnelHighlightStrategy extends TunnelRenderingStrategy {
         // Each sphere's facet share is facetsCount / batchSize in integer division; a colour list
         // shorter than the sphere list leaves the remaining spheres in DEFAULT_COLOR.
         for (int i = 0; i < tunnel.getHighlightedSpheres().size(); i++) {
-            Vector4f sphere = (Vector4f) tunnel.getHighlightedSpheres().get(i);
+            Vector4f sphere = tunnel.getHighlightedSpheres().get(i);
             Color color;
             //if tunnel colors exist and contains such color
             if (tunnel.getHighlightedSphereColors() != null && tunnel.getHighlightedSphereColors().size()>i) {
-                color = (Color) tunnel.getHighlightedSphereColors().get(i);
+                color = tunnel.getHighlightedSphereColors().get(i);
             } else {
                 color = DEFAULT_COLOR;
             }

@@ -57,7 +57,7 @@ public class DetailedTunnelIDAnalyzer extends TunnelIDAnalyzer {
         // half of the bottleneck radius of the first tunnel in the nearest snapshot
         int frame = getStructure(id).getNearestSnaphotId();
         // Requires at least one tunnel entry in that frame, since get(0) throws on an empty list.
-        TunnelSnapshot sn = (TunnelSnapshot) id.getTunnelsInSnapshot(frame).get(0);
+        TunnelSnapshot sn = id.getTunnelsInSnapshot(frame).get(0);
         // A bottleneck radius of 1.4 gives a probe size of 0.7.
         return sn.getBottleneckRadius() / 2;
     }
