@@ -41,7 +41,7 @@ public class Graph2DSetupPanel extends JPanel {
     public static final String CURRENT_SNAPSHOT_COMMAND = "CURRENT_SNAPSHOT";
 
     private List<ActionListener> listeners = new ArrayList();
-    private final TunnelGraphController graphTunnelController = (TunnelGraphController) Lookup.getDefault().lookup(TunnelGraphController.class);
+    private final TunnelGraphController graphTunnelController = Lookup.getDefault().lookup(TunnelGraphController.class);
 
     private final Preferences nbPref = NbPreferences.forModule(Graph2DSetupPanel.class);
 

@@ -17,7 +17,7 @@ public class SimilarityDataCalculator extends AbstractAxisDataCalculator {
 
     @Override
     public List<Number> getAxisData(Tunnel tunnel, int snapshotId) {
-        MacroGridController controller = (MacroGridController) Lookup.getDefault().lookup(MacroGridController.class);
+        MacroGridController controller = Lookup.getDefault().lookup(MacroGridController.class);
         return controller.getGraph(tunnel) == null ? new ArrayList<Number>() : controller.getGraph(tunnel);
     }
 }

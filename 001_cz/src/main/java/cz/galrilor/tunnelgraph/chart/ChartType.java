@@ -30,7 +30,7 @@ public enum ChartType {
                 filteredTypes.add(type);
             }
         }
-        return (ChartType[]) filteredTypes.toArray(new ChartType[filteredTypes.size()]);
+        return filteredTypes.toArray(new ChartType[filteredTypes.size()]);
     }
 
     @Override

@@ -320,7 +320,7 @@ public class TunnelChartPanel extends ChartPanel implements TemplateListener {
     public void chartProgress(ChartProgressEvent event) {
         super.chartProgress(event);
 
-        XYPlot plot = (XYPlot) getChart().getXYPlot();
+        XYPlot plot = getChart().getXYPlot();
         double newDomainCrosshairValue = plot.getDomainCrosshairValue();
         double newRangeCrosshairValue = plot.getRangeCrosshairValue();
         // Listeners fire only when a value differs from the cached one; both start at 0, so a

@@ -35,7 +35,7 @@ public class TunnelDataSet implements LegendItemSource {
      * Looked up once per instance from the default Lookup; a TunnelGraphController must be
      * registered before any data set is built, because the constructor reads it.
      */
-    private final TunnelGraphController graphTunnelController = (TunnelGraphController) Lookup.getDefault().lookup(TunnelGraphController.class);
+    private final TunnelGraphController graphTunnelController = Lookup.getDefault().lookup(TunnelGraphController.class);
     
     private final XYSeriesCollection seriesCollection;
     private final Param firstParam;

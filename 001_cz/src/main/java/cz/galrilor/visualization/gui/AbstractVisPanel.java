@@ -152,8 +152,8 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
 
             // The panel is fixed at 300 px wide, spans the full height, and sits at the right
             // edge.
-            filterPanel.setSize(300, (int) getHeight());
-            filterPanel.setLocation((int) getWidth() - filterPanel.getWidth(), 0);
+            filterPanel.setSize(300, getHeight());
+            filterPanel.setLocation(getWidth() - filterPanel.getWidth(), 0);
 
             add(filterPanel);
 
@@ -188,8 +188,8 @@ public abstract class AbstractVisPanel<T extends AbstractVisDataset, C extends A
             // its width so the chart is not drawn beneath it.
             setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
-            filterPanel.setSize(300, (int) getHeight());
-            filterPanel.setLocation(((int) getWidth() - filterPanel.getWidth()), 0);
+            filterPanel.setSize(300, getHeight());
+            filterPanel.setLocation(getWidth() - filterPanel.getWidth(), 0);
 
             // Uses the plot outline paint as the border colour; the cast assumes that paint is a
             // Color.

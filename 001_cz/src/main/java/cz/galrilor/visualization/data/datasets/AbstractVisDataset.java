@@ -763,7 +763,7 @@ public abstract class AbstractVisDataset<T extends IDataItem> extends AbstractDa
 
                 if (property instanceof QuantitativeProperty) {
                     final QuantitativeProperty quantitativeProperty = (QuantitativeProperty) property;
-                    final double value = (double) dataItem.getPropertyValue(quantitativeProperty);
+                    final double value = dataItem.getPropertyValue(quantitativeProperty);
                     final Range filterRange = datasetProperties.get(property).rangeFilter;
                     // Both bounds inclusive: with filter [2, 5], values 2 and 5 are inside;
                     // inverted, only values below 2 or above 5 remain visible.
@@ -779,7 +779,7 @@ public abstract class AbstractVisDataset<T extends IDataItem> extends AbstractDa
                     }
                 } else if (property instanceof CategoricalProperty) {
                     final CategoricalProperty categoricalProperty = (CategoricalProperty) property;
-                    final String value = (String) dataItem.getPropertyValue(categoricalProperty);
+                    final String value = dataItem.getPropertyValue(categoricalProperty);
 
                     if (!datasetProperties.get(property).categoricalFilter.contains(value)) {
                         visible = false;

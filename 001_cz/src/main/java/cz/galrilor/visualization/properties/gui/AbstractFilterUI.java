@@ -25,7 +25,7 @@ public abstract class AbstractFilterUI<T extends GenericProperty<IDataItem>> ext
 
     public AbstractFilterUI(T property, Set<AbstractVisDataset<? extends IDataItem>> datasets) throws IllegalArgumentException {
         // The null-check message says "properties" although it guards a single property.
-        this.property = (T) CodeUtils.checkNull(property, "properties");
+        this.property = CodeUtils.checkNull(property, "properties");
         this.datasets = CodeUtils.checkNull(datasets, "datasets");
     }
 

@@ -357,7 +357,7 @@ public class MoleCollarController extends StructureTunnelController<MoleCollarDa
 		// worker threads.
 		EventQueue.invokeLater(() ->
 			contours.forEach(c -> {
-				MoleCollarDataset dataset = (MoleCollarDataset) this.getDataset(TunnelVisType.MC);
+				MoleCollarDataset dataset = this.getDataset(TunnelVisType.MC);
 				dataset.addDataItem(c);
 			})
 		);

@@ -9,7 +9,6 @@ import cz.galrilor.visualization.properties.GenericProperty;
 import cz.galrilor.visualization.properties.PropertyController;
 import cz.galrilor.visualization.properties.basic.PropertyID;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
-import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataset;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
 import cz.galrilor.visualization.tunnel.data.AAMMCDataItem;
 
@@ -106,12 +105,12 @@ public class MoleCollarDataItem extends AAMMCDataItem implements IAreaDataItem {
 		
 		if (isSelected()) {
 			
-			((AnimoAminoMinerDataset)AnimoAminoMinerController.getInstance().getDefaultDataset())
+			AnimoAminoMinerController.getInstance().getDefaultDataset()
 					.selectDataItems(property, this.getPropertyValue(property));
 			
 		} else {
 			
-			((AnimoAminoMinerDataset)AnimoAminoMinerController.getInstance().getDefaultDataset())
+			AnimoAminoMinerController.getInstance().getDefaultDataset()
 					.deselectDataItems(property, this.getPropertyValue(property));
 			
 		}		

@@ -6,7 +6,6 @@ import cz.galrilor.visualization.properties.GenericProperty;
 import cz.galrilor.visualization.properties.PropertyController;
 import cz.galrilor.visualization.properties.basic.PropertyID;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
-import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataset;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataset;
 
@@ -63,7 +62,7 @@ public class MoleCollarDataset extends
 		
 		GenericProperty<IDataItem> property = PropertyController.getInstance().getProperty(PropertyID.TIME);
 		
-		((AnimoAminoMinerDataset)AnimoAminoMinerController.getInstance().getDefaultDataset())
+		AnimoAminoMinerController.getInstance().getDefaultDataset()
 				.synchronize(this, property);
 	}
 }

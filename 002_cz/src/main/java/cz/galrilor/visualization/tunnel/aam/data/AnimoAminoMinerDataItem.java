@@ -209,7 +209,7 @@ public class AnimoAminoMinerDataItem extends AAMMCDataItem {
         // Selection is matched in the MoleCollar dataset by this item's TIME value. Nothing
         // happens when no default MoleCollar dataset exists.
         GenericProperty<IDataItem> property = PropertyController.getInstance().getProperty(PropertyID.TIME);
-        MoleCollarDataset MCDataset = (MoleCollarDataset) MoleCollarController.getInstance().getDefaultDataset();
+        MoleCollarDataset MCDataset = MoleCollarController.getInstance().getDefaultDataset();
         if (MCDataset != null) {
             if (isSelected()) {
                 MCDataset.selectDataItems(property, getPropertyValue(property));

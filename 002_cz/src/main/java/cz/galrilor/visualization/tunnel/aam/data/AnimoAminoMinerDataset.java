@@ -51,10 +51,10 @@ public class AnimoAminoMinerDataset extends AbstractNestedDataset<AnimoAminoMine
         // The MoleCollar synchronization runs after the base notification.
         super.fireDatasetItemsModified();
         GenericProperty<IDataItem> property = PropertyController.getInstance().getProperty(PropertyID.TIME);
-        MoleCollarDataset MCDataset = (MoleCollarDataset) MoleCollarController.getInstance().getDefaultDataset();
+        MoleCollarDataset MCDataset = MoleCollarController.getInstance().getDefaultDataset();
         // Synchronization is skipped when no default MoleCollar dataset exists.
         if (MCDataset != null) {
-            ((MoleCollarDataset) MoleCollarController.getInstance().getDefaultDataset()).synchronize(this, property);
+            MoleCollarController.getInstance().getDefaultDataset().synchronize(this, property);
         }
     }
 

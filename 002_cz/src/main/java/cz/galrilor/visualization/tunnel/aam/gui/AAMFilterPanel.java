@@ -27,7 +27,7 @@ public class AAMFilterPanel extends PropertyFilterPanel {
         super(CodeUtils.checkNull(properties, "properties"), (AbstractVisDataset) CodeUtils.checkNull(dataset, "dataset"));
 
         // add properties of the nested residue dataset
-        TunnelLiningResidueDataset tunDataset = (TunnelLiningResidueDataset) dataset.getNestedDataset();
+        TunnelLiningResidueDataset tunDataset = dataset.getNestedDataset();
         // Adds the residue dataset's properties, so filters reach the nested residues as well as
         // the tunnel items.
         addProperties(tunDataset.getDatasetPropertiesSet(), tunDataset);

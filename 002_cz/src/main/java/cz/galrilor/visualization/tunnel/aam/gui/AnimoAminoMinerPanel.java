@@ -16,7 +16,6 @@ import cz.galrilor.visualization.tunnel.TunnelVisType;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerListener;
 import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataset;
-import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataset;
 import cz.galrilor.visualization.tunnel.options.TunnelVisualizationOptionsPanelController;
 import cz.galrilor.visualization.tunnel.properties.AAMPropertyID;
 
@@ -92,7 +91,7 @@ public class AnimoAminoMinerPanel extends AbstractVisPanel<AnimoAminoMinerDatase
     }
 
     protected PropertyFilterPanel generateFilterPanel() {
-        AnimoAminoMinerDataset dataset = (AnimoAminoMinerDataset) controller.getDefaultDataset();
+        AnimoAminoMinerDataset dataset = controller.getDefaultDataset();
         // No filter panel is created while the controller has no default dataset.
         return dataset != null ? new AAMFilterPanel(dataset.getDatasetPropertiesSet(), dataset) : null;
     }
@@ -123,7 +122,7 @@ public class AnimoAminoMinerPanel extends AbstractVisPanel<AnimoAminoMinerDatase
                 SortedSet<GenericProperty<IDataItem>> sorting = new TreeSet<>();
                 sorting.add(PropertyController.getInstance().getProperty(AAMPropertyID.TUNNEL_ID)); // residues are always sorted by tunnel first
                 sorting.add(property);
-                ((TunnelLiningResidueDataset) ((AnimoAminoMinerDataset) controller.getDefaultDataset()).getNestedDataset()).sort(sorting);
+                controller.getDefaultDataset().getNestedDataset().sort(sorting);
                 fireChartChangeEvent();
             });
         });
@@ -154,7 +153,7 @@ public class AnimoAminoMinerPanel extends AbstractVisPanel<AnimoAminoMinerDatase
                     //remove current MC computation
                     controller.cancelMoleCollarComputation();
                 }
-            } else if (((AnimoAminoMinerController) controller).isMoleCollarDataPresent() && TunnelVisualizationOptionsPanelController.getAskBeforeRecomputeContours()) {
+            } else if (controller.isMoleCollarDataPresent() && TunnelVisualizationOptionsPanelController.getAskBeforeRecomputeContours()) {
                 ConfirmDialog cd = new ConfirmDialog("<html>There is already a Contours visualization computed. "
                         + "Do you want to start a new computation?<br/>Warning: The current Contours visualization will be discarded.</html>");
                 cd.setVisible(true);

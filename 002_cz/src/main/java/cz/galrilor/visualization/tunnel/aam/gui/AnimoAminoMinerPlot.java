@@ -189,10 +189,10 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
         this.graphColoringProperty.drawLegend(g2d, RectangleEdge.RIGHT, topLegendArea, this.dataset);
 
         // The residue legend is drawn only when some residue is visible.
-        if (((TunnelLiningResidueDataset) this.dataset.getNestedDataset()).hasVisibleItems()) {
+        if (this.dataset.getNestedDataset().hasVisibleItems()) {
             //draw residue plot colormap
             Rectangle2D lowerLegendArea = new Rectangle2D.Double(this.residuesPlotArea.getMaxX() + LEGEND_MARGIN, this.residuesPlotArea.getMinY() + LEGEND_MARGIN, LEGEND_WIDTH - LEGEND_MARGIN, this.residuesPlotArea.getHeight() - 2 * LEGEND_MARGIN);
-            TunnelLiningResidueDataset tunnelLiningResidueDataset = (TunnelLiningResidueDataset) this.dataset.getNestedDataset();
+            TunnelLiningResidueDataset tunnelLiningResidueDataset = this.dataset.getNestedDataset();
             this.residuesColoringProperty.drawLegend(g2d, RectangleEdge.RIGHT, lowerLegendArea, tunnelLiningResidueDataset);
         }
 
@@ -201,18 +201,18 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
             // In detailed mode each tunnel gets one row per residue. For example, 300 px, 10
             // visible residues and 5 tunnels give 6 px rows and a 30 px residue band. Both heights
             // have lower bounds: 1 px for a row and MINIMUM_RESIDUE_HEIGHT for a band.
-            this.singleKeyframeHeight = Math.max(1, this.residuesPlotArea.getHeight() / Math.max(1, ((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() * this.dataset.size()));
+            this.singleKeyframeHeight = Math.max(1, this.residuesPlotArea.getHeight() / Math.max(1, this.dataset.getNestedDataset().getVisibleSize() * this.dataset.size()));
             this.singleResidueHeight = Math.max(MINIMUM_RESIDUE_HEIGHT, this.singleKeyframeHeight * this.dataset.size());
         } else {
             // With no visible residues, the band gets the minimum height so the area height is not
             // divided by zero.
-            if(((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() == 0){
+            if(this.dataset.getNestedDataset().getVisibleSize() == 0){
                 this.singleResidueHeight = MINIMUM_RESIDUE_HEIGHT;
             }else{
-                this.singleResidueHeight = Math.max(MINIMUM_RESIDUE_HEIGHT, this.residuesPlotArea.getHeight() / (((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize()));
+                this.singleResidueHeight = Math.max(MINIMUM_RESIDUE_HEIGHT, this.residuesPlotArea.getHeight() / (this.dataset.getNestedDataset().getVisibleSize()));
             }
         }
-        double actuallResidueAreaHeight = ((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() * this.singleResidueHeight;
+        double actuallResidueAreaHeight = this.dataset.getNestedDataset().getVisibleSize() * this.singleResidueHeight;
         // Clamps the panning offset to [-(content height - visible height), 0] so the residue list
         // cannot scroll past its first or last row. For example, 20 residues of 12 px give 240 px
         // of content; in a 150 px area the offset stays within [-90, 0]. When the content is
@@ -243,7 +243,7 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
             CategoricalProperty tunnelIDProperty = (CategoricalProperty) PropertyController.getInstance().getProperty(AAMPropertyID.TUNNEL_ID);
             // Residue names at the ghost cursor are shown only when exactly one TUNNEL_ID value is
             // present.
-            if(((AnimoAminoMinerDataset)this.dataset).getPropertyCategoricalValues(tunnelIDProperty, true).size() == 1){
+            if(this.dataset.getPropertyCategoricalValues(tunnelIDProperty, true).size() == 1){
                 //calculate which residues names to draw (only when a single tunnel is shown)
                 this.ghostCursor.draw(g2d, this.domainAxis, this.cursorsPlotArea);
                 Map<Integer, Set<TunnelLiningResidueDataItem>> residuesByKeyframe = new HashMap<>();
@@ -379,7 +379,7 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
         this.cursorsPlotArea.setRect(dataArea);
         
         int residueIndex = 0;
-        TunnelLiningResidueDataset residueDataset = (TunnelLiningResidueDataset)this.dataset.getNestedDataset();
+        TunnelLiningResidueDataset residueDataset = this.dataset.getNestedDataset();
         for (TunnelLiningResidueDataItem residue : residueDataset.getDataItems()) {           
             if(residue.isVisible()){
                 // The row index counts only visible residues, so hidden residues leave no empty
@@ -643,7 +643,7 @@ public class AnimoAminoMinerPlot extends AbstractNestedPlot<AnimoAminoMinerDatas
      */
     @Override
     public void panRangeAxes(double percent, PlotRenderingInfo info, Point2D source) {
-        double actuallResidueAreaHeight = ((TunnelLiningResidueDataset)this.dataset.getNestedDataset()).getVisibleSize() * this.singleResidueHeight;
+        double actuallResidueAreaHeight = this.dataset.getNestedDataset().getVisibleSize() * this.singleResidueHeight;
         this.residuePanningOffset += actuallResidueAreaHeight * percent;
     }
 

@@ -7,7 +7,6 @@ import cz.galrilor.visualization.shapes.selection.AbstractSelectionShape;
 import cz.galrilor.visualization.shapes.selection.LineSelectionShape;
 import cz.galrilor.visualization.tunnel.TunnelVisType;
 import cz.galrilor.visualization.tunnel.molecollar.MoleCollarController;
-import cz.galrilor.visualization.tunnel.molecollar.MoleCollarDataItem;
 import cz.galrilor.visualization.tunnel.molecollar.MoleCollarDataset;
 import cz.galrilor.visualization.tunnel.molecollar.MoleCollarListener;
 
@@ -51,7 +50,7 @@ public class MoleCollarPanel extends AbstractVisPanel<MoleCollarDataset, MoleCol
         // first item.
         String title = "";
         if (dataset != null && !dataset.isEmpty()) {
-            title = "MoleCollar: " + ((MoleCollarDataItem) dataset.getDataItem(0)).getTunnel().getName();
+            title = "MoleCollar: " + dataset.getDataItem(0).getTunnel().getName();
         }
         return new JFreeChart(title, JFreeChart.DEFAULT_TITLE_FONT, generatePlot(dataset), true);
     }

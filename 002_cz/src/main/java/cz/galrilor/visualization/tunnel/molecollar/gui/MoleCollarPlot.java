@@ -98,7 +98,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
         final double CONTOUR_BARS_RATIO = 0.5;
         // Half of the square holds the widest contour diameter. With 680 and a max radius of 10:
         // 0.5*680/20 = 17 pixels per unit.
-        CONTOUR_SCALE = (CONTOUR_BARS_RATIO * MAX_SIZE) / ((((MoleCollarDataset) dataset).getMaxExcircleRadius() * 2));
+        CONTOUR_SCALE = (CONTOUR_BARS_RATIO * MAX_SIZE) / (dataset.getMaxExcircleRadius() * 2);
         
         // The other half is split between two sides, leaving one radial band for bars. Example:
         // 170 - 2*10 - 50 = 100, shared by 2 properties gives 50 pixels per ring.
@@ -123,7 +123,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
         
         // Property legends are drawn only when residues are visible and the bars are tall enough
         // to show.
-        if (((TunnelLiningResidueDataset)((MoleCollarDataset)dataset).getNestedDataset()).hasVisibleItems() && MAX_RESIDUE_HEIGHT > MIN_RESIDUE_HEIGHT) {
+        if (dataset.getNestedDataset().hasVisibleItems() && MAX_RESIDUE_HEIGHT > MIN_RESIDUE_HEIGHT) {
             // For an 800 high area and 2 properties: 800/2 - 10*2 = 380 per legend.
             double legendHeight = area.getHeight() / properties.size() - LEGEND_MARGIN * properties.size();
             int index = 0;
@@ -133,7 +133,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
                         contourArea.getY() + index * (legendHeight + LEGEND_MARGIN) + LEGEND_MARGIN, 
                         LEGEND_WIDTH, 
                         legendHeight);
-                property.drawLegend(g2d, RectangleEdge.LEFT, propertyLegendArea, ((MoleCollarDataset)dataset).getNestedDataset());
+                property.drawLegend(g2d, RectangleEdge.LEFT, propertyLegendArea, dataset.getNestedDataset());
 
                 index++;
             }
@@ -155,11 +155,11 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
                 g2d.setPaint(Color.black);
                 g2d.draw(new Ellipse2D.Double(-level/2, -level/2, level, level));
             }
-            double scaledMaxRadius = ((MoleCollarDataset) dataset).getMaxExcircleRadius() * CONTOUR_SCALE;
+            double scaledMaxRadius = dataset.getMaxExcircleRadius() * CONTOUR_SCALE;
             //draw number axis into circles
             Rectangle2D axisArea = new Rectangle2D.Double(-scaledMaxRadius, -scaledMaxRadius, scaledMaxRadius, scaledMaxRadius);
             NumberAxis axis = new NumberAxis();
-            axis.setRange(new Range(0.000001f, ((MoleCollarDataset) dataset).getMaxExcircleRadius()));
+            axis.setRange(new Range(0.000001f, dataset.getMaxExcircleRadius()));
             // The same axis is drawn four times from the centre. It is inverted and translated
             // between quadrants so that values run outward each way.
             axis.draw(g2d, 0, axisArea, axisArea, RectangleEdge.RIGHT, null);
@@ -178,7 +178,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
         // Width is 0.025 at zero transparency and 0.1 at full transparency.
         g2d.setStroke(new BasicStroke(0.025f + 0.075f * contourTransparency));
         
-        for (MoleCollarDataItem dataItem : ((MoleCollarDataset)dataset).getDataItems()) {
+        for (MoleCollarDataItem dataItem : dataset.getDataItems()) {
             //draw all visible items
             if (!dataItem.isVisible()) {
                 continue;
@@ -198,7 +198,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
     private void drawResidues(Graphics2D g2d, Rectangle2D area) {
         
         //list of residue groups with computed average angle
-        List<ResidueGroupShape> groups = computeAverageResidueAngle(((TunnelLiningResidueDataset)((MoleCollarDataset)dataset).getNestedDataset()));
+        List<ResidueGroupShape> groups = computeAverageResidueAngle(dataset.getNestedDataset());
     
         // Overlapping groups are merged first, so each remaining group is drawn once per property
         // ring.
@@ -209,7 +209,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
             int propertyIndex = 0;
             for (GenericProperty property : properties) {
                 // Only the innermost ring (index 0) gets true as the flag.
-                List<AbstractDataItemShape> shapes = group.drawAtPropertyLevel(g2d, area, property, ((MoleCollarDataset)dataset).getMaxExcircleRadius()*CONTOUR_SCALE, getLevelShift(propertyIndex), (propertyIndex == 0), ((MoleCollarDataset)dataset));
+                List<AbstractDataItemShape> shapes = group.drawAtPropertyLevel(g2d, area, property, dataset.getMaxExcircleRadius()*CONTOUR_SCALE, getLevelShift(propertyIndex), (propertyIndex == 0), dataset);
                 propertyIndex++;
                 
                 registerDataItemShapes(shapes);
@@ -283,7 +283,7 @@ public class MoleCollarPlot extends AbstractVisPlot<MoleCollarDataset> {
      * bar height and gap per level. With 170 and 50 px bars: level 0 is 220, level 1 is 280.
      */
     private double getLevelShift(int level) {
-        double result = (((MoleCollarDataset) dataset).getMaxExcircleRadius() * CONTOUR_SCALE) + LABEL_LAYER;
+        double result = (dataset.getMaxExcircleRadius() * CONTOUR_SCALE) + LABEL_LAYER;
         for (int i = level; i > 0; i--) {
             result += (MAX_RESIDUE_HEIGHT + LEVEL_GAP);
         }
