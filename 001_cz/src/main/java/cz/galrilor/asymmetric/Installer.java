@@ -15,7 +15,7 @@ public class Installer extends ModuleInstall {
 
         // Requires a RenderManager in the default Lookup. The strategy is registered each time the
         // module is restored.
-        RenderManager rm= (RenderManager)Lookup.getDefault().lookup(RenderManager.class);
+        RenderManager rm= Lookup.getDefault().lookup(RenderManager.class);
         rm.registerRenderingStrategy(AsymmetricRenderingType.TUNNEL_ASYMMETRIC, new TunnelAsymmetricStrategy());
 
 

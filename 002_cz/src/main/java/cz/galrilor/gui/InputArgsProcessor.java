@@ -50,7 +50,7 @@ public class InputArgsProcessor implements ArgsProcessor {
     
     public InputArgsProcessor() {
        // Cast to the implementation because loadAsync is called on it.
-       workspaceController = (WorkspaceControllerImpl) Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
+       workspaceController = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
     }
     
     @Override

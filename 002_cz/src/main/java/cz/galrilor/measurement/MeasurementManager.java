@@ -34,7 +34,7 @@ public class MeasurementManager implements StructureListener, StructureModificat
     private List<MeasurementListener> listeners = new ArrayList<MeasurementListener>();
 
     public MeasurementManager() {
-        StructureController sc = (StructureController) Lookup.getDefault().lookup(StructureController.class);
+        StructureController sc = Lookup.getDefault().lookup(StructureController.class);
         sc.addStructureListener(this);
         sc.addStructureModificationListener(this);
     }
@@ -227,7 +227,7 @@ public class MeasurementManager implements StructureListener, StructureModificat
                         Atom a = null;
                         String atomIdef = sm.atomIdefs.get(i);
                         if (atomIdef != null) {
-                            Structure structure = (Structure) context.getObject(sm.structures.get(i), Structure.class);
+                            Structure structure = context.getObject(sm.structures.get(i), Structure.class);
                             // Index i picks the structure matching this atom key from the parallel
                             // list.
                             a = structure.findAtom(atomIdef);

@@ -98,7 +98,7 @@ public class Tools {
     }
 
     public static Point3f toPoint3f(Tuple3f tuple) {
-        return new Point3f((float) tuple.x, (float) tuple.y, (float) tuple.z);
+        return new Point3f(tuple.x, tuple.y, tuple.z);
     }
 
     public static Point3f toPoint3f(Tuple3d tuple) {
@@ -114,11 +114,11 @@ public class Tools {
     }
 
     public static Point3f toPoint3f(Tuple4f tuple) {
-        return new Point3f((float) tuple.x, (float) tuple.y, (float) tuple.z);
+        return new Point3f(tuple.x, tuple.y, tuple.z);
     }
 
     public static Vector3f toVector3f(Tuple4f tuple) {
-        return new Vector3f((float) tuple.x, (float) tuple.y, (float) tuple.z);
+        return new Vector3f(tuple.x, tuple.y, tuple.z);
     }
 
     public static Vector3d toVector3d(Tuple3f tuple) {

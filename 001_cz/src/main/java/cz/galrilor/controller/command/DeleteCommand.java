@@ -24,9 +24,9 @@ import org.openide.util.Lookup;
  * depending on the first parameter.
  */
 public class DeleteCommand extends AbstractCommand {
-    private SelectionController selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
-    private StructureController structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-    private TunnelController tunnelController = (TunnelController) Lookup.getDefault().lookup(TunnelController.class);
+    private SelectionController selectionController = Lookup.getDefault().lookup(SelectionController.class);
+    private StructureController structureController = Lookup.getDefault().lookup(StructureController.class);
+    private TunnelController tunnelController = Lookup.getDefault().lookup(TunnelController.class);
     
     public DeleteCommand() {
         this.command = "delete";

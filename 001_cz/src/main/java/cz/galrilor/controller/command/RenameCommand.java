@@ -18,9 +18,9 @@ import org.openide.util.Lookup;
  * Console command that renames a structure, selection, tunnel set or tunnel.
  */
 public class RenameCommand extends AbstractCommand {
-    private StructureController structureController = (StructureController)Lookup.getDefault().lookup(StructureController.class);
-    private TunnelController tunnelController = (TunnelController)Lookup.getDefault().lookup(TunnelController.class);
-    private SelectionController selectionController = (SelectionController)Lookup.getDefault().lookup(SelectionController.class);
+    private StructureController structureController = Lookup.getDefault().lookup(StructureController.class);
+    private TunnelController tunnelController = Lookup.getDefault().lookup(TunnelController.class);
+    private SelectionController selectionController = Lookup.getDefault().lookup(SelectionController.class);
     
     public RenameCommand() {
         this.command = "rename";

@@ -35,8 +35,8 @@ public class SelectionHelper {
     static {
         // Both controllers are resolved once, when the class loads, and are then shared by every
         // static method in this class.
-        structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-        selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
+        structureController = Lookup.getDefault().lookup(StructureController.class);
+        selectionController = Lookup.getDefault().lookup(SelectionController.class);
     }
 
     /**

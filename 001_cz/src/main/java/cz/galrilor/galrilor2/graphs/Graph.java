@@ -42,7 +42,7 @@ public class Graph<T extends Node, E extends EdgeBlockable> implements Iterable<
      * reference object of a new node is not set here.
      */
     public T addAndGetNode(Object o) {
-        T newnode = (T) nodes.get(o.hashCode());        
+        T newnode = nodes.get(o.hashCode());        
 
         if (newnode == null) {
             newnode = nodeFactory.createInstance();
@@ -57,7 +57,7 @@ public class Graph<T extends Node, E extends EdgeBlockable> implements Iterable<
      * @return the internal stored node or null when does not exist
      */
     public T getNode(Object o) {
-        return (T) nodes.get(o.hashCode());
+        return nodes.get(o.hashCode());
     }
 
     public int getNodesCount() {

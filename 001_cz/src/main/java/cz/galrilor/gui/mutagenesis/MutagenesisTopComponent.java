@@ -122,7 +122,7 @@ public final class MutagenesisTopComponent extends TopComponent implements Struc
         selectionController.addSelectionListener(this);
 
         //resitue picker
-        StructureElementPickManager sepm = (StructureElementPickManager) Lookup.getDefault().lookup(StructureElementPickManager.class);
+        StructureElementPickManager sepm = Lookup.getDefault().lookup(StructureElementPickManager.class);
         sepm.addStructureElementPicker(residuePicker);
         //Defaults
         residueNameLabel.setText(UNKNOWN_RESIDUE);

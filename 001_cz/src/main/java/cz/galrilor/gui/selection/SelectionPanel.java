@@ -574,7 +574,7 @@ public final class SelectionPanel extends javax.swing.JPanel implements Colorabl
             for (Structure s : structureController.getStructures()) {
                 // The map lookup is by selection id and may return null for structures this
                 // selection does not touch.
-                RenderableStructureSelection rss = (RenderableStructureSelection)renderManager.getRenderableStructure(s).getRenderableStructureSelections().get(selection.getId());
+                RenderableStructureSelection rss = renderManager.getRenderableStructure(s).getRenderableStructureSelections().get(selection.getId());
                 if (rss == null) {
                     continue;
                 }

@@ -23,8 +23,8 @@ public class VolumeSelection {
     protected boolean additive = true;
     protected Vector3f position;
 
-    private Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
-    private SelectionController selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
+    private Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
+    private SelectionController selectionController = Lookup.getDefault().lookup(SelectionController.class);
     private PickManager pickManager = Lookup.getDefault().lookup(PickManager.class);
 
 

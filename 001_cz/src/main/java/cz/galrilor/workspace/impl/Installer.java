@@ -21,14 +21,14 @@ public class Installer extends ModuleInstall {
     private WorkspaceControllerImpl workspaceController;
 
     public Installer() {
-        this.workspaceController = (WorkspaceControllerImpl) Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
+        this.workspaceController = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
     }
 
     @Override
     public void restored() {
         super.restored();
 
-        Configuration c = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration c = Lookup.getDefault().lookup(Configuration.class);
 
         // GALRILOR_HOME_DIR must be set before this module starts; the workspace directory is derived
         // from it.
@@ -42,7 +42,7 @@ public class Installer extends ModuleInstall {
             dir.mkdir();
         }
 
-        Console console = (Console) Lookup.getDefault().lookup(Console.class);
+        Console console = Lookup.getDefault().lookup(Console.class);
         console.addCommand(new WorkspaceCommand());
         console.addCommand(new ExitCommand());
 

@@ -121,7 +121,7 @@ public class WorkspaceControllerImpl implements WorkspaceController {
     // List of registered workspace data listeners
     private List<WorkspaceDataListener> dataListeners = new ArrayList<>();
     private static Log log = new Log(WorkspaceControllerImpl.class.getName());
-    private static final Configuration configuration = (Configuration) Lookup
+    private static final Configuration configuration = Lookup
             .getDefault().lookup(Configuration.class);
     // The temporary folder
     private File workspaceTempDir;

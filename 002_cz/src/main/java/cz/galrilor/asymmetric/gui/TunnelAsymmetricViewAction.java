@@ -40,10 +40,10 @@ public final class TunnelAsymmetricViewAction extends BooleanStateAction impleme
         
         // Both services come from the global Lookup and are dereferenced at once, so they must be
         // registered before this action initializes.
-        renderManager= (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+        renderManager= Lookup.getDefault().lookup(RenderManager.class);
         renderManager.addTunnelRenderingListener(this);
 
-        tunnelController = (TunnelController)Lookup.getDefault().lookup(TunnelController.class);
+        tunnelController = Lookup.getDefault().lookup(TunnelController.class);
         tunnelController.addTunnelEventListener(this);
         
         

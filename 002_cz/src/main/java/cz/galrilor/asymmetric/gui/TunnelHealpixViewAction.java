@@ -32,7 +32,7 @@ public final class TunnelHealpixViewAction extends BooleanStateAction  implement
         setBooleanState(false);
         setEnabled(false);
         
-        renderManager= (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+        renderManager= Lookup.getDefault().lookup(RenderManager.class);
         // The strategy must be registered before any activate call, or the manager has nothing to
         // render for this type.
         renderManager.registerRenderingStrategy(AsymmetricRenderingType.TUNNEL_HEALPIX, new TunnelHealPixStrategy());

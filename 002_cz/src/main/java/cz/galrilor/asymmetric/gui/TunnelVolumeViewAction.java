@@ -32,7 +32,7 @@ public final class TunnelVolumeViewAction extends BooleanStateAction  implements
         setBooleanState(false);
         setEnabled(false);
         
-        renderManager= (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+        renderManager= Lookup.getDefault().lookup(RenderManager.class);
         // Registered before any activation so the manager has a strategy for TUNNEL_VOLUME.
         renderManager.registerRenderingStrategy(AsymmetricRenderingType.TUNNEL_VOLUME, new TunnelVolumeStrategy());
         renderManager.addTunnelRenderingListener(this);

@@ -186,7 +186,7 @@ public class CustomLabelingController implements StructureListener, StructureMod
             // Point labels use a Vector3f key, so they take the second branch; any other key type
             // is logged and not saved.
             if (subject instanceof StructureElement) {
-                StorableStructure structure = (StorableStructure) context.getStorable(
+                StorableStructure structure = context.getStorable(
                         label.getElement().getStructure(), StorableStructure.class);
                 labels.customLabels.add(new StorableCustomLabel(structure, label.getElement(), label.getText(), label.getFontSize(), label.getColor()));
             } else if (subject instanceof Vector3f) {
@@ -207,7 +207,7 @@ public class CustomLabelingController implements StructureListener, StructureMod
         removeAllLabels();
         for (StorableCustomLabel label : labels.customLabels) {
             if (label.type == CustomLabelType.ATOM) {
-                Structure structure = (Structure) context.getObject(label.structure, Structure.class);
+                Structure structure = context.getObject(label.structure, Structure.class);
                 // A label whose structure was not restored is skipped and logged instead of
                 // stopping the load.
                 if (structure == null) {
@@ -220,7 +220,7 @@ public class CustomLabelingController implements StructureListener, StructureMod
                 Atom atom = chain.getAtom(Integer.parseInt(label.structureElementIdef));
                 addCustomLabel(new CustomLabel(atom, label.text, label.fontSize, label.color));
             } else if (label.type == CustomLabelType.RESIDUE) {
-                Structure structure = (Structure) context.getObject(label.structure, Structure.class);
+                Structure structure = context.getObject(label.structure, Structure.class);
                 if (structure == null) {
                     log.info("Label " + label.text + " not loaded. Missing structure " + label.structure.name);
                     continue;
@@ -229,7 +229,7 @@ public class CustomLabelingController implements StructureListener, StructureMod
                 Residue residue = chain.getResidue(label.structureElementIdef);
                 addCustomLabel(new CustomLabel(residue, label.text, label.fontSize, label.color));
             } else if (label.type == CustomLabelType.CHAIN) {
-                Structure structure = (Structure) context.getObject(label.structure, Structure.class);
+                Structure structure = context.getObject(label.structure, Structure.class);
                 if (structure == null) {
                     log.info("Label " + label.text + " not loaded. Missing structure " + label.structure.name);
                     continue;

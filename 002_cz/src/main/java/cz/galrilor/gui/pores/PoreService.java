@@ -59,8 +59,8 @@ public class PoreService {
                         // stored.
                         if (sse.getLenght() >= MIN_SS_ELEMENT_ALLOWED_LENGTH) {
 
-                            Residue firstResidue = (Residue) molecule.getResidues().get(sse.getStartIndex());
-                            Residue lastResidue = (Residue) molecule.getResidues().get(sse.getEndIndex());
+                            Residue firstResidue = molecule.getResidues().get(sse.getStartIndex());
+                            Residue lastResidue = molecule.getResidues().get(sse.getEndIndex());
 
                             ssVectors.add(
                                     createVector(

@@ -32,7 +32,7 @@ public class MouseSelectionController extends AbstractInteractionController {
      */
     public static final InteractionController.Shortcut SHORTCUT = new InteractionController.Shortcut(new int[]{KeyEvent.VK_CONTROL, KeyEvent.VK_SHIFT});
 
-    private RenderManager rm = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+    private RenderManager rm = Lookup.getDefault().lookup(RenderManager.class);
 
     private SelectionType type;
     private boolean dragging;

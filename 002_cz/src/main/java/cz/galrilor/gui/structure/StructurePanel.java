@@ -234,12 +234,12 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
         // closeButton and the rest) are used in the rest of the constructor.
         initComponents();
 
-        structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-        selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
-        tunnelController = (TunnelController) Lookup.getDefault().lookup(TunnelController.class);
-        renderManager = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
-        filterManager = (StructureFilterManager) Lookup.getDefault().lookup(StructureFilterManager.class);
-        configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        structureController = Lookup.getDefault().lookup(StructureController.class);
+        selectionController = Lookup.getDefault().lookup(SelectionController.class);
+        tunnelController = Lookup.getDefault().lookup(TunnelController.class);
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
+        filterManager = Lookup.getDefault().lookup(StructureFilterManager.class);
+        configuration = Lookup.getDefault().lookup(Configuration.class);
 
         this.structure = structure;
         structureTopComponent = parent;
@@ -620,7 +620,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
         exportPDBMenuItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(final ActionEvent e) {
-                SettingsController settingsController = (SettingsController) Lookup.getDefault().lookup(SettingsController.class);
+                SettingsController settingsController = Lookup.getDefault().lookup(SettingsController.class);
                 // The chooser opens in the last PDB export directory, or in GALRILOR_HOME_DIR when no
                 // export has been done yet. The trajectory export shares this stored directory.
                 JFileChooser chooser = new JFileChooser(settingsController.getPathToPdbExport() == null ? (String) configuration.getParameter("GALRILOR_HOME_DIR") : settingsController.getPathToPdbExport());
@@ -675,7 +675,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
         exportTrajectoryToPDBMenuItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(final ActionEvent e) {
-                SettingsController settingsController = (SettingsController) Lookup.getDefault().lookup(SettingsController.class);
+                SettingsController settingsController = Lookup.getDefault().lookup(SettingsController.class);
                 JFileChooser chooser = new JFileChooser(settingsController.getPathToPdbExport() == null ? (String) configuration.getParameter("GALRILOR_HOME_DIR") : settingsController.getPathToPdbExport());
 
                 FileFilter filter = new PDBStructureFileFilter().asChooserFilter();
@@ -768,7 +768,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
         removeTunnelsMenuItem.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(final ActionEvent e) {
-                TunnelController tc = (TunnelController)Lookup.getDefault().lookup(TunnelController.class);
+                TunnelController tc = Lookup.getDefault().lookup(TunnelController.class);
                 
                 if(structureController.getActiveStructures().contains(structure)){
                     tc.removeTunnelResults(structureController.getActiveStructures());
@@ -1098,7 +1098,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
     // Several files can be picked, and all their tunnels are collected into one new tunnel result.
     // The result has a freshly generated ID and a custom site on this structure.
     private void importTunnelsActionPerformed(final ActionEvent evt) {
-        Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
         String path;
 
         // The import directory is set up from GALRILOR_HOME_DIR the first time and reused after that.
@@ -1569,7 +1569,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
 
             ctc.requestActive();
 
-            StructureColorController scc = (StructureColorController) Lookup.getDefault().lookup(StructureColorController.class);
+            StructureColorController scc = Lookup.getDefault().lookup(StructureColorController.class);
             ctc.setSelectedColoringPanel(scc.getPanel());
         }
     }//GEN-LAST:event_colorsButtonMousePressed

@@ -75,7 +75,7 @@ public final class VideoCaptureTopComponent extends TopComponent implements
                 "/cz/galrilor/video/gui/record.gif"));
 
         // Software
-        videoCapture = (VideoCapture) Lookup.getDefault().lookup(
+        videoCapture = Lookup.getDefault().lookup(
                 VideoCapture.class);
         // This window receives the paused, stopped and encoding-finished callbacks, and the GUI
         // state changes are driven from them.
@@ -399,7 +399,7 @@ public final class VideoCaptureTopComponent extends TopComponent implements
      */
     private void setDefaultVideoPath() {
         // Get directory
-        Configuration c = (Configuration) Lookup.getDefault().lookup(
+        Configuration c = Lookup.getDefault().lookup(
                 Configuration.class);
         String galrilorDir = (String) c.getParameter("GALRILOR_HOME_DIR");
         File dir = new File(galrilorDir, VIDEOS_DIR);

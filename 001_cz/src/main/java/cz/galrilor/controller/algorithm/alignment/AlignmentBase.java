@@ -319,7 +319,7 @@ public abstract class AlignmentBase {
 				// print to a console...
 				Console c = new Console();
 				
-				WindowManager wm = (WindowManager)Lookup.getDefault().lookup(WindowManager.class);
+				WindowManager wm = Lookup.getDefault().lookup(WindowManager.class);
 				// The cast assumes the top component registered as "ConsoleTopComponent" is a
 				// ConsoleCallbackComponent.
 				ConsoleCallbackComponent tc = (ConsoleCallbackComponent) wm.findTopComponent("ConsoleTopComponent");

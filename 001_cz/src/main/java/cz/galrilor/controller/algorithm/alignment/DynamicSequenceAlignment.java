@@ -61,7 +61,7 @@ public class DynamicSequenceAlignment extends AlignmentBase {
             @Override
             public void run() {
                 Console c = new Console();
-                WindowManager wm = (WindowManager)Lookup.getDefault().lookup(WindowManager.class);
+                WindowManager wm = Lookup.getDefault().lookup(WindowManager.class);
                 ConsoleCallbackComponent tc = (ConsoleCallbackComponent)wm.findTopComponent("ConsoleTopComponent");
                 c.setCallback(tc);
                 c.println("Dynamic Programming Alignment: \n" + alignment.toString());

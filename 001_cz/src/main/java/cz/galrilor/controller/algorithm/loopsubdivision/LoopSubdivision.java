@@ -39,7 +39,7 @@ public class LoopSubdivision {
 	public static void SubdivideMesh(Mesh mesh, int level, boolean includeColoringInfo) {
 		// Neighbour indices are filled only when the first face has none, so the whole mesh is
 		// assumed to be either filled or empty as a unit.
-		if (((Face) mesh.getFaces().get(0)).neighbours == null || ((Face) mesh.getFaces().get(0)).neighbours[0] == -1) {
+		if (mesh.getFaces().get(0).neighbours == null || mesh.getFaces().get(0).neighbours[0] == -1) {
 			MeshUtilities.fillNeighbours(mesh);
 		}
 		// The subdivider works directly on the mesh's own lists and replaces their contents in

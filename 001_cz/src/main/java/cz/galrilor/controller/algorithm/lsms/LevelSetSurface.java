@@ -258,9 +258,9 @@ public class LevelSetSurface {
         Vector3i localPosition = new Vector3i();
         // This uses floor, while seeding uses round, so a point can land one voxel lower than a
         // sphere centre at the same spot.
-        localPosition.x = (int)Math.floor(((float) ((x - getMinXYZ().x) / (getMaxXYZ().x - getMinXYZ().x) * (this.subdivision-1))));
-        localPosition.y = (int)Math.floor(((float) ((y - getMinXYZ().y) / (getMaxXYZ().y - getMinXYZ().y) * (this.subdivision-1))));
-        localPosition.z = (int)Math.floor(((float) ((z - getMinXYZ().z) / (getMaxXYZ().z - getMinXYZ().z) * (this.subdivision-1))));
+        localPosition.x = (int)Math.floor((x - getMinXYZ().x) / (getMaxXYZ().x - getMinXYZ().x) * (this.subdivision-1));
+        localPosition.y = (int)Math.floor((y - getMinXYZ().y) / (getMaxXYZ().y - getMinXYZ().y) * (this.subdivision-1));
+        localPosition.z = (int)Math.floor((z - getMinXYZ().z) / (getMaxXYZ().z - getMinXYZ().z) * (this.subdivision-1));
 
         return localPosition;
     }

@@ -94,9 +94,9 @@ public class BestFitPlane {
       float sumYY = 0.0F, sumYZ = 0.0F;
       float sumZZ = 0.0F;
       for (int i = 0; i < count; ++i) {
-        float diffX = points.get(i).x - (float)center.getX();
-        float diffY = points.get(i).y - (float)center.getY();
-        float diffZ = points.get(i).z - (float)center.getZ();
+        float diffX = points.get(i).x - center.getX();
+        float diffY = points.get(i).y - center.getY();
+        float diffZ = points.get(i).z - center.getZ();
         sumXX += diffX * diffX;
         sumXY += diffX * diffY;
         sumXZ += diffX * diffZ;

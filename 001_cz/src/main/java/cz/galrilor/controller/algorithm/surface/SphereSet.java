@@ -362,7 +362,7 @@ public class SphereSet {
 			// A sphere with free edges is swapped for one of its free-edge partners, and that
 			// partner is skipped if it is already on the surface.
 			if(freeMap.containsKey(s)){
-			   	s=(Sphere)freeMap.get(s).iterator().next();
+			   	s=freeMap.get(s).iterator().next();
 				if(surfaceSpheres.contains(s))continue;
 			}
 		    	 

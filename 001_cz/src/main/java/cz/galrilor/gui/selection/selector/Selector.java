@@ -44,15 +44,15 @@ public class Selector {
     protected boolean inclusive = true;
     protected boolean additive = true;
 
-    protected PickManager pickManager = (PickManager) Lookup.getDefault().lookup(PickManager.class);
-    protected StructureController structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-    protected SelectionController selectionController = (SelectionController) Lookup.getDefault().lookup(SelectionController.class);
-    private static DisplayManager displayManager = (DisplayManager) Lookup.getDefault().lookup(DisplayManager.class);
+    protected PickManager pickManager = Lookup.getDefault().lookup(PickManager.class);
+    protected StructureController structureController = Lookup.getDefault().lookup(StructureController.class);
+    protected SelectionController selectionController = Lookup.getDefault().lookup(SelectionController.class);
+    private static DisplayManager displayManager = Lookup.getDefault().lookup(DisplayManager.class);
 
     protected boolean select = true;
 
-    protected static RenderManager renderer = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
-    private Configuration configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+    protected static RenderManager renderer = Lookup.getDefault().lookup(RenderManager.class);
+    private Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
 
     /**
      * Subclasses must call this first. It refreshes the mode flags and records whether this action

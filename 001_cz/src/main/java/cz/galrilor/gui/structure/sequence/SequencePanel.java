@@ -339,8 +339,8 @@ public final class SequencePanel extends javax.swing.JPanel {
             for (GlobalSelection selection : selectionController.getActiveSelections()) {
                 // Every active selection must hold a StructureSelection for this structure,
                 // because the result of the lookup is dereferenced directly.
-                selectedResidues.addAll(((StructureSelection) selection.getStructureSelections().get(structure)).getResidues());
-                partiallySelectedResidues.addAll(((StructureSelection) selection.getStructureSelections().get(structure)).getPartiallySelectedResidues());
+                selectedResidues.addAll(selection.getStructureSelections().get(structure).getResidues());
+                partiallySelectedResidues.addAll(selection.getStructureSelections().get(structure).getPartiallySelectedResidues());
             }
 
             // Complete marks are applied before partial ones, so a residue present in both sets

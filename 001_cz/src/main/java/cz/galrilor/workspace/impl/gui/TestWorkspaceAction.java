@@ -54,7 +54,7 @@ public final class TestWorkspaceAction implements ActionListener {
     private void generateObjectRegistrations() throws SecurityException, HeadlessException {
 
         //writing object registrations to XML file
-        WorkspaceControllerImpl controller = (WorkspaceControllerImpl) Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
+        WorkspaceControllerImpl controller = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
 
         JFileChooser chooser = new JFileChooser();
         chooser.setFileFilter(new FileNameExtensionFilter("XML Documents (*.xml)", "xml"));
@@ -78,7 +78,7 @@ public final class TestWorkspaceAction implements ActionListener {
     private void generateMemberRegistrations() throws SecurityException, HeadlessException {
 
         //writing member registrations to XML file
-        WorkspaceControllerImpl controller = (WorkspaceControllerImpl) Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
+        WorkspaceControllerImpl controller = Lookup.getDefault().lookup(WorkspaceControllerImpl.class);
 
         JFileChooser chooser = new JFileChooser();
         chooser.setFileFilter(new FileNameExtensionFilter("XML Documents (*.xml)", "xml"));

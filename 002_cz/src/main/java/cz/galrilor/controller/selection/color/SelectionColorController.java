@@ -133,7 +133,7 @@ public class SelectionColorController extends ColorController implements Selecti
         colorProfiles.forEach((colorable,profiles) -> {
             // Each colorable key is assumed to be a GlobalSelection already known to the save
             // context.
-            StorableGlobalSelection selection = (StorableGlobalSelection) context.getStorable(colorable, StorableGlobalSelection.class);
+            StorableGlobalSelection selection = context.getStorable(colorable, StorableGlobalSelection.class);
             storable.colorProfiles.put(selection, new HashSet<>());
             profiles.forEach(profile -> {
                 StorableColorProfile sp =  StorableColorProfile.newStorableColorProfile(colorable, profile);
@@ -150,14 +150,14 @@ public class SelectionColorController extends ColorController implements Selecti
 
         storable.activeStrategyColoringGroups = new HashMap<>();
         activeColoringGroups.forEach((sel,groups) -> {
-            StorableGlobalSelection selection = (StorableGlobalSelection) context.getStorable(sel, StorableGlobalSelection.class);
+            StorableGlobalSelection selection = context.getStorable(sel, StorableGlobalSelection.class);
             storable.activeStrategyColoringGroups.put(selection, groups);
         });
 
         // Optional because no selection may be active; getStorable returning null gives an empty
         // value.
         storable.activeColorable = Optional.ofNullable(
-                (StorableGlobalSelection)context.getStorable(activeColorable, StorableGlobalSelection.class));
+                context.getStorable(activeColorable, StorableGlobalSelection.class));
 
         return storable;
     }
@@ -176,7 +176,7 @@ public class SelectionColorController extends ColorController implements Selecti
         Map<StorableColorProfile, ColorProfile> loaded = new IdentityHashMap<>();
 
         storable.colorProfiles.forEach((sgs,storableProfiles) -> {
-            GlobalSelection selection = (GlobalSelection) context.getObject(sgs, GlobalSelection.class);
+            GlobalSelection selection = context.getObject(sgs, GlobalSelection.class);
             profiles.put(selection, new HashSet<>());
             for(StorableColorProfile sp : storableProfiles) {
                 ColorProfile profile = loadColorProfile(sp, SelectionColorProfile::new);
@@ -192,7 +192,7 @@ public class SelectionColorController extends ColorController implements Selecti
         }
 
         storable.activeStrategyColoringGroups.forEach((sel, groups) -> {
-            GlobalSelection gs = (GlobalSelection) context.getObject(sel, GlobalSelection.class);
+            GlobalSelection gs = context.getObject(sel, GlobalSelection.class);
             activeGroups.put(gs, groups);
         });
 

@@ -1,7 +1,6 @@
 package cz.galrilor.controller.selection.color;
 
 import com.altanor.color.ColorController;
-import com.altanor.color.ColorProfile;
 import com.altanor.color.Colorable;
 import com.altanor.color.ColoringGlobalType;
 import com.altanor.color.gui.DefaultColoringPanel;
@@ -119,7 +118,7 @@ public class SelectionColoringPanel extends DefaultColoringPanel
         // After load, the GUI shows the first active profile, then a coloring change event redraws
         // views.
         if(colorController.hasActiveColorProfiles()) {
-            loadGUIFromProfile((ColorProfile) colorController.getActiveColorProfiles().iterator().next());
+            loadGUIFromProfile(colorController.getActiveColorProfiles().iterator().next());
             colorController.fireColoringChanged();
         }
     }

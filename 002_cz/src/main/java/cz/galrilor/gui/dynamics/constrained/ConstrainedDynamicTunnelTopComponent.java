@@ -994,7 +994,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
 
     private void createFromSelectionButtonActionPerformed(ActionEvent evt) {
         // Uses the first entry of the selection list, which must be a GlobalSelection.
-        SelectionToActiveSiteDialog dialog = new SelectionToActiveSiteDialog((GlobalSelection) selectionController.getSelections().get(0));
+        SelectionToActiveSiteDialog dialog = new SelectionToActiveSiteDialog(selectionController.getSelections().get(0));
         dialog.setVisible(true);
         if (dialog.getReturnStatus() == 1) {
             Site bs = dialog.getSelection().toSite(dialog.getStructure());
@@ -1003,7 +1003,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
             if (!bs.isEmpty()) {
                 siteController.addSite(dialog.getStructure(), bs);
                 // retrieves current TunnelTopComponent
-                StructureController sc = (StructureController) Lookup.getDefault().lookup(StructureController.class);
+                StructureController sc = Lookup.getDefault().lookup(StructureController.class);
                 sc.setActiveStructure(dialog.getStructure());
                 // The site is chosen through the tunnel window; this window then reloads from its
                 // own combo selection.

@@ -5,7 +5,6 @@ import com.altanor.structure.chemistry.Chemistry;
 import com.altanor.structure.chemistry.ResidueType;
 import com.altanor.structure.color.StructureColorController;
 import com.altanor.structure.color.StructureColorProfile;
-import com.altanor.structure.primary.Atom;
 import com.altanor.structure.primary.Chain;
 import com.altanor.structure.primary.Residue;
 
@@ -128,7 +127,7 @@ public final class FastResidueSymbol extends FastSymbol {
             }
         } else {
             // Other coloring types take the colour of the residue's first atom.
-            Color color = colorProfile.getColor((Atom) residue.getAtoms().get(0));
+            Color color = colorProfile.getColor(residue.getAtoms().get(0));
             setForeground(color);
         }
     }

@@ -117,12 +117,12 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
         putClientProperty(TopComponent.PROP_MAXIMIZATION_DISABLED, Boolean.TRUE);
         putClientProperty(TopComponent.PROP_SLIDING_DISABLED, Boolean.TRUE);
 
-        structureController = (StructureController) Lookup.getDefault().lookup(StructureController.class);
-        tunnelController = (TunnelController) Lookup.getDefault().lookup(TunnelController.class);
-        gizmoController = (GizmoController) Lookup.getDefault().lookup(GizmoController.class);
-        siteController = (SiteController) Lookup.getDefault().lookup(SiteController.class);
-        renderManager = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
-        configuration = (Configuration) Lookup.getDefault().lookup(Configuration.class);
+        structureController = Lookup.getDefault().lookup(StructureController.class);
+        tunnelController = Lookup.getDefault().lookup(TunnelController.class);
+        gizmoController = Lookup.getDefault().lookup(GizmoController.class);
+        siteController = Lookup.getDefault().lookup(SiteController.class);
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
+        configuration = Lookup.getDefault().lookup(Configuration.class);
 
         // The square rendering type is registered here so the planes checkbox can activate it
         // later.
@@ -177,7 +177,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     // s1→s2. So every inner site carries two squares. With zero or one site an empty list is
     // stored.
     private void updatePlanes() {
-        SquaresManager squaresManager = (SquaresManager) Lookup.getDefault().lookup(SquaresManager.class);
+        SquaresManager squaresManager = Lookup.getDefault().lookup(SquaresManager.class);
         // The old list is removed first so repeated calls replace the squares instead of adding
         // more.
         squaresManager.removeSquareList(getSelectedStructure());
@@ -236,7 +236,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     @SuppressWarnings("unchecked")
     protected void componentOpened() {
         super.componentOpened();
-        ((IntramolecularTunnelsToggleAction) SystemAction.get(IntramolecularTunnelsToggleAction.class)).setBooleanState(true);
+        SystemAction.get(IntramolecularTunnelsToggleAction.class).setBooleanState(true);
         createKnownSites();
     }
 
@@ -307,7 +307,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     @SuppressWarnings("unchecked")
     protected void componentClosed() {
         super.componentClosed();
-        ((IntramolecularTunnelsToggleAction) SystemAction.get(IntramolecularTunnelsToggleAction.class)).setBooleanState(false);
+        SystemAction.get(IntramolecularTunnelsToggleAction.class).setBooleanState(false);
     }
 
     // Reads the spinner's text as a BigDecimal and returns that value, not the model value. The
@@ -317,7 +317,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     // constructor raises NumberFormatException.
     private Double getPreciseDoubleValue(JSpinner spinner) throws NumberFormatException {
         JSpinner.DefaultEditor editor = (JSpinner.DefaultEditor) spinner.getEditor();
-        BigDecimal bd = new BigDecimal((String) editor.getTextField().getText());
+        BigDecimal bd = new BigDecimal(editor.getTextField().getText());
         // The tolerance covers rounding between the text and the double held by the model. A gap
         // larger than 0.001 means the text was not committed to the model, so the two no longer
         // describe the same value.
@@ -1077,7 +1077,7 @@ public final class IntramolecularTunnelsTopComponent extends TopComponent implem
     // not from their background.
     private void showSites(boolean state) {
 
-        DebugSphereManager dsm = (DebugSphereManager) Lookup.getDefault().lookup(DebugSphereManager.class);
+        DebugSphereManager dsm = Lookup.getDefault().lookup(DebugSphereManager.class);
         Structure structure = getSelectedStructure();
         if (structure == null) {
             return;

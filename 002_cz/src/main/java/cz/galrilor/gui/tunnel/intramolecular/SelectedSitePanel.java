@@ -53,7 +53,7 @@ public class SelectedSitePanel extends JPanel implements ColorableComponent {
     public SelectedSitePanel(IntramolecularTunnelsTopComponent parent,Color color,Site bs) {
         // The gizmo controller is looked up once here and is used later to remove this row's
         // gizmo.
-        gizmoController = (GizmoController)Lookup.getDefault().lookup(GizmoController.class);
+        gizmoController = Lookup.getDefault().lookup(GizmoController.class);
         mtp = parent;
         initComponents();
 

@@ -29,7 +29,7 @@ public final class StructureSurfaceViewAction extends BooleanStateAction impleme
     setEnabled(false);
     
     /* Get render manager */
-    rm = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+    rm = Lookup.getDefault().lookup(RenderManager.class);
     rm.addStructureRenderingListener(this);
   }
 

@@ -28,7 +28,7 @@ public final class StructureVDWViewAction extends BooleanStateAction implements 
     setEnabled(false);
     
     /* Get render manager */
-    rm = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+    rm = Lookup.getDefault().lookup(RenderManager.class);
     rm.addStructureRenderingListener(this);
   }
 

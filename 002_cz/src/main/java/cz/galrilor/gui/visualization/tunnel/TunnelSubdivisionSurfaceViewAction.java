@@ -29,7 +29,7 @@ public final class TunnelSubdivisionSurfaceViewAction extends BooleanStateAction
         setEnabled(false);
         // Resolved once; the listener registration below is what keeps the toggle state in sync
         // with changes made elsewhere.
-        renderManager = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
         renderManager.addTunnelRenderingListener(this);
     }
 

@@ -35,9 +35,9 @@ public final class TunnelSurfaceViewAction
         putValue("ShortDescription", "Tunnel Tube Surface"); // TODO lang
         setBooleanState(false);
         setEnabled(false);
-        renderManager = (RenderManager) Lookup.getDefault().lookup(RenderManager.class);
+        renderManager = Lookup.getDefault().lookup(RenderManager.class);
         renderManager.addTunnelRenderingListener(this);
-        tunnelController = (TunnelController) Lookup.getDefault().lookup(TunnelController.class);
+        tunnelController = Lookup.getDefault().lookup(TunnelController.class);
         // Registered so that changes in active tunnels can re-evaluate whether the toggle is
         // usable.
         tunnelController.addTunnelEventListener(this);
