@@ -242,7 +242,7 @@ public final class SlicePanel extends javax.swing.JPanel implements Selectable {
         closeButton.setMaximumSize(new java.awt.Dimension(17, 17));
         closeButton.setMinimumSize(new java.awt.Dimension(17, 17));
         closeButton.setPreferredSize(new java.awt.Dimension(17, 17));
-        closeButton.setVerticalAlignment(1);
+        closeButton.setVerticalAlignment(javax.swing.SwingConstants.TOP);
         closeButton.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
                 closeButtonActionPerformed(evt);

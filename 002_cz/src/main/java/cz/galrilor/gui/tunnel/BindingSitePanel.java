@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 
 import org.openide.util.NbBundle;
 import org.openide.windows.WindowManager;
@@ -141,7 +142,7 @@ public class BindingSitePanel extends JPanel {
         removeResidueButton.setMaximumSize(new Dimension(17, 17));
         removeResidueButton.setMinimumSize(new Dimension(17, 17));
         removeResidueButton.setPreferredSize(new Dimension(17, 17));
-        removeResidueButton.setVerticalAlignment(1);
+        removeResidueButton.setVerticalAlignment(SwingConstants.TOP);
         removeResidueButton.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
