@@ -865,7 +865,7 @@ public class PickManager
                                         if (dist > 0 && dist < minDist) {
                                             minDist = dist;
                                             result.setItem(tunnel);
-                                            result.setType(2); // tunnel
+                                            result.setType(PickResult.TUNNEL);
                                             if (isControlDown()) {
                                                 result.setIndex(s);
                                             } else {
@@ -879,7 +879,7 @@ public class PickManager
                     }
                 }
 
-                if (result.getType() == 2) {
+                if (result.getType() == PickResult.TUNNEL) {
                     if (select) {
                         fireItemPicked(result);
                     }
@@ -918,7 +918,7 @@ public class PickManager
                     if (dist > 0 && dist < minDist) {
                         minDist = dist;
                         result.setItem(atom);
-                        result.setType(1); // atom
+                        result.setType(PickResult.ATOM);
                     }
                 }
             }finally{
@@ -937,7 +937,7 @@ public class PickManager
         @Override
         protected void itemPickedImpl(PickResult result) {
             // only atom picks
-            if (result.getType() != 1)
+            if (result.getType() != PickResult.ATOM)
                 return;
 
             Atom pickedAtom = (Atom) result.getItem();
@@ -985,7 +985,7 @@ public class PickManager
         protected void itemPickedImpl(PickResult result)
         {
             // only tunnel picks
-            if (result.getType() != 2)
+            if (result.getType() != PickResult.TUNNEL)
                 return;
             
             Tunnel tunnel = (Tunnel) result.getItem();

@@ -125,8 +125,7 @@ public class HighlightManager implements RenderingPreProcessor, SettingsListener
 
 		final PickMode mode = pm.getPickMode();
 		final PickResult pickResult = pm.doScreenPick(x, y, panel.getWidth(), panel.getHeight(), rm.getRenderableStructures(), false);
-		// pick result type 1 is an atom, 2 is a tunnel
-		final Atom pickedAtom = pickResult.getType() == 1 ? (Atom) pickResult.getItem() : null;
+		final Atom pickedAtom = pickResult.getType() == PickResult.ATOM ? (Atom) pickResult.getItem() : null;
 		// Compares against the previous atom and mode before they are reset below.
 		boolean refresh = pickedAtom != atom || mode != this.mode;
 		String toolTipText = null;
@@ -136,14 +135,14 @@ public class HighlightManager implements RenderingPreProcessor, SettingsListener
 		tunnelSphere = -1;
 		// show highlights and tooltip
 
-		if (pickResult.getType() == 2) {
+		if (pickResult.getType() == PickResult.TUNNEL) {
 			tunnel = (Tunnel) pickResult.getItem();
 			tunnelSphere = pickResult.getIndex();
 			toolTipText = ((Tunnel) pickResult.getItem()).getTooltipText(pickResult.getIndex());
 			// Tunnel hits always request a refresh, because the sphere index may change while the
 			// tunnel stays the same.
 			refresh = true;
-		} else if (pickResult.getType() == 1) {
+		} else if (pickResult.getType() == PickResult.ATOM) {
 			atom = pickedAtom;
 			if (mode == PickMode.ATOM) {
 				toolTipText = atom.getToolTipText();

@@ -95,9 +95,8 @@ public class StructureElementPickManager {
     }
 
     private void structureItemPicked(PickResult result) {
-        // type 1 is an atom, type 0 is an empty pick
-        if (activePicker != null && (result.getType() == 1 || result.getType() == 0)) {
-            if (result.getType() == 1) {
+        if (activePicker != null && (result.getType() == PickResult.ATOM || result.getType() == PickResult.NOTHING)) {
+            if (result.getType() == PickResult.ATOM) {
                 Atom atom = (Atom)result.getItem();
                 Structure structure = activePicker.getStructureFilter();
                 // An atom from a structure other than the filter clears the picker instead of
