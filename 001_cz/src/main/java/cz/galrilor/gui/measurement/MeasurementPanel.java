@@ -369,9 +369,9 @@ public class MeasurementPanel extends javax.swing.JPanel implements Selectable {
         // it is dismissed.
         dialog.setVisible(true);
 
-        // A return status of 1 commits the chosen colour. Any other status skips this, and colours
+        // RET_OK commits the chosen colour. Any other status skips this, and colours
         // already applied live through the callback are not undone here.
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == ColorChooser.RET_OK) {
             measurement.setColor(dialog.getColor());
             measurementManager.updateMeasurement(measurement);
         }

@@ -215,9 +215,9 @@ public final class SelectionPanel extends javax.swing.JPanel implements Colorabl
         convertToBindingSiteMenuItem.addActionListener(e -> {
             SelectionToActiveSiteDialog dialog = new SelectionToActiveSiteDialog(selection);
             dialog.setVisible(true);
-            // A return status of 1 is the only case that creates a site; any other status leaves
+            // RET_OK is the only case that creates a site; any other status leaves
             // everything unchanged.
-            if (dialog.getReturnStatus() == 1) {
+            if (dialog.getReturnStatus() == SelectionToActiveSiteDialog.RET_OK) {
                 // The site is built for the structure chosen in the dialog, added there, and that
                 // structure is made active before the tunnel window shows it.
                 Site bs = selection.toSite(dialog.getStructure());
@@ -344,11 +344,11 @@ public final class SelectionPanel extends javax.swing.JPanel implements Colorabl
     }
     
     private void renameActionPerformed() {
-        // Modal dialog; the name changes only when it returns status 1.
+        // Modal dialog; the name changes only when it returns RET_OK.
         RenameDialog dialog = new RenameDialog(WindowManager.getDefault().getMainWindow(), true, "Rename Selection", "resources/selection.png", "Selection's name:");
         dialog.setText(selection.getName());
         dialog.setVisible(true);
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == RenameDialog.RET_OK) {
             // The tooltip and label are refreshed right after renaming, since no listener here
             // reacts to name changes.
             selection.setName(dialog.getText());

@@ -632,7 +632,7 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
                 "resources/rename.png", "New name:");
         dialog.setText(this.tunnelResult.getName());
         dialog.setVisible(true);
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == RenameDialog.RET_OK) {
             this.tunnelResult.setName(dialog.getText());
             this.updateNameLabel();
         }
@@ -1095,7 +1095,7 @@ public class TunnelResultPanel extends javax.swing.JPanel implements ColorableCo
             ColorChooser dialog = new ColorChooser("Set color for tunnels at " + this.tunnelResult.toString(),
                     this, this.colorSwitch.getBackground());
             dialog.setVisible(true);
-            if (dialog.getReturnStatus() == 1) {
+            if (dialog.getReturnStatus() == ColorChooser.RET_OK) {
                 this.applyColor(dialog.getColor());
             }
         }

@@ -422,8 +422,8 @@ public final class SelectionTopComponent extends TopComponent implements Selecti
                 "New selection's name:");
         dialog.setText("New Selection");
         dialog.setVisible(true);
-        // A return status of 1 is treated as confirm; any other status creates nothing.
-        if (dialog.getReturnStatus() == 1) {
+        // RET_OK is treated as confirm; any other status creates nothing.
+        if (dialog.getReturnStatus() == RenameDialog.RET_OK) {
             selectionController.addSelection(dialog.getText());
         }
     }//GEN-LAST:event_newSelectionButtonActionPerformed

@@ -475,9 +475,9 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
                 }
                 RemoveLigandsDialog dialog = new RemoveLigandsDialog(WindowManager.getDefault().getMainWindow(), true, structures);
                 dialog.setVisible(true);
-                // A return status of 1 means the dialog was confirmed. Each structure is then
+                // RET_OK means the dialog was confirmed. Each structure is then
                 // stripped of the residue types chosen for it in particular.
-                if (dialog.getReturnStatus() == 1) {
+                if (dialog.getReturnStatus() == RemoveLigandsDialog.RET_OK) {
                     for(Structure structure : structures){
                         Functions.removeLigands(structure, dialog.getIncludedResidueTypeItems(structure));
                     }
@@ -612,7 +612,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
                 TitratableResiduesConfigurationDialog dialog = new TitratableResiduesConfigurationDialog(structure);
                 dialog.setVisible(true);
 
-                if (dialog.getReturnStatus() == 1) {
+                if (dialog.getReturnStatus() == TitratableResiduesConfigurationDialog.RET_OK) {
                     Functions.computeHydrogens(structure, dialog);
                 }
             }
@@ -1023,7 +1023,7 @@ public final class StructurePanel extends javax.swing.JPanel implements Structur
 
         // The dialog reopens until the controller accepts the name or the user cancels. A false
         // result from renameStructure is treated as a name clash with another structure.
-        while (dialog.getReturnStatus() == 1) {
+        while (dialog.getReturnStatus() == RenameDialog.RET_OK) {
             if (structureController.renameStructure(structure, dialog.getText())) {
                 break;
             }

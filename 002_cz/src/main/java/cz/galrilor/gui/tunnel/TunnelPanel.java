@@ -621,8 +621,8 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
                 true, "Rename Channel", "resources/rename.png", "New name:");
         dialog.setText(tunnel.getName());
         dialog.setVisible(true);
-        // Status 1 means the dialog was confirmed; any other status leaves the name unchanged.
-        if (dialog.getReturnStatus() == 1) {
+        // RET_OK means the dialog was confirmed; any other status leaves the name unchanged.
+        if (dialog.getReturnStatus() == RenameDialog.RET_OK) {
             if (isValidTunnelName(dialog.getText())) {
                 tunnel.setName(dialog.getText());
                 // The event makes every listening panel refresh its selection and name label, this
@@ -908,7 +908,7 @@ public class TunnelPanel extends javax.swing.JPanel implements ColorableComponen
             ColorChooser dialog = new ColorChooser("Set color for " + tunnel.toString(), this, colorSwitch.getBackground());
             dialog.setVisible(true);
 
-            if (dialog.getReturnStatus() == 1) {
+            if (dialog.getReturnStatus() == ColorChooser.RET_OK) {
                 // if the tunnel is selected, all the selected tunnels have same color assigned
                 if (tunnelController.isActive(tunnel)) {
                     // Each selected tunnel is colored through its own panel, so every panel's

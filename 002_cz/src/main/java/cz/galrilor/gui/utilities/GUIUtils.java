@@ -17,8 +17,8 @@ public class GUIUtils {
             dialog.setVisible(true);
 
             // If we should remove, it is ok
-            remove = dialog.getReturnStatus() == 1;
-            // Return status 1 means confirmed. The don't-ask choice is stored only in that case,
+            remove = dialog.getReturnStatus() == ConfirmDialog.RET_OK;
+            // RET_OK means confirmed. The don't-ask choice is stored only in that case,
             // so a cancel keeps the question enabled.
             if (remove) {
                 // Save the don't ask again setting, only if it has been removed

@@ -778,9 +778,9 @@ public class SiteDefinitionDialog extends AbstractDialog {
         NewBindingSiteItemDialog dialog = new NewBindingSiteItemDialog(WindowManager.getDefault().getMainWindow(), true, getSelectedStructure());
         dialog.setVisible(true);
 
-        // Return status 1 means the item dialog was confirmed; each item is added non-silently, so
+        // RET_OK means the item dialog was confirmed; each item is added non-silently, so
         // the position is recalculated after every item.
-        if(dialog.getReturnStatus() == 1){
+        if(dialog.getReturnStatus() == NewBindingSiteItemDialog.RET_OK){
             for(Object o : dialog.getItems()){
                 addBindingSiteItem(o);
             }

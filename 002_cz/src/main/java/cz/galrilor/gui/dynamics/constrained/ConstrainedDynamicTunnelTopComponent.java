@@ -857,7 +857,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
     private void addItemButtonActionPerformed(ActionEvent evt) {
         NewBindingSiteItemDialog dialog = new NewBindingSiteItemDialog(WindowManager.getDefault().getMainWindow(), true, getSelectedStructure());
         dialog.setVisible(true);
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == NewBindingSiteItemDialog.RET_OK) {
             for (Object object : dialog.getItems()) {
                 addBindingSiteItem(object);
             }
@@ -996,7 +996,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
         // Uses the first entry of the selection list, which must be a GlobalSelection.
         SelectionToActiveSiteDialog dialog = new SelectionToActiveSiteDialog(selectionController.getSelections().get(0));
         dialog.setVisible(true);
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == SelectionToActiveSiteDialog.RET_OK) {
             Site bs = dialog.getSelection().toSite(dialog.getStructure());
             // An empty site from the selection is not added, but the current site and panels are
             // still reloaded from the combo below.
@@ -1042,7 +1042,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
     private void convertStartingPointButtonActionPerformed(ActionEvent evt) {
         ConvertSiteDialog dialog = new ConvertSiteDialog(WindowManager.getDefault().getMainWindow(), true, getSelectedStructure());
         dialog.setVisible(true);
-        if (dialog.getReturnStatus() == 1) {
+        if (dialog.getReturnStatus() == ConvertSiteDialog.RET_OK) {
             // Converts the point in the spinners from the selected structure using the structure
             // picked in the dialog.
             Functions.convertSite(dialog.getStructure(), getSelectedStructure(), getAbsolutePosition(), dialog.isAlignment());

@@ -73,7 +73,7 @@ public class SelectedSitePanel extends JPanel implements ColorableComponent {
             public void mouseClicked(MouseEvent e) {
                 ColorChooser chooser = new ColorChooser("title", SelectedSitePanel.this, getColor().toColor());
                 chooser.setVisible(true);
-                if(chooser.getReturnStatus() == 1){
+                if(chooser.getReturnStatus() == ColorChooser.RET_OK){
                     setBackground(chooser.getColor().toColor());
                     mtp.refresh();
                 }
@@ -266,7 +266,7 @@ public class SelectedSitePanel extends JPanel implements ColorableComponent {
         SiteDefinitionDialog dlg = new SiteDefinitionDialog((JFrame)SwingUtilities.getRoot(SelectedSitePanel.this), true);
         dlg.setSelectedBindingSite(bindingSite);
         dlg.setVisible(true);
-        if (dlg.getReturnStatus() == 1) {
+        if (dlg.getReturnStatus() == SiteDefinitionDialog.RET_OK) {
             // A clone of the chosen site is stored, so later edits in the dialog do not change
             // this row.
             Site s = dlg.getSelectedBindingSite().clone();
