@@ -825,18 +825,18 @@ public class SiteDefinitionDialog extends AbstractDialog {
 
     private void okButtonActionPerformed(ActionEvent evt){
         updateSelectedBindingSite();
-        doClose(1);
+        doClose(RET_OK);
     }
 
     private void cancelButtonActionPerformed(ActionEvent evt){
         // Cancel clears the result so getSelectedBindingSite returns null; closing the window
         // keeps whatever site was last selected.
         selectedSite = null;
-        doClose(0);
+        doClose(RET_CANCEL);
     }
 
     private void formWindowClosing(WindowEvent evt){
-        doClose(0);
+        doClose(RET_CANCEL);
     }
 
     private void newSiteButtonActionPerformed(ActionEvent evt){
