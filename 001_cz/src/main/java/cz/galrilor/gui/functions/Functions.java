@@ -618,9 +618,9 @@ public final class Functions {
 
     /**
      * Structures without hydrogens are always included. For each structure that already has
-     * hydrogens, the dialog decides. Status 2 includes that one, 3 includes it and every later one
-     * without asking again, and 0 abandons the whole call with nothing computed. Any other status
-     * leaves just that structure out. If nothing is included, no task is created.
+     * hydrogens, the dialog decides. YES includes that one, YES_TO_ALL includes it and every later
+     * one without asking again, and RET_CANCEL abandons the whole call with nothing computed. Any
+     * other status leaves just that structure out. If nothing is included, no task is created.
      */
     public static void computeHydrogens(final Set<Structure> structures) {
         ComputeHydrogensDialog chd = new ComputeHydrogensDialog(WindowManager.getDefault().getMainWindow());
@@ -636,18 +636,17 @@ public final class Functions {
                 }
                 chd.setVisible(true);
                 int status = chd.getReturnStatus();
-                if (status == 2) {
+                if (status == ComputeHydrogensDialog.YES) {
                     included.add(s);
                     continue;
                 }
-                // yes to all
-                if (status == 3) {
+                if (status == ComputeHydrogensDialog.YES_TO_ALL) {
                     included.add(s);
                     yesToAll = true;
                     continue;
                 }
                 // cancel the whole computation
-                if (status == 0) {
+                if (status == ComputeHydrogensDialog.RET_CANCEL) {
                     return;
                 }
 
