@@ -4,6 +4,7 @@ import com.altanor.core.gui.dialog.Dialogs;
 import com.altanor.log.Log;
 import com.jogamp.opengl.GLAnimatorControl;
 import com.jogamp.opengl.GLCapabilities;
+import com.jogamp.opengl.GLContext;
 import com.jogamp.opengl.GLException;
 import com.jogamp.opengl.GLProfile;
 import com.jogamp.opengl.awt.GLJPanel;
@@ -57,7 +58,7 @@ public class DisplayManager implements WorkspaceListener {
         // Requests 4x multisampling for anti-aliasing.
         capabilities.setNumSamples(4);
         GLJPanel glPanel = new GLJPanel(capabilities);
-        glPanel.setContextCreationFlags(32);
+        glPanel.setContextCreationFlags(GLContext.CTX_OPTION_DEBUG);
         // Only DEFAULT is filled here, so getters for LEFT or RIGHT return null until something
         // registers them.
         panels.put(DisplayType.DEFAULT, glPanel);
