@@ -220,8 +220,8 @@ public class ShaderElement extends Element {
             private String stringLoc;
 
             public Location () {
-                // Line -1 means the location has no source position.
-                super(-1);
+                // The location has no source position.
+                super(UNDEFINED_LINE);
                 this.type = Type.NONE;
             }
 
@@ -270,8 +270,8 @@ public class ShaderElement extends Element {
         private Set<Variable> variables;
 
         public Variables() {
-            // An empty list has no source line, so it uses -1.
-            super(-1);
+            // An empty list has no source line.
+            super(UNDEFINED_LINE);
             variables = new HashSet<Variable>();
         }
 
