@@ -92,9 +92,8 @@ public class GLUtils {
 		List<Integer> commentIndices = new ArrayList<Integer>();
 		glslCommentsLexer.yyreset(new StringReader(source));
 		try {
-			for (int token = glslCommentsLexer.yylex(); token != -1; token = glslCommentsLexer.yylex()) {
-				// token 0 is a comment
-				if (token == 0) {
+			for (int token = glslCommentsLexer.yylex(); token != GLSLCommentsLexer.YYEOF; token = glslCommentsLexer.yylex()) {
+				if (token == GLSLCommentsLexer.COMMENT) {
 					commentIndices.add(glslCommentsLexer.getStart());
 					commentIndices.add(glslCommentsLexer.getEnd());
 				}
