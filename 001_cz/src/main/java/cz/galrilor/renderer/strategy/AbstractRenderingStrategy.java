@@ -318,6 +318,6 @@ public abstract class AbstractRenderingStrategy extends ColorableRenderingStrate
     @Override
     public int getLayer() {
         // Default layer for every strategy unless overridden.
-        return 100;
+        return DEFAULT_LAYER;
     }
 }

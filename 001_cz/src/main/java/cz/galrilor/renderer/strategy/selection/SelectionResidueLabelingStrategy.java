@@ -46,7 +46,7 @@ public class SelectionResidueLabelingStrategy extends SelectionRenderingStrategy
 
     @Override
     public int getLayer() {
-        return 300;
+        return TEXT_LAYER;
     }
 
     @Override
