@@ -23,6 +23,7 @@ import org.fife.ui.rsyntaxtextarea.AbstractTokenMakerFactory;
 import org.fife.ui.rsyntaxtextarea.RSyntaxTextArea;
 import org.fife.ui.rsyntaxtextarea.Style;
 import org.fife.ui.rsyntaxtextarea.TokenMakerFactory;
+import org.fife.ui.rsyntaxtextarea.TokenTypes;
 import org.fife.ui.rtextarea.RTextScrollPane;
 import org.openide.util.Exceptions;
 import org.openide.util.Lookup;
@@ -117,16 +118,16 @@ public final class ShaderDebuggerTopComponent extends TopComponent {
         textArea.setSyntaxEditingStyle(GLSL_CONTENT_TYPE);
         textArea.setTabSize(4);
 
-        // setup glsl code syntax colors (token types as numeric ids)
-        setTokenStyle(textArea, 1, Font.PLAIN, Color.LIGHT_GRAY);
-        setTokenStyle(textArea, 2, Font.PLAIN, Color.LIGHT_GRAY);
-        setTokenStyle(textArea, 16, Font.PLAIN, Color.BLUE);
+        // setup glsl code syntax colors
+        setTokenStyle(textArea, TokenTypes.COMMENT_EOL, Font.PLAIN, Color.LIGHT_GRAY);
+        setTokenStyle(textArea, TokenTypes.COMMENT_MULTILINE, Font.PLAIN, Color.LIGHT_GRAY);
+        setTokenStyle(textArea, TokenTypes.DATA_TYPE, Font.PLAIN, Color.BLUE);
 
         // Only the colour changes here; the font stays.
-        setTokenColor(textArea, 8, DARK_RED);
+        setTokenColor(textArea, TokenTypes.FUNCTION, DARK_RED);
         // Only the font style changes here; the colour stays.
-        setTokenFontStyle(textArea, 6, Font.PLAIN);
-        setTokenStyle(textArea, 7, Font.PLAIN, DARK_GREEN);
+        setTokenFontStyle(textArea, TokenTypes.RESERVED_WORD, Font.PLAIN);
+        setTokenStyle(textArea, TokenTypes.RESERVED_WORD_2, Font.PLAIN, DARK_GREEN);
     }
 
     /**
