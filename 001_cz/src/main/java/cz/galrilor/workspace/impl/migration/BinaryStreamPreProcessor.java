@@ -99,8 +99,7 @@ public class BinaryStreamPreProcessor {
             }
             beforeReadAhead = -1;
 
-            // 3: node start
-            if (token.getType() == 3) {
+            if (token.getType() == Token.TYPE_START_NODE) {
                 String nodeName = getName(token);
                 NodeInfoImpl node = new NodeInfoImpl(this.beforeRead, nodeName);
                 nodes.add(node);
@@ -117,14 +116,12 @@ public class BinaryStreamPreProcessor {
                 // follows, because otherwise the class attribute still has to be read.
                 token = readToken();
 
-                // 5: attribute
-                if (token.getType() != 5) {
+                if (token.getType() != Token.TYPE_ATTRIBUTE) {
                     pathTracker.pushElement(node.name, null);
                 }
                 pushBack(token);
             }
-            // 5: attribute
-            else if (token.getType() == 5) {
+            else if (token.getType() == Token.TYPE_ATTRIBUTE) {
                 NodeInfoImpl node = nodeStack.peek();
                 String attributeName = getName(token);
                 if (attributeName.equals(ID_ATTRIBUTE)) {
@@ -143,13 +140,12 @@ public class BinaryStreamPreProcessor {
 
                 // After the last attribute the element is pushed with its class attribute, which
                 // can change its resolved type.
-                if (token.getType() != 5) {
+                if (token.getType() != Token.TYPE_ATTRIBUTE) {
                     pathTracker.pushElement(node.name, node.implType);
                 }
                 pushBack(token);
             }
-            // 4: node end
-            else if (token.getType() == 4) {
+            else if (token.getType() == Token.TYPE_END_NODE) {
                 NodeInfoImpl node = nodeStack.pop();
                 // The length covers everything from the start token through the end token.
                 node.length = countingIn.getCount() - node.offset;
@@ -178,8 +174,8 @@ public class BinaryStreamPreProcessor {
 
             token = tokenFormatter.read(dataIn);
 
-            // 2: id-to-name mapping, recorded and skipped
-            if (token.getType() == 2) {
+            // An id-to-name mapping is recorded and skipped.
+            if (token.getType() == Token.TYPE_MAP_ID_TO_VALUE) {
                 names.put(token.getId(), token.getValue());
                 // Name-mapping tokens are consumed here and never returned, so callers see only
                 // structural tokens.
