@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the B-factor view for the active structure: checks the licence, finds the superfamily,
  * asks for limits, then fetches and shows the positions.
@@ -56,9 +58,9 @@ public final class BFactorAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show positions with high B-factor", "Minimum b-factor value",
                     "Maximum number of positions to show", 25, 1, 100, 20, 1, 60);
             dlg.showModal();
-            // The request is sent only when the dialog returns state 0; any other state sends
+            // The request is sent only when the dialog returns OK_OPTION; any other state sends
             // nothing.
-            if (dlg.getState() == 0) {
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value goes in before the first; swapping them changes what the
                 // server gets in each slot.
                 final List<Position3dm> positions = comm.getBFactor(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

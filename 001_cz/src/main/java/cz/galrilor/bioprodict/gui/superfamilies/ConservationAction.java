@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the conservation view for the active structure: checks the licence, finds the superfamily,
  * asks for limits, then fetches and shows the positions.
@@ -55,8 +57,8 @@ public final class ConservationAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show positions conserved in the super-family", "Minimum conservation",
                     "Maximum number of positions to show", 80, 50, 100, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog reports state 0; any other state does nothing.
-            if (dlg.getState() == 0) {
+            // The query runs only when the dialog reports OK_OPTION; any other state does nothing.
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value goes in before the first; keep this order to match the
                 // parameter slots of getConservation.
                 final List<Position3dm> positions = comm.getConservation(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

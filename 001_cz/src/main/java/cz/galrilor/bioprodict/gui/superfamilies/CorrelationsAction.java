@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the correlation network for the active structure using a cutoff and a position limit
  * chosen in a dialog.
@@ -55,8 +57,8 @@ public final class CorrelationsAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show the correlation network", "Correlation cutoff",
                     "Maximum number of positions to show", 1, 0, 40, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog returns state 0.
-            if (dlg.getState() == 0) {
+            // The query runs only when the dialog returns OK_OPTION.
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value is passed before the first; swapping them changes which
                 // input lands in each slot of getCorrelations.
                 final List<Position3dm> positions = comm.getCorrelations(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

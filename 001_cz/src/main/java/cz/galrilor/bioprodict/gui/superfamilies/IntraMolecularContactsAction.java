@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the intra-molecular contact view for the active structure using limits chosen in a dialog.
  */
@@ -55,9 +57,9 @@ public final class IntraMolecularContactsAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show intra-molecular contacts", "Minimum number of contacts",
                     "Maximum number of positions to show", 10, 1, 1000, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog ends in state 0; any other state sends no
+            // The query runs only when the dialog ends in OK_OPTION; any other state sends no
             // request.
-            if (dlg.getState() == 0) {
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value goes before the first, matching the parameter order of
                 // getIntraMolecularContacts.
                 final List<Position3dm> positions = comm.getIntraMolecularContacts(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

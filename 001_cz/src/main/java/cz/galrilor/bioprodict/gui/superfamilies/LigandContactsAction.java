@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the ligand contact view for the active structure using limits chosen in a dialog.
  */
@@ -54,8 +56,8 @@ public final class LigandContactsAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show ligand contacts", "Minimum number of contacts",
                     "Maximum number of positions to show", 10, 1, 1000, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog returns state 0.
-            if (dlg.getState() == 0) {
+            // The query runs only when the dialog returns OK_OPTION.
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value is passed before the first; reordering them changes
                 // which value the server gets in each slot.
                 final List<Position3dm> positions = comm.getLigandContacts(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

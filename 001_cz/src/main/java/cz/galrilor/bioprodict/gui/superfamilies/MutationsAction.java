@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the mutation view for the active structure using limits chosen in a dialog.
  */
@@ -53,8 +55,8 @@ public final class MutationsAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show mutations", "Minimum number of mutations",
                     "Maximum number of positions to show", 5, 1, 1000, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog returns state 0; any other state sends nothing.
-            if (dlg.getState() == 0) {
+            // The query runs only when the dialog returns OK_OPTION; any other state sends nothing.
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value goes in before the first; keep this order to match the
                 // slots of getMutations.
                 final List<Position3dm> positions = comm.getMutations(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());

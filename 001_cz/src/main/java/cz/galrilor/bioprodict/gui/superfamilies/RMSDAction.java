@@ -14,6 +14,8 @@ import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 /**
  * Opens the RMSD view for the active structure using a minimum and a position limit chosen in a
  * dialog.
@@ -55,8 +57,8 @@ public final class RMSDAction implements ActionListener {
             final SelectNumbersDialog dlg = new SelectNumbersDialog("Show positions with high RMSD", "Minimum RMSD",
                     "Maximum number of positions to show", 2, 1, 15, 20, 1, 60);
             dlg.showModal();
-            // The query runs only when the dialog returns state 0.
-            if (dlg.getState() == 0) {
+            // The query runs only when the dialog returns OK_OPTION.
+            if (dlg.getState() == JOptionPane.OK_OPTION) {
                 // The second dialog value is passed before the first, matching the parameter order
                 // of getRMSD.
                 final List<Position3dm> positions = comm.getRMSD(superFamily.getId(), code, dlg.getValue2(), dlg.getValue1());
