@@ -131,12 +131,11 @@ public final class OpenPDBStructureAction implements ActionListener {
                             WindowManager.getDefault().getMainWindow());
                     dialog.setVisible(true);
                     final int result = dialog.getReturnStatus();
-                    // 2 = cancelled, 1 = open as dynamics
-                    if (result == 2) {
+                    if (result == OpenAsDynamicsQuestionDialog.RET_CANCEL) {
                         open = false;
                     } else {
-                        // Any status other than 1 or 2 opens the files separately.
-                        openDynamics = (result == 1);
+                        // Any status other than RET_YES or RET_CANCEL opens the files separately.
+                        openDynamics = (result == OpenAsDynamicsQuestionDialog.RET_YES);
                         LoaderOptionsPanelController.setAskMultipleFiles(dialog
                                 .isShowAgain());
                         // When the question is suppressed, this answer becomes the default for
