@@ -817,7 +817,7 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
                         
                         WorkspaceFileNotFoundDialog dlg = new WorkspaceFileNotFoundDialog(ss.name, missing);
                         dlg.setVisible(true);
-                        if(dlg.getReturnStatus() == 1) {
+                        if(dlg.getReturnStatus() == WorkspaceFileNotFoundDialog.RET_OK) {
                                 int index = 0;
                                 for(File ms : missing) {
                                     // The dialog is expected to return one file per missing entry,

@@ -445,9 +445,8 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
                 SchemeWarningDialog dialog = new SchemeWarningDialog(
                         "The current scheme was changed. Do you want to save changes?");
                 dialog.setVisible(true);
-                // A return status of 1 is the only value that saves; any other status discards the
-                // changes.
-                if (dialog.getReturnStatus() == 1) {
+                // RET_OK is the only status that saves; any other status discards the changes.
+                if (dialog.getReturnStatus() == SchemeWarningDialog.RET_OK) {
                     saveCurrentScheme(strategy);
                 }
                 // Ticking "don't show again" turns the prompt off globally through the options

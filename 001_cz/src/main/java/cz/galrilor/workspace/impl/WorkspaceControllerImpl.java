@@ -718,10 +718,10 @@ public class WorkspaceControllerImpl implements WorkspaceController {
         SaveWorkspaceQuestionDialog dialog = new SaveWorkspaceQuestionDialog();
         dialog.setVisible(true);
         int retStatus = dialog.getReturnStatus();
-        if (retStatus == 2) {
+        if (retStatus == SaveWorkspaceQuestionDialog.RET_NO) {
             return true;
         }
-        if (retStatus == 1) {
+        if (retStatus == SaveWorkspaceQuestionDialog.RET_OK) {
             SaveWorkspaceAction saveAction = new SaveWorkspaceAction();
             saveAction.actionPerformed(new ActionEvent(this, 0,
                     "terminate"));

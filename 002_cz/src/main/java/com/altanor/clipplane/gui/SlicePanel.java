@@ -454,9 +454,9 @@ public final class SlicePanel extends javax.swing.JPanel implements Selectable {
             }
         }, cp.getColor().toColor());
         dialog.setVisible(true);
-        // A return status of 1 keeps the chosen color. Any other status puts the color captured
-        // before the dialog back on both planes.
-        if(dialog.getReturnStatus()==1) {
+        // A return status of RET_OK keeps the chosen color. Any other status puts the color
+        // captured before the dialog back on both planes.
+        if(dialog.getReturnStatus()==ColorChooser.RET_OK) {
             cp.setColor(dialog.getColor());
             cp.getSlice().setColor(dialog.getColor());
         } else {

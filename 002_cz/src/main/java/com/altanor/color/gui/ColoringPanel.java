@@ -327,8 +327,8 @@ public abstract class ColoringPanel extends JPanel {
 
         ColorSaveDialog csd = new ColorSaveDialog(schemeManager.getColorSchemes(strategy));
         csd.setVisible(true);
-        // Return status 1 means the user confirmed a name; any other status saves nothing.
-        if (csd.getReturnStatus() == 1) {
+        // RET_OK means the user confirmed a name; any other status saves nothing.
+        if (csd.getReturnStatus() == ColorSaveDialog.RET_OK) {
             // Profiles are marked unchanged before the save, so a failed save still leaves them
             // marked unchanged.
             for (ColorProfile profile : colorController.getActiveColorProfiles()) {

@@ -114,17 +114,17 @@ public class SchemeWarningDialog extends AbstractDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     /**
-     * Return status 1 means save the scheme before going on.
+     * Return status RET_OK means save the scheme before going on.
      */
     private void saveButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_saveButtonActionPerformed
-        doClose(1);
+        doClose(RET_OK);
     }//GEN-LAST:event_saveButtonActionPerformed
 
     /**
-     * Return status 0 means continue without saving.
+     * Return status RET_CANCEL means continue without saving.
      */
     private void continueButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_continueButtonActionPerformed
-        doClose(0);
+        doClose(RET_CANCEL);
     }//GEN-LAST:event_continueButtonActionPerformed
 
     /**
@@ -132,7 +132,7 @@ public class SchemeWarningDialog extends AbstractDialog {
      */
     private void closeDialog(java.awt.event.WindowEvent evt) {//GEN-FIRST:event_closeDialog
         // Closing the window counts as Continue, not Save.
-        doClose(0);
+        doClose(RET_CANCEL);
     }//GEN-LAST:event_closeDialog
 
     // Variables declaration - do not modify//GEN-BEGIN:variables

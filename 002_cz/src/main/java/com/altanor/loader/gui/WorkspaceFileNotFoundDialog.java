@@ -160,7 +160,7 @@ public class WorkspaceFileNotFoundDialog extends AbstractDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void cancelButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
-        doClose(0);
+        doClose(RET_CANCEL);
     }//GEN-LAST:event_cancelButtonActionPerformed
 
     private void chooseButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_chooseButtonActionPerformed
@@ -178,11 +178,11 @@ public class WorkspaceFileNotFoundDialog extends AbstractDialog {
             // Both forms are kept so a caller can read whichever one matches the selection mode.
             files = chooser.getSelectedFiles();
             file = chooser.getSelectedFile();
-            // Status 1 marks an approved choice. Every other outcome closes with 0, so the dialog
-            // always closes after this button.
-            doClose(1);
+            // RET_OK marks an approved choice. Every other outcome closes with RET_CANCEL, so the
+            // dialog always closes after this button.
+            doClose(RET_OK);
         } else {
-            doClose(0);
+            doClose(RET_CANCEL);
         }
 
     }//GEN-LAST:event_chooseButtonActionPerformed

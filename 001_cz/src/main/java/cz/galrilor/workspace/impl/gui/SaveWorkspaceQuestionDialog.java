@@ -21,9 +21,9 @@ import org.openide.util.NbBundle;
 import org.openide.util.NbPreferences;
 
 /**
- * Asks whether to save the workspace. The result goes to returnStatus: 1 for Yes, RET_NO for No or
- * closing the window, 0 for Cancel. Yes and No also store the "don't show again" choice in the
- * module preferences.
+ * Asks whether to save the workspace. The result goes to returnStatus: RET_OK for Yes, RET_NO for
+ * No or closing the window, RET_CANCEL for Cancel. Yes and No also store the "don't show again"
+ * choice in the module preferences.
  */
 public class SaveWorkspaceQuestionDialog extends AbstractDialog {
 
@@ -150,8 +150,7 @@ public class SaveWorkspaceQuestionDialog extends AbstractDialog {
     }// </editor-fold>//GEN-END:initComponents
 
     private void yesButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_yesButtonActionPerformed
-        // 1 means Yes.
-        doClose(1);
+        doClose(RET_OK);
     }//GEN-LAST:event_yesButtonActionPerformed
 
     private void noButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_noButtonActionPerformed
@@ -164,8 +163,8 @@ public class SaveWorkspaceQuestionDialog extends AbstractDialog {
     }//GEN-LAST:event_closeDialog
 
     private void cancelButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_cancelButtonActionPerformed
-        // 0 means Cancel, the only result that leaves the stored preference unchanged.
-        doClose(0);
+        // Cancel is the only result that leaves the stored preference unchanged.
+        doClose(RET_CANCEL);
     }//GEN-LAST:event_cancelButtonActionPerformed
 
     /**
@@ -188,7 +187,7 @@ public class SaveWorkspaceQuestionDialog extends AbstractDialog {
     protected void doClose(int retStatus) {
         returnStatus = retStatus;
         // the "don't show again" choice is remembered unless the dialog was cancelled
-        if (returnStatus != 0) {
+        if (returnStatus != RET_CANCEL) {
             Preferences pref = NbPreferences.forModule(SaveWorkspaceQuestionDialog.class);
             // Stored inverted: "check" is true while the question should still be asked, so a
             // ticked box writes false and an unticked one resets it to true.

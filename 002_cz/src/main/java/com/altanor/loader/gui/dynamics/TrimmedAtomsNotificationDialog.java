@@ -118,11 +118,11 @@ public class TrimmedAtomsNotificationDialog extends AbstractDialog {
     }
 
     private void okButtonActionPerformed(ActionEvent evt) {
-        // Passes 1 like the close handler does, so the result code is the same on both paths.
-        doClose(1);
+        // Passes RET_OK like the close handler does, so the result code is the same on both paths.
+        doClose(RET_OK);
     }
 
     private void closeDialog(WindowEvent evt) {
-        doClose(1);
+        doClose(RET_OK);
     }
 }

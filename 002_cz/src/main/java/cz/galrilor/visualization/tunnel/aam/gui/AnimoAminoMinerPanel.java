@@ -157,8 +157,8 @@ public class AnimoAminoMinerPanel extends AbstractVisPanel<AnimoAminoMinerDatase
                 ConfirmDialog cd = new ConfirmDialog("<html>There is already a Contours visualization computed. "
                         + "Do you want to start a new computation?<br/>Warning: The current Contours visualization will be discarded.</html>");
                 cd.setVisible(true);
-                // Status 0 means the user cancelled, so the existing Contours result stays.
-                if (cd.getReturnStatus() == 0) {
+                // RET_CANCEL means the user cancelled, so the existing Contours result stays.
+                if (cd.getReturnStatus() == ConfirmDialog.RET_CANCEL) {
                     return;
                 }
                 // Ticking "don't show again" turns off this confirmation for later clicks.
