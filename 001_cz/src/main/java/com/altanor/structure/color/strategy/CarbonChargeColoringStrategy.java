@@ -34,8 +34,8 @@ public class CarbonChargeColoringStrategy
 			int colorId = 
 				ResidueChargeColoringStrategy.getColorId(atom, colorProfile);
 			
-			// Carbon color IDs are offset by 1000
-			return getColor(1000 + colorId, colorProfile);
+			// Carbon color IDs are offset by RESIDUE_ELEMENT_OFFSET
+			return getColor(RESIDUE_ELEMENT_OFFSET + colorId, colorProfile);
 		}
 		
 		return super.getColor(atom, colorProfile);
@@ -58,7 +58,7 @@ public class CarbonChargeColoringStrategy
 	public String getElementName(int elementId)
 	{
 		// Every offset ID is reported as carbon.
-		if (elementId > 1000)
+		if (elementId > RESIDUE_ELEMENT_OFFSET)
 			return "(6, Carbon)";
 		
 		return super.getElementName(elementId);

@@ -29,7 +29,7 @@ public class CarbonResidueColoringStrategy extends AbstractAtomColoringStrategy 
     protected static final int RESIDUE_ELEMENT_OFFSET = 1000;
     /**
      * Legend order: residue keys sort among themselves, but against an element key they count as
-     * carbon (6), so residue entries sit where carbon would sit.
+     * carbon (CARBON_ELEMENT_ID), so residue entries sit where carbon would sit.
      */
     private final Comparator<Integer> CARBON_ELEMENT_COMPARATOR = (o1, o2) -> {
         // Ids equal to the offset are not treated as residue keys by any check here.
@@ -38,10 +38,10 @@ public class CarbonResidueColoringStrategy extends AbstractAtomColoringStrategy 
         }
         
         if (o1 > RESIDUE_ELEMENT_OFFSET) {
-            o1 = 6;
+            o1 = CARBON_ELEMENT_ID;
         }
         if (o2 > RESIDUE_ELEMENT_OFFSET) {
-            o2 = 6;
+            o2 = CARBON_ELEMENT_ID;
         }
         
         return o1.compareTo(o2);
