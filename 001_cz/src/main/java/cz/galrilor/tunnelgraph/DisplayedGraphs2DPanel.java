@@ -5,6 +5,7 @@ import cz.galrilor.tunnelgraph.tunneldata.TunnelDataSetCollection;
 import cz.galrilor.tunnelgraph.tunneldata.TunnelDataSetCollectionEvent;
 import cz.galrilor.tunnelgraph.tunneldata.TunnelDataSetCollectionListener;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -40,7 +41,7 @@ public class DisplayedGraphs2DPanel extends JPanel implements TunnelDataSetColle
 
     private DisplayedDataSet2DPanel createPanel(TunnelDataSet dataSet) {
         DisplayedDataSet2DPanel panel = new DisplayedDataSet2DPanel(dataSet);
-        panel.setAlignmentX(0);
+        panel.setAlignmentX(Component.LEFT_ALIGNMENT);
         panel.addActionListener(this);
         return panel;
     }

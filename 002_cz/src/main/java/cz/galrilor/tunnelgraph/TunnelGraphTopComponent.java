@@ -16,6 +16,7 @@ import cz.galrilor.tunnelgraph.util.GraphUtils;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
@@ -105,9 +106,9 @@ public final class TunnelGraphTopComponent extends TopComponent implements Graph
 		
 		// graphPanels
 		graph2D = new Graph2DPanel();
-		graph2D.setAlignmentY(0);
+		graph2D.setAlignmentY(Component.TOP_ALIGNMENT);
 		graph3D = new Graph3DPanel();
-		graph3D.setAlignmentY(0);
+		graph3D.setAlignmentY(Component.TOP_ALIGNMENT);
 		graphPanel.add(graph2D);
 		graphPanel.add(graph3D);
 		
