@@ -645,8 +645,7 @@ public final class TunnelGraphTopComponent extends TopComponent implements Graph
 		try {
 			GraphUtils.exportCSV(file, null, dataset);
 		} catch (IOException ex) {
-			// Message type 0 is JOptionPane.ERROR_MESSAGE.
-			JOptionPane.showMessageDialog(null, "Failed to export graph to CSV file. See application log for more details.", "Error",0);
+			JOptionPane.showMessageDialog(null, "Failed to export graph to CSV file. See application log for more details.", "Error",JOptionPane.ERROR_MESSAGE);
 			log.error(ex);
 		}
 	}

@@ -861,7 +861,7 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
                 try {
                     schemeManager.exportScheme(name, strategy, colors, exportFile);
                 } catch (UserColorSchemeException ex) {
-                    Dialogs.showMessageDialog(ex.getMessage(), 0);
+                    Dialogs.showMessageDialog(ex.getMessage(), JOptionPane.ERROR_MESSAGE);
                 }
                 break;
             }
@@ -882,7 +882,7 @@ public abstract class DefaultColoringPanel extends ColoringPanel implements Colo
             try {
                 schemeManager.saveUserColorSchemes();
             } catch (UserColorSchemeException ex) {
-                Dialogs.showMessageDialog(ex.getMessage(), 0);
+                Dialogs.showMessageDialog(ex.getMessage(), JOptionPane.ERROR_MESSAGE);
             }
             // If there is one imported scheme navigate to it.
             if (imported.size() == 1) {
