@@ -120,8 +120,8 @@ public class StructureColoringTest {
         scc.applyColoringStrategy(bFactor);
         Atom lowest = structure.getAtoms().stream().filter(a -> a.getTemperatureFactor() > 0).min((a, b) -> Float.compare(a.getTemperatureFactor(), b.getTemperatureFactor())).get();
         Atom highest = structure.getAtoms().stream().max((a, b) -> Float.compare(a.getTemperatureFactor(), b.getTemperatureFactor())).get();
-        assertEquals(bFactor.getColor(1, profile), profile.getColor(lowest));
-        assertEquals(bFactor.getColor(3, profile), profile.getColor(highest));
+        assertEquals(bFactor.getColor(BFactorColoringStrategy.MINIMUM_COLOR_ID, profile), profile.getColor(lowest));
+        assertEquals(bFactor.getColor(BFactorColoringStrategy.MAXIMUM_COLOR_ID, profile), profile.getColor(highest));
         scc.applyColoringStrategy(scc.getDefaultColoringStrategy(scc.ATOM_COLORING_TYPE));
     }
 
