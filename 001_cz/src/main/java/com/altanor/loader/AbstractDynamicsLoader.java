@@ -210,9 +210,9 @@ public abstract class AbstractDynamicsLoader extends AbstractStructureLoader imp
                 convertProgress.setDisplayName("Exporting into PDBs (" + totalSnapCount + " snapshots)");
 
                 for (File file : trajectoryFiles) {
-                    // A limit of -1 exports every snapshot; passing dir makes each snapshot go to
-                    // a file instead of staying in memory.
-                    loadOrExportTrajectory(file, structure, -1, dir);
+                    // NO_SNAPSHOT_LIMIT exports every snapshot; passing dir makes each snapshot go
+                    // to a file instead of staying in memory.
+                    loadOrExportTrajectory(file, structure, LoaderController.NO_SNAPSHOT_LIMIT, dir);
                 }
             }
             catch (StructureLoaderException | StructureInconsistenceException | StructureExportException ex) {

@@ -3,6 +3,7 @@ package com.altanor.loader.amber;
 import com.altanor.core.utilities.file.FileUtilities;
 import com.altanor.loader.AbstractDynamicsLoader;
 import com.altanor.loader.DynamicsResult;
+import com.altanor.loader.LoaderController;
 import com.altanor.loader.LoaderUtils;
 import com.altanor.loader.exception.StructureExportException;
 import com.altanor.loader.exception.StructureLoaderException;
@@ -156,8 +157,8 @@ public class AmberStructureLoader extends AbstractDynamicsLoader {
             final Set<Integer> skippedPositions = extraPointIndices.isEmpty() ?
                     Collections.emptySet() : new HashSet<>(extraPointIndices);
 
-            // A limit of -1 reads every snapshot until the input ends.
-            for (int snapshotCount = 0; snapshotCount < snapshotLimit || snapshotLimit == -1; snapshotCount++) {
+            // A limit of NO_SNAPSHOT_LIMIT reads every snapshot until the input ends.
+            for (int snapshotCount = 0; snapshotCount < snapshotLimit || snapshotLimit == LoaderController.NO_SNAPSHOT_LIMIT; snapshotCount++) {
                 if (Thread.interrupted())
                     throw new InterruptedException();
 

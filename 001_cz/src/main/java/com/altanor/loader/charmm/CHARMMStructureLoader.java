@@ -3,6 +3,7 @@ package com.altanor.loader.charmm;
 import com.altanor.core.utilities.file.FileUtilities;
 import com.altanor.loader.AbstractDynamicsLoader;
 import com.altanor.loader.DynamicsResult;
+import com.altanor.loader.LoaderController;
 import com.altanor.loader.LoaderUtils;
 import com.altanor.loader.exception.StructureExportException;
 import com.altanor.loader.exception.StructureLoaderException;
@@ -99,8 +100,9 @@ public class CHARMMStructureLoader extends AbstractDynamicsLoader {
     protected void loadOrExportTrajectory(File trajectoryFile, Structure rutina, final int numSteps, File path)
             throws StructureLoaderException, StructureInconsistenceException, StructureExportException, InterruptedException {
         try (DCDInputStream is = new DCDInputStream(LoaderUtils.determineInputStream(trajectoryFile))) {
-            // A numSteps of -1 means no limit, and the loop then runs until EOFException.
-            for (int snapshotCount = 0; snapshotCount < numSteps || numSteps == -1; snapshotCount++) {
+            // A numSteps of NO_SNAPSHOT_LIMIT means no limit, and the loop then runs until
+            // EOFException.
+            for (int snapshotCount = 0; snapshotCount < numSteps || numSteps == LoaderController.NO_SNAPSHOT_LIMIT; snapshotCount++) {
                 if (Thread.interrupted()) {
                     throw new InterruptedException();
                 }

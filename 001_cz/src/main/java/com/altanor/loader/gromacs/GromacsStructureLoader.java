@@ -3,6 +3,7 @@ package com.altanor.loader.gromacs;
 import com.altanor.core.utilities.file.FileUtilities;
 import com.altanor.loader.AbstractDynamicsLoader;
 import com.altanor.loader.DynamicsResult;
+import com.altanor.loader.LoaderController;
 import com.altanor.loader.LoaderUtils;
 import com.altanor.loader.exception.StructureExportException;
 import com.altanor.loader.exception.StructureLoaderException;
@@ -151,9 +152,9 @@ public class GromacsStructureLoader extends AbstractDynamicsLoader {
                 in = xtcin;
             }
 
-            // A snapshotLimit of -1 means no limit; zero or any other negative value reads
-            // nothing. An EOFException ends the loop normally.
-            for (int snapshotCount = 0; (snapshotCount < snapshotLimit) || (snapshotLimit == -1); snapshotCount++) {
+            // A snapshotLimit of NO_SNAPSHOT_LIMIT means no limit; zero or any other negative
+            // value reads nothing. An EOFException ends the loop normally.
+            for (int snapshotCount = 0; (snapshotCount < snapshotLimit) || (snapshotLimit == LoaderController.NO_SNAPSHOT_LIMIT); snapshotCount++) {
                 if (Thread.interrupted()) {
                     throw new InterruptedException();
                 }

@@ -3,6 +3,7 @@ package com.altanor.loader.pdb;
 import com.altanor.core.utilities.file.FileUtilities;
 import com.altanor.loader.AbstractDynamicsLoader;
 import com.altanor.loader.DynamicsResult;
+import com.altanor.loader.LoaderController;
 import com.altanor.loader.LoaderUtils;
 import com.altanor.loader.exception.StructureLoaderException;
 import com.altanor.structure.Structure;
@@ -96,9 +97,9 @@ public class PDBStructureLoader extends AbstractDynamicsLoader {
                 // load the snapshots into memory
                 for (int i = 0; i < trajectoryFiles.length; i++) {
                     // The topology counts as the first snapshot: with a limit of 5, trajectory
-                    // files 0-3 are loaded, four plus the topology. A limit of -1 loads all of
-                    // them.
-                    if (snapshotLimit == -1 || i < snapshotLimit - 1) {
+                    // files 0-3 are loaded, four plus the topology. A limit of NO_SNAPSHOT_LIMIT
+                    // loads all of them.
+                    if (snapshotLimit == LoaderController.NO_SNAPSHOT_LIMIT || i < snapshotLimit - 1) {
                         // The topology file is passed only so error messages can name it.
                         loadTrajectory(trajectoryFiles[i], structure, topology, snapshotLimit);
                     }
