@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -94,10 +95,10 @@ public class LocalPDBServer implements AutoCloseable {
         try (HttpExchange ex = exchange) {
             Path file = root.resolve(ex.getRequestURI().getPath().substring(1)).normalize();
             if (!"GET".equals(ex.getRequestMethod()) || !file.startsWith(root) || !Files.isRegularFile(file)) {
-                ex.sendResponseHeaders(404, -1);
+                ex.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
                 return;
             }
-            ex.sendResponseHeaders(200, Files.size(file));
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, Files.size(file));
             try (OutputStream out = ex.getResponseBody()) {
                 Files.copy(file, out);
             }
