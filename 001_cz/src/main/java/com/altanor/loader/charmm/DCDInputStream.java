@@ -156,12 +156,12 @@ public class DCDInputStream implements AtomPositionsInput, AutoCloseable {
                 throw new StreamCorruptedException("Bad format: negative title line count.");
             }
             header.ntitle = ntitle;
-            header.comment = new char[ntitle][80];
+            header.comment = new char[ntitle][TITLE_SIZE];
 
-            byte[] buffer1 = new byte[80];
+            byte[] buffer1 = new byte[TITLE_SIZE];
             for (int i = 0; i < ntitle; i++) {
-                in.readFully(buffer1, 0, 80);
-                for (int j = 0; j < 80; j++) {
+                in.readFully(buffer1, 0, TITLE_SIZE);
+                for (int j = 0; j < TITLE_SIZE; j++) {
                     System.out.print( (char) buffer1[j] );
                     header.comment[i][j] = (char) buffer1[j];
                 }
