@@ -106,13 +106,13 @@ public class TRRInputStream implements AtomPositionsInput, AutoCloseable {
 
         if (header.boxSize > 0) {
             // Each matrix is 3x3 four-byte reals, which is 36 bytes.
-            in.skipBytes((DIM * 3) * 4);
+            in.skipBytes((DIM * DIM) * 4);
         }
         if (header.virSize > 0) {
-            in.skipBytes((DIM * 3) * 4);
+            in.skipBytes((DIM * DIM) * 4);
         }
         if (header.presSize > 0) {
-            in.skipBytes((DIM * 3) * 4);
+            in.skipBytes((DIM * DIM) * 4);
         }
 
         List<Vector3f> x = new ArrayList<>();

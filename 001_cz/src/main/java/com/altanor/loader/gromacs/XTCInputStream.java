@@ -75,7 +75,7 @@ public class XTCInputStream implements AtomPositionsInput, AutoCloseable {
         if (size != natoms) {
             throw new StreamCorruptedException("Atom count of the coordinates (" + size + ") differs from the header (" + natoms + ")");
         }
-        float[] fp = new float[size * 3];
+        float[] fp = new float[size * DIM];
         if (size <= 9) {
             for (int i = 0; i < fp.length; i++) {
                 fp[i] = in.readFloat();
@@ -86,14 +86,14 @@ public class XTCInputStream implements AtomPositionsInput, AutoCloseable {
 
         int[] minint = {in.readInt(), in.readInt(), in.readInt()};
         int[] maxint = {in.readInt(), in.readInt(), in.readInt()};
-        long[] sizeint = new long[3];
-        int[] bitsizeint = new int[3];
+        long[] sizeint = new long[DIM];
+        int[] bitsizeint = new int[DIM];
         int bitsize;
-        for (int d = 0; d < 3; d++) {
+        for (int d = 0; d < DIM; d++) {
             sizeint[d] = (long) maxint[d] - minint[d] + 1;
         }
         if ((sizeint[0] | sizeint[1] | sizeint[2]) > 0xffffff) {
-            for (int d = 0; d < 3; d++) {
+            for (int d = 0; d < DIM; d++) {
                 bitsizeint[d] = sizeOfInt(sizeint[d]);
             }
             bitsize = 0; // large sizes: each coordinate on its own
@@ -120,9 +120,9 @@ public class XTCInputStream implements AtomPositionsInput, AutoCloseable {
 
         BitReader bits = new BitReader(data);
         float invPrecision = 1.0f / precision;
-        int[] thiscoord = new int[3];
-        int[] prevcoord = new int[3];
-        int[] small = new int[3];
+        int[] thiscoord = new int[DIM];
+        int[] prevcoord = new int[DIM];
+        int[] small = new int[DIM];
         int run = 0;
         int out = 0;
         int i = 0;
@@ -135,7 +135,7 @@ public class XTCInputStream implements AtomPositionsInput, AutoCloseable {
                 bits.readInts(bitsize, sizeint, thiscoord);
             }
             i++;
-            for (int d = 0; d < 3; d++) {
+            for (int d = 0; d < DIM; d++) {
                 thiscoord[d] += minint[d];
                 prevcoord[d] = thiscoord[d];
             }
@@ -155,28 +155,28 @@ public class XTCInputStream implements AtomPositionsInput, AutoCloseable {
                 for (int k = 0; k < run; k += 3) {
                     bits.readInts(smallidx, sizesmall, small);
                     i++;
-                    for (int d = 0; d < 3; d++) {
+                    for (int d = 0; d < DIM; d++) {
                         small[d] += prevcoord[d] - smallnum;
                     }
                     if (k == 0) {
                         // the first two atoms of a run are stored swapped (for water)
-                        for (int d = 0; d < 3; d++) {
+                        for (int d = 0; d < DIM; d++) {
                             int tmp = small[d];
                             small[d] = prevcoord[d];
                             prevcoord[d] = tmp;
                         }
-                        for (int d = 0; d < 3; d++) {
+                        for (int d = 0; d < DIM; d++) {
                             fp[out++] = prevcoord[d] * invPrecision;
                         }
                     } else {
-                        System.arraycopy(small, 0, prevcoord, 0, 3);
+                        System.arraycopy(small, 0, prevcoord, 0, DIM);
                     }
-                    for (int d = 0; d < 3; d++) {
+                    for (int d = 0; d < DIM; d++) {
                         fp[out++] = small[d] * invPrecision;
                     }
                 }
             } else {
-                for (int d = 0; d < 3; d++) {
+                for (int d = 0; d < DIM; d++) {
                     fp[out++] = thiscoord[d] * invPrecision;
                 }
             }
