@@ -349,11 +349,7 @@ public class MacroGridNode {
         if (x >= grid.getVoxelsCount().x || y >= grid.getVoxelsCount().y || z >= grid.getVoxelsCount().z) {
             return false;
         }
-        MacroGridNode root = this;
-        while (root.parent != null) {
-            root = root.parent;
-        }
-        return root.getVoxel(x, y, z);
+        return grid.getVoxel(x, y, z);
     }
 
 }
