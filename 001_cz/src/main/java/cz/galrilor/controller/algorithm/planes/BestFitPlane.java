@@ -114,8 +114,9 @@ public class BestFitPlane {
       // are collinear, or there are fewer than 3 distinct points, null is returned. The rank test
       // also catches a nearly singular matrix.
       float det = (float) m.det();
-      if (det == 0 || m.rank() < 3) {
-        if (m.rank() < 2) {
+      int rank = m.rank();
+      if (det == 0 || rank < 3) {
+        if (rank < 2) {
           return null;
         }
         EigenvalueDecomposition eig = m.eig();
