@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.reflect.FieldUtils;
+
 /**
  * Unmarshaller, which resolves references by id lazily. Objects given by a reference, which cannot be converted
  * directly, are replaced by instances of {@link Referable} subclasses created by {@link MigrationUtils}. Unmarshalling
@@ -104,7 +106,10 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
             String name = getMapper().realMember(parentType, reader.getNodeName());
 
             try {
-                Field field = findField(parentType, name);
+                Field field = FieldUtils.getField(parentType, name, true);
+                if (field == null) {
+                    throw new NoSuchFieldException(name);
+                }
                 result = new FieldReference(field, parent, reference);
             } catch (NoSuchFieldException | SecurityException ex) {
                 throw new ConversionException(ex);
@@ -113,17 +118,6 @@ public class LazyReferenceByIdUnmarshaller extends ReferenceByIdUnmarshaller {
         // Every reference is registered, so resolveLazyReferences replaces all placeholders.
         references.add(result);
         return result;
-    }
-
-    private static Field findField(Class<?> type, String name) throws NoSuchFieldException {
-        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-            try {
-                return c.getDeclaredField(name);
-            } catch (NoSuchFieldException ex) {
-                // continue with the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     public void resolveLazyReferences() {
