@@ -92,6 +92,19 @@ public class LoaderFormatsTest {
         assertEquals(102, s.getResidues().get(1).getSequenceNumber());
     }
 
+    /**
+     * An atom of unknown element is left out with its position, so the atoms after it keep their
+     * own: in PDB and 3DM-numbered PDB files.
+     */
+    @Test
+    public void unknownElementKeepsPositionsInOrder() throws Exception {
+        String pdb = read("tri.pdb").replace("ATOM      8 ",
+                "HETATM   99 QQQ  DUM A   2      20.000  20.000  20.000  1.00 10.00          QQ  \nATOM      8 ");
+        assertEquals(4.7f, only(load(write("dummy.pdb", pdb))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
+        String pdb3dm = "REMARK   1 3D NUMBERING\n" + pdb;
+        assertEquals(4.7f, only(load(write("dummy3dm.pdb", pdb3dm))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
+    }
+
     @Test
     public void pdbModelsKeepUniprotId() throws Exception {
         String atom = "ATOM      1  N   GLY A   1      -1.200   0.500   0.000  1.00 11.00           N  \n";

@@ -371,7 +371,6 @@ public class PDBReader implements AutoCloseable {
         Vector3f position = new Vector3f(Float.parseFloat(safeSubstring(pdbLine, 30, 38).trim()),
                 Float.parseFloat(safeSubstring(pdbLine, 38, 46).trim()),
                 Float.parseFloat(safeSubstring(pdbLine, 46, 54).trim()));
-        atomPositions.add(position);
 
         /*
          All remaining atom records fields are optional.
@@ -500,6 +499,8 @@ public class PDBReader implements AutoCloseable {
             }
             // add Atom to an appropriate residue
             residue.addAtom(atom);
+            // the position only with its atom, so positions stay in atom order
+            atomPositions.add(position);
         }
 
         // remember values

@@ -285,8 +285,6 @@ public class PDBStructureLoader3DM extends AbstractStructureLoader {
                                          Float.parseFloat(pdbLine.substring(38, 46).trim()),
                                          Float.parseFloat(pdbLine.substring(46, 54).trim()));
 
-        atomPositions.add(position);
-
         //optional columns follow
         if (pdbLine.length() > 54) {
             //Occupancy
@@ -402,8 +400,10 @@ public class PDBStructureLoader3DM extends AbstractStructureLoader {
                 atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
 
-            // Adds atom to corresponding residue
+            // Adds atom to corresponding residue, and its position only with it, so positions
+            // stay in atom order
             residue.addAtom(atom);
+            atomPositions.add(position);
 
         } catch (AtomElementException aee) {
             // An atom with no recognised element is reported and skipped, and loading continues
