@@ -94,7 +94,7 @@ public class LoaderFormatsTest {
 
     /**
      * An atom of unknown element is left out with its position, so the atoms after it keep their
-     * own: in PDB and 3DM-numbered PDB files.
+     * own: in PDB, 3DM-numbered PDB and PQR files.
      */
     @Test
     public void unknownElementKeepsPositionsInOrder() throws Exception {
@@ -103,6 +103,9 @@ public class LoaderFormatsTest {
         assertEquals(4.7f, only(load(write("dummy.pdb", pdb))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
         String pdb3dm = "REMARK   1 3D NUMBERING\n" + pdb;
         assertEquals(4.7f, only(load(write("dummy3dm.pdb", pdb3dm))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
+        String pqr = read("di.pqr").replace("ATOM      8 ",
+                "ATOM     99  QQQ DUM A   2      20.000  20.000  20.000   0.00  1.00\nATOM      8 ");
+        assertEquals(4.7f, only(load(write("dummy.pqr", pqr))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
     }
 
     @Test

@@ -86,10 +86,6 @@ public class PQRReader extends PDBReader
             Float.parseFloat(data[7 - chainshift].replace(",", ".")), 
             Float.parseFloat(data[8 - chainshift].replace(",", ".")) 
         );
-
-        // A position is recorded for every line, including atoms rejected below for an unknown
-        // element.
-        atomPositions.add(position);
         
         // a new chain identifier or a decreasing residue sequence number starts a new chain,
         // even when its identifier is the same as the last one
@@ -141,8 +137,10 @@ public class PQRReader extends PDBReader
             if (atom.getElement() == Chemistry.getAtomType("C").getAtomicNumber()) {
                 atom.setAlphaCarbon(atom.getName().equals("CA"));
             }
-            // add the atom to the current residue
+            // add the atom to the current residue, and its position only with it, so positions
+            // stay in atom order
             residue.addAtom(atom);
+            atomPositions.add(position);
             
             // charge
             float charge = Float.parseFloat(
