@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.loader.pdb.PDBReader;
+import com.altanor.loader.pdbx.impl.DatablockType;
 import com.altanor.structure.Structure;
 import com.altanor.structure.primary.Atom;
 import com.altanor.structure.primary.Bond;
@@ -17,11 +18,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringReader;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
 
 import org.junit.Test;
 
@@ -90,6 +95,17 @@ public class LoaderFormatsTest {
         Structure s = only(load(f));
         assertEquals(2, s.getResidueCount());
         assertEquals(102, s.getResidues().get(1).getSequenceNumber());
+    }
+
+    /** Unmarshalled, a category of no named field is kept in the unknown list as a DOM element. */
+    @Test
+    public void pdbxUnknownCategoryKept() throws Exception {
+        String xml = "<datablock datablockName=\"x\"><new_thingCategory/></datablock>";
+        JAXBElement<?> root = (JAXBElement<?>) JAXBContext.newInstance(DatablockType.class.getPackage().getName(),
+                DatablockType.class.getClassLoader()).createUnmarshaller().unmarshal(new StringReader(xml));
+        List<String> names = new ArrayList<>();
+        ((DatablockType) root.getValue()).getUnknownElements().forEach(c -> names.add(((org.w3c.dom.Element) c).getLocalName()));
+        assertEquals(Arrays.asList("new_thingCategory"), names);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.altanor.loader.pdbx.impl;
 
 import java.util.List;
 
-import javax.xml.bind.Element;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlAnyElement;
@@ -762,7 +761,7 @@ public class DatablockType {
     // it knows as root elements into bound objects, and keep the rest as raw elements. The list
     // stays null when no such element occurs.
     @XmlAnyElement(lax = true)
-    protected List<Element> unknownElements;
+    protected List<Object> unknownElements;
 
     /**
      * Gets the value of the atomSiteCategory property.
@@ -9699,13 +9698,13 @@ public class DatablockType {
      * Returns the stored list itself, which may be null.
      * 
      */
-    public List<Element> getUnknownElements() {
+    public List<Object> getUnknownElements() {
         return unknownElements;
     }
 
 	// Replaces the whole list with the given reference, and null is accepted. The class keeps no
 	// copy, so later changes to the caller's list show through here.
-	public void setUnknownElements(List<Element> unknownElements) {
+	public void setUnknownElements(List<Object> unknownElements) {
 		this.unknownElements = unknownElements;
 	}
 
