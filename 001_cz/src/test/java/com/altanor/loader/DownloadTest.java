@@ -82,4 +82,13 @@ public class DownloadTest {
     public void unknownCode() throws Exception {
         assertEquals("Failed to download structure(s): 9zzz.", LoaderTestSupport.run("fetch 9zzz"));
     }
+
+    /** Each download closes its FTP connection: the server takes 10 anonymous logins at a time. */
+    @Test
+    public void downloadsCloseTheirConnections() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            LoaderTestSupport.run("fetch 9zzz");
+        }
+        assertEquals("", LoaderTestSupport.run("download -d 1tst"));
+    }
 }

@@ -95,6 +95,13 @@ public class PDBStructureDownloader extends AbstractStructureDownloader {
         } catch (FTPConnectException | FTPLoginException | FTPDecompressException | IOException ex) {
             log.error(ex.getMessage());
             throw new StructureDownloadException(ex.getMessage(), ex.getCause());
+        } finally {
+            // Without a stream the connection is not needed any more.
+            if (stream == null) {
+                try {
+                    client.disconnect();
+                } catch (IOException ex){}
+            }
         }
 
         // Covers the case where no directory threw but none returned a stream.
@@ -138,6 +145,9 @@ public class PDBStructureDownloader extends AbstractStructureDownloader {
                 if (fileFos != null) {
                     fileFos.close();
                 }
+            } catch (IOException ex){}
+            try {
+                client.disconnect();
             } catch (IOException ex){}
         }
 

@@ -56,4 +56,8 @@ public class FTPClient {
     public InputStream getDecompressedStream(String name) throws IOException, FTPDecompressException {
         return ftp.getDecompressedStream(name);
     }
+
+    public void disconnect() throws IOException {
+        ftp.disconnect();
+    }
 }

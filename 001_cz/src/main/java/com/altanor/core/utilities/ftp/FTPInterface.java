@@ -36,4 +36,9 @@ public interface FTPInterface {
     public InputStream getStream(String name) throws IOException;
 
     public InputStream getDecompressedStream(String name) throws IOException, FTPDecompressException;
+
+    /**
+     * Closes the connection to the server.
+     */
+    public void disconnect() throws IOException;
 }

@@ -107,4 +107,9 @@ public class JakartaAdapter implements FTPInterface {
             throw new FTPDecompressException(name, ex);
         }
     }
+
+    @Override
+    public void disconnect() throws IOException {
+        client.disconnect();
+    }
 }
