@@ -87,6 +87,13 @@ public class ExportTest {
         assertEquals("f 1 2 3 ", lines.get(lines.size() - 1));
     }
 
+    @Test(expected = StructureExportException.class)
+    public void objToMissingFolderFails() throws Exception {
+        Mesh mesh = new Mesh();
+        mesh.addVertex(new Vertex(0, 0, 0));
+        new OBJStructureExporter(mesh).exportStructure(null, new File(out("no-such-folder"), "surface.obj"));
+    }
+
     @Test
     public void renumberedPdbKeepsAtomOrder() throws Exception {
         Structure s = load(input("tri.pdb")).get(0);

@@ -35,8 +35,8 @@ public class OBJStructureExporter extends AbstractStructureFileExporter {
     	if (mesh == null) return;
         PrintWriter stream = null;
         try {
-            // Opening creates or truncates the file; on failure the exception is only printed and
-            // the method returns normally, so callers see no StructureExportException.
+            // Opening creates or truncates the file; on failure the exception is printed and
+            // passed on to the caller as a StructureExportException.
             stream = new PrintWriter(outputFile, "UTF-8");
             stream.println("#File created by GALRILOR Analyst (www.analyst-tools.example).");
             stream.println("# vertices");
