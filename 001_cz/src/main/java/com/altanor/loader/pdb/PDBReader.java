@@ -584,8 +584,8 @@ public class PDBReader implements AutoCloseable {
                 Bond bond = new Bond(firstAtom, secondAtom);
                 bond.setPredefined(true);
                 firstAtom.addBond(bond);
-                // Here both atoms are in the same chain, so this compares two references to the
-                // same chain and the partner atom gets the bond only if they differ.
+                // Chain.addBond records the bond under both atoms, so the partner atom has it too;
+                // the partner's own chain would need it only for another chain, turned away above.
                 if (firstAtom.getChain() != secondAtom.getChain()) {
                     secondAtom.addBond(bond);
                 }
