@@ -217,6 +217,18 @@ public class TunnelDataTest {
     }
 
     /**
+     * PyMOL export of a whole result: each tunnel loads as its own object, its snapshot as the state.
+     */
+    @Test
+    public void pyMolExportOfAResultNamesEachTunnel() throws Exception {
+        File dir = Files.createTempDirectory(TunnelTestSupport.DIR.toPath(), "pymol").toFile();
+        new PyMolExporter().exportTunnels(dir.getPath(), "t", tunnels);
+        // files are numbered on across the tunnels: the second tunnel's first snapshot follows the first's
+        File second = new File(dir, "t_" + tunnels.getTunnel(0).getTunnelSnapshots().size() + ".py");
+        assertTrue(Files.readString(second.toPath()).contains("cmd.load_model(model,\"xtunnel_1\",0)"));
+    }
+
+    /**
      * PDB tunnel export writes '.' decimals under a locale with decimal commas, so it imports back.
      */
     @Test

@@ -92,7 +92,7 @@ public class PyMolExporter extends Exporter {
                 // Each file is opened and closed around one exportChannel call, because that
                 // method writes but never closes the stream.
                 init(directory + "/" + filePrefix + "_" + (counter++) + ".py");
-                exportChannel(tunnel.getTunnelSnapshotByIndex(c), c, i);
+                exportChannel(tunnel.getTunnelSnapshotByIndex(c), i, c);
                 close();
             }
         }
