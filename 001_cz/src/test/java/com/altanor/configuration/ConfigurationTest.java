@@ -1,10 +1,13 @@
 package com.altanor.configuration;
 
 import com.altanor.color.Color;
+import com.altanor.configuration.preferences.PreferencesUtils;
 import com.altanor.console.TestHome;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.prefs.Preferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.openide.util.Lookup;
+import org.openide.util.NbPreferences;
 
 /**
  * The configuration is saved when the program closes and read back at the next start.
@@ -40,5 +44,13 @@ public class ConfigurationTest {
         assertEquals(new Color(0.25f, 0.5f, 0.75f), read.getParameter("CONFIGURATION_TEST_COLOR"));
         assertEquals(new Locale("en", "us"), read.getParameter(Configuration.PARAM_GALRILOR_LOCALE));
         assertNull(read.getParameter(Configuration.PARAM_SCREENSHOT_DIRECTORY));
+    }
+
+    /** An options panel's Cancel writes its saved state back, whole numbers too. */
+    @Test
+    public void appliedStateKeepsAWholeNumber() {
+        Preferences preferences = NbPreferences.forModule(ConfigurationTest.class);
+        PreferencesUtils.applyPreferences(preferences, Collections.<String, Object>singletonMap("CONFIGURATION_TEST_SPHERES", 7));
+        assertEquals(7, preferences.getInt("CONFIGURATION_TEST_SPHERES", 0));
     }
 }

@@ -15,8 +15,8 @@ public class PreferencesUtils {
      * @param state map of key-value pairs to apply on preferences
      */
     public static void applyPreferences(Preferences preferences, Map<String, Object> state){
-        // Only Boolean, Float and String values are written. Entries of any other type, and null
-        // values, are skipped without notice.
+        // Only Boolean, Float, Integer and String values are written. Entries of any other type,
+        // and null values, are skipped without notice.
         for (Map.Entry<String, Object> pair : state.entrySet()) {
             String key = pair.getKey();
             Object value = pair.getValue();
@@ -24,8 +24,8 @@ public class PreferencesUtils {
                 preferences.putBoolean(key, (Boolean)value);
             } else if (value instanceof Float) {
                 preferences.putFloat(key, (Float)value);
-            } else if (value instanceof Boolean) {
-                preferences.putBoolean(key, (Boolean)value);
+            } else if (value instanceof Integer) {
+                preferences.putInt(key, (Integer)value);
             } else if (value instanceof String) {
                 preferences.put(key, (String)value);
             }
