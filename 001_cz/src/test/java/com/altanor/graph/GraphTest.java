@@ -81,6 +81,24 @@ public class GraphTest {
         });
     }
 
+    /** A line graph shows the range parameter chosen after it was drawn. */
+    @Test
+    public void lineGraphFollowsTheChosenRangeParameter() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel narrow = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Graph graph = new Graph("Graph 1");
+        graph.addTunnels(Arrays.asList(narrow));
+        EventQueue.invokeAndWait(() -> {
+            GraphPanel panel = new GraphPanel(graph);
+            JComboBox<?> chartType = (JComboBox<?>) find(panel, c -> c instanceof JComboBox && ((JComboBox<?>) c).getItemAt(0) instanceof ChartType);
+            chartType.setSelectedItem(ChartType.LINE);
+            graph.setYAxisParameter(AxisParameter.SNAPSHOT_RADIUS);
+            panel.refreshData();
+            // the first sphere: radius 2.0
+            assertEquals(2.0, ((XYPlot) panel.getChart().getPlot()).getDataset().getYValue(0, 0), 1e-5);
+        });
+    }
+
     /** A line graph of a dynamic structure with no snapshot chosen: one series per tunnel and snapshot. */
     @Test
     public void lineGraphOfAllSnapshotsHasASeriesPerSnapshot() throws Exception {

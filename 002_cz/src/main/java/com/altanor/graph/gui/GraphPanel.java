@@ -438,8 +438,8 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
         if (chart == null) {
             refreshChart();
         }
-        // Only bar and line charts have their data pushed into the plot. The other chart types do
-        // nothing here.
+        // Bar charts have their data pushed into the plot. Line charts and heat plots build their
+        // data with the chart, so the chart is built again. Gantt charts do nothing here.
         switch (graph.getChartType()) {
             case BAR:
                 ChartFactory.refreshBarChartData(graph, barRenderer, barPlot);
@@ -448,10 +448,11 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                 optimizeRange(barYAxis, barOptimizeRangeCheckBox.isSelected());
                 break;
             case LINE:
-                ChartFactory.refreshLineChartData(graph, barRenderer, barPlot);
+                refreshChart();
                 optimizeRange(lineYAxis, lineOptimizeRangeCheckBox.isSelected());
                 break;
             case HEAT_PLOT:
+                refreshChart();
                 break;
             case GANTT:
                 break;
