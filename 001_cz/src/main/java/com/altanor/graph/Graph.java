@@ -84,12 +84,10 @@ public class Graph {
     public Graph(Graph graph, String title) {
         this.title = title;
         this.chartType = graph.chartType;
-        // The copy shares this set with the source graph, so adding or removing tunnels on either
-        // changes both.
-        this.tunnels = graph.tunnels;
-        // Shared list: setCurrentSnapshot on one graph clears and refills the other's selection
-        // too.
-        this.currentSnapshots = graph.currentSnapshots;
+        // The copy gets its own tunnel set (same priority order) and snapshot selection, so
+        // changing either graph leaves the other as it is.
+        this.tunnels = new TreeSet<Tunnel>(graph.tunnels);
+        this.currentSnapshots = new ArrayList<Integer>(graph.currentSnapshots);
         titleVisible = graph.titleVisible;
         axisLabelsVisible = graph.axisLabelsVisible;
         axisValuesVisible = graph.axisValuesVisible;

@@ -59,6 +59,22 @@ public class GraphTest {
         assertEquals(2.5, graph.getMaxValue(), 1e-5);
     }
 
+    /** Copy: tunnels and the snapshot chosen in the copy leave the graph it was copied from as it is. */
+    @Test
+    public void copiedGraphChangesAlone() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Tunnel narrow = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Tunnel wide = TunnelTestSupport.tunnel(structure, 2, 3.0f);
+        Graph graph = new Graph("Graph 1");
+        graph.addTunnel(narrow);
+        Graph copy = new Graph(graph, "Graph 2");
+        copy.addTunnel(wide);
+        copy.setCurrentSnapshot(1);
+        assertEquals(Arrays.asList(narrow), Arrays.asList(graph.getTunnels().toArray()));
+        assertEquals(Arrays.asList(0), graph.getCurrentSnapshots());
+        assertEquals(2, copy.getTunnels().size());
+    }
+
     /** Window > Graph: a chart type chosen in the panel, then Generate, shows that type. */
     @Test
     public void generateShowsTheChosenChartType() throws Exception {
