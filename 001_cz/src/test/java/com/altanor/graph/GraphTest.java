@@ -115,6 +115,18 @@ public class GraphTest {
         });
     }
 
+    /** Copy of a line graph: the copy gets its own panel with the line chart. */
+    @Test
+    public void copiedLineGraphHasItsPanel() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Graph graph = new Graph("Graph 1", ChartType.LINE);
+        graph.addTunnels(Arrays.asList(TunnelTestSupport.tunnel(structure, 1, 2.0f)));
+        EventQueue.invokeAndWait(() -> {
+            GraphPanel panel = new GraphPanel(new Graph(graph, "Graph 2"));
+            assertTrue(((XYPlot) panel.getChart().getPlot()).getRenderer() instanceof XYLineAndShapeRenderer);
+        });
+    }
+
     /** A line graph of a dynamic structure with no snapshot chosen: one series per tunnel and snapshot. */
     @Test
     public void lineGraphOfAllSnapshotsHasASeriesPerSnapshot() throws Exception {

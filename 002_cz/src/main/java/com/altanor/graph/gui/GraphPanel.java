@@ -102,13 +102,14 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
      */
     private ChartPanel panel;
     /**
-     * X-Axis of the bar plot.
+     * X-Axis of the bar plot. Until a bar chart is built (a copied line graph or heat plot starts
+     * without one) it is an axis of no chart, so the controls that read or set it have one.
      */
-    private CategoryAxis barXAxis;
+    private CategoryAxis barXAxis = new CategoryAxis();
     /**
-     * Y-Axis of the bar plot.
+     * Y-Axis of the bar plot, an axis of no chart until a bar chart is built.
      */
-    private NumberAxis barYAxis;
+    private NumberAxis barYAxis = new NumberAxis();
     /**
      * Plot of the bar graph.
      */
