@@ -3,14 +3,19 @@ package cz.galrilor.security.installer;
 import com.altanor.console.TestHome;
 
 import cz.galrilor.security.SecurityHelper;
+import cz.galrilor.security.crypto.DESAlgorithm;
 import cz.galrilor.security.crypto.DateCryptAlgorithm;
 import cz.galrilor.security.registry.Registry;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -49,5 +54,20 @@ public class TrialInstallerTest {
 
         assertTrue(TrialInstaller.install() < 0);
         assertEquals(TrialInstaller.SYSTEM_TIME_CHANGED, TrialInstaller.ERR_CODE);
+    }
+
+    /**
+     * The message cipher gives back what it was given, and the same message (two equal 8-byte
+     * blocks) enciphered twice gives two different ciphertexts.
+     */
+    @Test
+    public void messageCipherRoundTripAndFreshCiphertext() throws Exception {
+        DESAlgorithm cipher = new DESAlgorithm();
+        String message = "abcdefghabcdefgh";
+        assertEquals(message, cipher.decrypt("", cipher.encrypt("", message)));
+        byte[] data = "hello".getBytes(StandardCharsets.UTF_8);
+        assertArrayEquals(data, cipher.decrypt("", cipher.encrypt("", data)));
+        byte[] blocks = message.getBytes(StandardCharsets.UTF_8);
+        assertFalse(Arrays.equals(cipher.encrypt("", blocks), cipher.encrypt("", blocks)));
     }
 }

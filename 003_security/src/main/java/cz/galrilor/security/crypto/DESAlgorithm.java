@@ -1,7 +1,10 @@
 package cz.galrilor.security.crypto;
 
+import java.nio.ByteBuffer;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -10,13 +13,15 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class DESAlgorithm extends CryptoAlgorithm {
 
     public DESAlgorithm() throws CryptoException {
         try {
-            cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-            keygenerator = KeyGenerator.getInstance("DES");
+            // AES-GCM: each message gets a fresh random 12-byte IV, carried before its ciphertext
+            cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            keygenerator = KeyGenerator.getInstance("AES");
             myDesKey = keygenerator.generateKey();
         } catch (NoSuchPaddingException | NoSuchAlgorithmException ex) {
             Logger.getLogger(DESAlgorithm.class.getName()).log(Level.SEVERE, null, ex);
@@ -46,17 +51,18 @@ public class DESAlgorithm extends CryptoAlgorithm {
     public String encrypt(String password, String message) throws CryptoException {
         byte[] data = message.getBytes(DEFAULT_CHARSET);
         byte[] encrypted = encrypt(password, data);
-        return new String(encrypted, DEFAULT_CHARSET);
+        return toHex(encrypted);
     }
 
     @Override
     public byte[] encrypt(String password, byte[] message) throws CryptoException {
         try {
-            cipher.init(Cipher.ENCRYPT_MODE, myDesKey);
-            message = padArray(message);
+            byte[] iv = new byte[12];
+            new SecureRandom().nextBytes(iv);
+            cipher.init(Cipher.ENCRYPT_MODE, myDesKey, new GCMParameterSpec(128, iv));
             byte[] encryptedMessage = cipher.doFinal(message);
-            return encryptedMessage;
-        } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException ex) {
+            return ByteBuffer.allocate(iv.length + encryptedMessage.length).put(iv).put(encryptedMessage).array();
+        } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException ex) {
             Logger.getLogger(DESAlgorithm.class.getName()).log(Level.SEVERE, null, ex);
             throw new CryptoException("Encryption failed!", ex);
         }
@@ -64,7 +70,7 @@ public class DESAlgorithm extends CryptoAlgorithm {
 
     @Override
     public String decrypt(String password, String message) throws CryptoException {
-        byte[] data = message.getBytes(DEFAULT_CHARSET);
+        byte[] data = fromHex(message);
         byte[] decrypted = decrypt(password, data);
         return new String(decrypted, DEFAULT_CHARSET);
     }
@@ -72,11 +78,10 @@ public class DESAlgorithm extends CryptoAlgorithm {
     @Override
     public byte[] decrypt(String password, byte[] message) throws CryptoException {
         try {
-            cipher.init(Cipher.DECRYPT_MODE, myDesKey);
-            message = padArray(message);
-            byte[] encryptedMessage = cipher.doFinal(message);
+            cipher.init(Cipher.DECRYPT_MODE, myDesKey, new GCMParameterSpec(128, message, 0, 12));
+            byte[] encryptedMessage = cipher.doFinal(message, 12, message.length - 12);
             return encryptedMessage;
-        } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException ex) {
+        } catch (IllegalBlockSizeException | BadPaddingException | InvalidKeyException | InvalidAlgorithmParameterException ex) {
             Logger.getLogger(DESAlgorithm.class.getName()).log(Level.SEVERE, null, ex);
             throw new CryptoException("Encryption failed!", ex);
         }
