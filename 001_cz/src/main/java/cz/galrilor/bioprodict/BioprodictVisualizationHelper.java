@@ -93,7 +93,7 @@ public class BioprodictVisualizationHelper {
             }
             Color clr = new Color(iC);
             // get residue referenced by position at this structure
-            Residue residue = structure.getResidueBySequenceIdef(Integer.toString(p.getAligmentPosition()));
+            Residue residue = structure.getResidueBySequenceIdef(Integer.toString(p.getResidueNumber()));
             // Keeping null entries leaves the returned list index-aligned with positions.
             residues.add(residue); // residue must be here, even if it is null
             if (residue != null) {

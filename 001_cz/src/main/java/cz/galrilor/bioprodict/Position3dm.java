@@ -34,13 +34,13 @@ public class Position3dm {
         return sFamId;
     }
 
+    /**
+     * Colouring uses this value as the sequence id when it looks up residues.
+     */
     public int getResidueNumber() {
         return resNumber;
     }
 
-    /**
-     * Colouring uses this value as the sequence id when it looks up residues.
-     */
     public int getAligmentPosition() {
         return alignPos;
     }

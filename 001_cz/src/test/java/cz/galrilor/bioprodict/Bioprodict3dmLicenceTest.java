@@ -1,6 +1,8 @@
 package cz.galrilor.bioprodict;
 
 import com.altanor.console.TestHome;
+import com.altanor.structure.Structure;
+import com.altanor.structure.primary.Residue;
 
 import cz.galrilor.bioprodict.gui.colormolecules.CoresAction;
 import cz.galrilor.bioprodict.gui.colormolecules.HydrophobicityAction;
@@ -18,6 +20,8 @@ import cz.galrilor.bioprodict.gui.superfamilies.LigandContactsAction;
 import cz.galrilor.bioprodict.gui.superfamilies.MutationsAction;
 import cz.galrilor.bioprodict.gui.superfamilies.RMSDAction;
 import cz.galrilor.bioprodict.web.Comm3dm;
+import cz.galrilor.gui.WindowsTestSupport;
+import cz.galrilor.renderer.RenderManager;
 import cz.galrilor.stubs.bioprodict.Local3dmServer;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +39,9 @@ import java.util.List;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
+import org.junit.Assume;
 import org.junit.Test;
+import org.openide.util.Lookup;
 
 /**
  * Without a 3DM licence (none is in the test home) every 3DM action and the structure download stop
@@ -78,6 +84,20 @@ public class Bioprodict3dmLicenceTest {
             closer.interrupt();
             server.stop();
         }
+    }
+
+    /**
+     * The 3DM colouring finds each position's residue by its residue number, not by its
+     * alignment position (the peptide's residues are numbered 1 to 5).
+     */
+    @Test
+    public void coloringFindsResiduesByTheirNumber() throws Exception {
+        Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class));
+        Structure s = WindowsTestSupport.load("positions");
+        List<Residue> residues = BioprodictVisualizationHelper.colorResidues(s,
+                Arrays.asList(new Position3dm("1", 4, 2, 1f), new Position3dm("1", 5, 40, -1f)));
+        assertEquals("4", residues.get(0).getSequenceIdef());
+        assertEquals("5", residues.get(1).getSequenceIdef());
     }
 
     /**
