@@ -599,11 +599,11 @@ public class CombinatorialExtensions {
 		
 		
 		// return transformation info
+		// no buffered path was evaluated (bestU is null): the alignment failed
 		if(bestRMSD == 1e6) {
-			log.error("Best RMSD found was 1e6. Alignment failed");
+			throw new IllegalArgumentException("Best RMSD found was 1e6. Alignment failed");
 		}
 
-		// If no buffered path was evaluated, bestU is null and this line throws.
 		StructureAlignment alignment = new StructureAlignment(bestCOM1, bestCOM2, bestU.getArray(), bestRMSD);
 		
 		return alignment;

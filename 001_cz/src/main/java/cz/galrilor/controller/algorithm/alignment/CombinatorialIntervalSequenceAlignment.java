@@ -55,9 +55,9 @@ public class CombinatorialIntervalSequenceAlignment extends IntervalAlignmentBas
 
             CombinatorialExtensions ce = new CombinatorialExtensions();
 
-            ce.align(coords1, coords2);
-            // setPath throws when an interval yields no path, which stops loading of all later
+            // align throws when an interval yields no path, which stops loading of all later
             // intervals.
+            ce.align(coords1, coords2);
             setPath(ce.getBestPath(), ce.getAFPSize());
         }
         

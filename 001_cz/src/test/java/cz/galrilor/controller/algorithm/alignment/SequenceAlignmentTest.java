@@ -64,4 +64,18 @@ public class SequenceAlignmentTest {
         b[16].x += 4;
         assertTrue(new CombinatorialExtensions().align(a, b).getRMSD() < 0.01);
     }
+
+    /**
+     * Five C-alpha atoms are shorter than one fragment, so no path is found: the alignment fails
+     * with the IllegalArgumentException its callers catch.
+     */
+    @Test(expected = IllegalArgumentException.class)
+    public void combinatorialExtensionsOfTooShortStructures() {
+        TestHome.init();
+        Vector3f[] a = new Vector3f[5];
+        for (int i = 0; i < a.length; i++) {
+            a[i] = new Vector3f(3.8f * i, 0, 0);
+        }
+        new CombinatorialExtensions().align(a, a);
+    }
 }
