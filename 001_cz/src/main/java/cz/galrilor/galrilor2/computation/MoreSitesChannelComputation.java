@@ -158,10 +158,12 @@ public class MoreSitesChannelComputation extends ChannelComputation {
 		        System.out.println("starting point: " + startPoint.toString());
 		        System.out.println("ending point: " + endPoint.toString());
 		        
-				List<Vector4f> pos = new ArrayList<Vector4f>();
+				List<Vector4f> pos = getRelevantPositions(structure.getAtoms(), structure.getAtomPositions(), 0, startPoint, endPoint, relevantPointsDist);
 
 				System.out.println("computing first triangulation");
-				triangulation = null;
+				Vector3f[] points = new Vector3f[pos.size()];
+				for (int p = 0; p < pos.size(); p++) points[p] = VectorMath.toVector3f(pos.get(p));
+				triangulation = triangulator.computeTriangulation(points);
 
 				System.out.println("computing holes");
 				HoleComputation.computeHoles(triangulation, getRadii(pos));
@@ -228,7 +230,7 @@ public class MoreSitesChannelComputation extends ChannelComputation {
 	
 	 /**
 	  * Builds one tunnel with a 0.2-radius sphere at the centre of each tetrahedron. Vertex
-	  * indices are read as atom indices into frame 0 of ap.
+	  * indices are read as indices into the triangulation's own points (the relevant atoms).
 	  */
 	 private Galrilor2Tunnel testTriangulation( Triangulation triangulation,  AtomPositions ap) {
 		 
@@ -236,10 +238,10 @@ public class MoreSitesChannelComputation extends ChannelComputation {
 		 
 		 for (Tetrahedron t : triangulation.getTetrahedra()){
 			 
-			 Vector3f p1 = ap.getPosition( t.getVertex(0),0);
-			 Vector3f p2 = ap.getPosition( t.getVertex(1),0);
-			 Vector3f p3 = ap.getPosition( t.getVertex(2),0);
-			 Vector3f p4 = ap.getPosition( t.getVertex(3),0);
+			 Vector3f p1 = triangulation.getPoints()[t.getVertex(0)];
+			 Vector3f p2 = triangulation.getPoints()[t.getVertex(1)];
+			 Vector3f p3 = triangulation.getPoints()[t.getVertex(2)];
+			 Vector3f p4 = triangulation.getPoints()[t.getVertex(3)];
 			 
 			 snap.addSphere(VectorMath.toVector4f(VectorMath.getCenter(p1, p2, p3, p4),0.2f));
 		 }
