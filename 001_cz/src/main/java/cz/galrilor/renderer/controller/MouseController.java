@@ -13,7 +13,7 @@ import net.java.sezpoz.Indexable;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@Indexable(type = cz.galrilor.renderer.controller.KeyboardInteractionController.class)
+@Indexable(type = cz.galrilor.renderer.controller.MouseInteractionController.class)
 public @interface MouseController {
     /**
      * Shortcuts that select the annotated mouse controller; they work like keyboard shortcuts.
