@@ -19,11 +19,14 @@ import cz.galrilor.controller.selection.color.SelectionColorController;
 import cz.galrilor.controller.selection.color.SelectionColoringGroup;
 import cz.galrilor.gui.command.RenumberCommand;
 import cz.galrilor.gui.structure.properties.PropertiesTopComponent;
+import cz.galrilor.renderer.selection.Cube;
 
 import java.awt.EventQueue;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.vecmath.Matrix4f;
+import javax.vecmath.Vector3f;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,5 +117,27 @@ public class SelectionAndCommandsTest {
         structures.updateStructureRemovedElements(s, StructureHelper.removeWaterResidues(s));
         assertEquals("Waters", table.getValueAt(7, 0));
         assertEquals(0, table.getValueAt(7, 1));
+    }
+
+    /**
+     * A selection cube moved by transform moves as a whole, and a cube made from another one or
+     * from its planes moves alone: the original keeps its place.
+     */
+    @Test
+    public void transformMovesOnlyThatCube() {
+        Matrix4f shift = new Matrix4f();
+        shift.setIdentity();
+        shift.setTranslation(new Vector3f(10, 0, 0));
+        Cube original = new Cube();
+        Cube copy = new Cube(original);
+        Cube fromPlanes = new Cube(original.getPlanes());
+        copy.transform(shift);
+        fromPlanes.transform(shift);
+        assertTrue(copy.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
+        assertTrue(fromPlanes.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
+        assertTrue(original.containsSphereInclusive(new Vector3f(0, 0, 0), 0.1f));
+        assertFalse(original.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
+        original.transform(shift);
+        assertTrue(original.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
     }
 }

@@ -25,26 +25,37 @@ public class Cube extends Volume {
 
         // The three planes through the low corner face +x, +z and +y; the three through the high
         // corner face the opposite way. So every normal points inward, and the inside lies on the
-        // positive side of all six.
+        // positive side of all six. Each plane keeps its own copy of its corner, as transform moves
+        // every plane's point.
         planes = new Plane[6];
-        planes[0] = new Plane(p01, nRight);
-        planes[1] = new Plane(p01, nFront);
-        planes[2] = new Plane(p01, nTop);
-        planes[3] = new Plane(p02, nLeft);
-        planes[4] = new Plane(p02, nBackward);
-        planes[5] = new Plane(p02, nBottom);
+        planes[0] = new Plane(new Vector3f(p01), nRight);
+        planes[1] = new Plane(new Vector3f(p01), nFront);
+        planes[2] = new Plane(new Vector3f(p01), nTop);
+        planes[3] = new Plane(new Vector3f(p02), nLeft);
+        planes[4] = new Plane(new Vector3f(p02), nBackward);
+        planes[5] = new Plane(new Vector3f(p02), nBottom);
     }
     
+    /**
+     * The planes are copied, so transforming this cube leaves the given planes as they are.
+     */
     public Cube(Plane[] planes) {
         if(planes.length == 6) {
             this.planes = new Plane[6];
-            System.arraycopy(planes, 0, this.planes, 0, planes.length);
+            for (int i = 0; i < planes.length; i++) {
+                this.planes[i] = new Plane(planes[i]);
+            }
         }
     }
 
+    /**
+     * The planes are copied, so transforming the copy leaves the given cube as it is.
+     */
     public Cube(Cube cube) {
         planes = new Plane[6];
-        System.arraycopy(cube.planes, 0, planes, 0, cube.planes.length);
+        for (int i = 0; i < cube.planes.length; i++) {
+            planes[i] = new Plane(cube.planes[i]);
+        }
     }
 
     @Override
