@@ -12,22 +12,34 @@ import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
 import com.altanor.structure.StructureHelper;
 import com.altanor.structure.controller.StructureController;
+import com.altanor.structure.primary.Atom;
 import com.altanor.structure.primary.Residue;
 
 import cz.galrilor.controller.selection.GlobalSelection;
+import cz.galrilor.controller.selection.SelectionController;
 import cz.galrilor.controller.selection.color.SelectionColorController;
 import cz.galrilor.controller.selection.color.SelectionColoringGroup;
 import cz.galrilor.gui.command.RenumberCommand;
+import cz.galrilor.gui.selection.PickingSelection;
 import cz.galrilor.gui.structure.properties.PropertiesTopComponent;
+import cz.galrilor.renderer.RenderManager;
+import cz.galrilor.renderer.pick.PickManager;
+import cz.galrilor.renderer.pick.PickMode;
 import cz.galrilor.renderer.selection.Cube;
+import cz.galrilor.renderer.selection.SelectionRay;
 
 import java.awt.EventQueue;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.vecmath.Matrix4f;
 import javax.vecmath.Vector3f;
 
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openide.util.Lookup;
@@ -139,5 +151,40 @@ public class SelectionAndCommandsTest {
         assertFalse(original.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
         original.transform(shift);
         assertTrue(original.containsSphereInclusive(new Vector3f(10, 0, 0), 0.1f));
+    }
+
+    /**
+     * Picking in atom mode with rays into two structures toggles the atom that the nearer ray
+     * hits, here the one in the second structure.
+     */
+    @Test
+    public void pickingTogglesTheNearestAtom() throws Exception {
+        PickManager pickManager = Lookup.getDefault().lookup(PickManager.class);
+        Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class), pickManager);
+        Structure far = WindowsTestSupport.load("pickfar");
+        Structure near = WindowsTestSupport.load("picknear");
+        // both rays come straight down onto the highest atom, from 20 and from 5 above it
+        Vector3f top = far.getAtoms().stream().map(a -> a.getPosition(0)).max(Comparator.comparing(p -> p.z)).get();
+        Map<Structure, SelectionRay> rays = new LinkedHashMap<>();
+        rays.put(far, new SelectionRay(new Vector3f(top.x, top.y, top.z + 20), new Vector3f(0, 0, -1)));
+        SelectionRay nearRay = new SelectionRay(new Vector3f(top.x, top.y, top.z + 5), new Vector3f(0, 0, -1));
+        rays.put(near, nearRay);
+        Atom nearAtom = nearRay.findClosestAtom(near.getAtoms(), 0f);
+
+        GlobalSelection sel = new GlobalSelection(9002, "pick");
+        List<GlobalSelection> active = Lookup.getDefault().lookup(SelectionController.class).getActiveSelections();
+        PickMode mode = pickManager.getPickMode();
+        active.add(sel);
+        pickManager.setPickMode(PickMode.ATOM);
+        try {
+            new PickingSelection().selectClosestEntity(rays);
+        } finally {
+            active.remove(sel);
+            pickManager.setPickMode(mode);
+            WindowsTestSupport.run("delete " + far.getName());
+            WindowsTestSupport.run("delete " + near.getName());
+        }
+        assertEquals(1, sel.getAtomCount());
+        assertTrue(sel.isSelected(nearAtom));
     }
 }

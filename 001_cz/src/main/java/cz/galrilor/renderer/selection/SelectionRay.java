@@ -50,7 +50,11 @@ public class SelectionRay extends Ray {
         return originalDir;
     }
 
-    private float hitDistance(Atom atom) {
+    /**
+     * Distance from the origin to where the ray enters the atom; the atom must be one the ray
+     * hits.
+     */
+    public float hitDistance(Atom atom) {
         Vector3f hit = sphereIntersection(atom.getPosition(0), Chemistry.getElementVDWRadius(atom));
         hit.sub(origin);
         return hit.length();

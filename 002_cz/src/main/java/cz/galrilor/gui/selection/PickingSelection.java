@@ -53,13 +53,14 @@ public class PickingSelection {
         float minDistance = Float.MAX_VALUE;
 
         for (Structure structure : rays.keySet()) {
-            // The boxed distance is passed in as an output argument, but Float is immutable in
-            // Java, so the callee cannot change this object and the comparison below always sees
-            // 0.
+            // The boxed argument cannot carry the distance back (Float is immutable), so the
+            // distance is taken from the returned atom's hit; a structure the ray misses counts
+            // as infinitely far.
             Float distance = new Float(0);
             SelectionRay ray = rays.get(structure);
 
             Atom atom = ray.findClosestAtom(structure.getAtoms(), distance);
+            distance = atom == null ? Float.MAX_VALUE : ray.hitDistance(atom);
             // The strict comparison keeps the first structure on a tie.
             if (distance < minDistance) {
                 minDistance = distance;
@@ -94,6 +95,7 @@ public class PickingSelection {
             SelectionRay ray = rays.get(structure);
 
             Residue residue = ray.findClosestResidue(structure.getResidues(), distance);
+            distance = residue == null ? Float.MAX_VALUE : ray.hitDistance(ray.findClosestAtom(residue.getAtoms(), distance));
             if (distance < minDistance) {
                 minDistance = distance;
                 closestResidue = residue;
@@ -125,6 +127,7 @@ public class PickingSelection {
             SelectionRay ray = rays.get(structure);
 
             Chain chain = ray.findClosestChain(structure.getChains(), distance);
+            distance = chain == null ? Float.MAX_VALUE : ray.hitDistance(ray.findClosestAtom(chain.getAtoms(), distance));
             if (distance < minDistance) {
                 minDistance = distance;
                 closestChain = chain;
