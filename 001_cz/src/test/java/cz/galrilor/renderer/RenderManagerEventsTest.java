@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
+import com.altanor.structure.controller.StructureController;
+import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.asymmetric.gui.TunnelVolumeViewAction;
 import cz.galrilor.controller.settings.SettingsController;
@@ -15,12 +17,19 @@ import cz.galrilor.gui.visualization.CartoonizeToggleAction;
 import cz.galrilor.gui.visualization.SelectionHighlightToggleAction;
 import cz.galrilor.gui.visualization.StructureAutorotationToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
+import cz.galrilor.renderer.display.algorithm.TunnelObserver;
 import cz.galrilor.renderer.gui.WireframeAction;
+import cz.galrilor.renderer.renderable.RenderableStructure;
 import cz.galrilor.renderer.settings.RenderingOptionsPanelController;
 import cz.galrilor.renderer.util.HighlightManager;
 
 import java.awt.EventQueue;
 import java.util.HashSet;
+
+import javax.vecmath.Matrix4f;
+import javax.vecmath.Point3f;
+import javax.vecmath.Vector3f;
+import javax.vecmath.Vector4f;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -98,5 +107,33 @@ public class RenderManagerEventsTest {
         Structure s = WindowsTestSupport.load("volume");
         SystemAction.get(TunnelVolumeViewAction.class).isEnabled();
         EventQueue.invokeAndWait(() -> RemoveHelper.remove(s, new HashSet<>(s.getResidues().subList(0, 2))));
+    }
+
+    /**
+     * Walking a tunnel of three spheres ends with its second sphere at the view centre, and so
+     * does walking it again.
+     */
+    @Test
+    public void tunnelWalkEndsAtTheSecondSphere() throws Exception {
+        RenderManager rm = Lookup.getDefault().lookup(RenderManager.class);
+        Assume.assumeNotNull(rm);
+        Structure s = WindowsTestSupport.load("walk");
+        Lookup.getDefault().lookup(StructureController.class).setActiveStructure(s);
+        TunnelSnapshot tunnel = new TunnelSnapshot(1, 0);
+        for (int i = 0; i < 3; i++) {
+            Vector3f p = s.getAtoms().get(4 * i).getPosition(0);
+            tunnel.addSphere(new Vector4f(p.x, p.y, p.z, 1));
+        }
+        Vector3f second = s.getAtoms().get(4).getPosition(0);
+        RenderableStructure rs = rm.getRenderableStructure(s);
+        TunnelObserver observer = new TunnelObserver(tunnel);
+        for (int walk = 0; walk < 2; walk++) {
+            observer.run();
+            Point3f drawn = new Point3f(second);
+            Matrix4f m = new Matrix4f(rs.getTransformation());
+            m.transpose();
+            m.transform(drawn);
+            assertEquals(0, drawn.distance(new Point3f()), 1e-3);
+        }
     }
 }

@@ -13,6 +13,8 @@ import cz.galrilor.renderer.renderable.RenderableStructure;
 
 import java.util.Set;
 
+import javax.vecmath.Matrix4f;
+import javax.vecmath.Point3f;
 import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
 
@@ -102,12 +104,15 @@ public class TunnelObserver implements Runnable {
             RenderableStructure rs = renderManager.getRenderableStructure(struct);
 
             // compute camera translation
-            Vector3f translation = new Vector3f();
-            // The translation is the target position minus the structure's own translation, while
-            // the rotation is kept unchanged.
-            translation.x = position.x - rs.getTranslation().x;
-            translation.y = position.y - rs.getTranslation().y;
-            translation.z = position.z - rs.getTranslation().z;
+            // The structure's transformation gives where the sphere is drawn now; taking that point
+            // off the current translation brings the sphere to the view centre the camera looks at,
+            // whatever translation the previous step left. The rotation is kept unchanged.
+            Point3f drawn = new Point3f(position);
+            Matrix4f transformation = new Matrix4f(rs.getTransformation());
+            transformation.transpose();
+            transformation.transform(drawn);
+            Vector3f translation = new Vector3f(rs.getTranslation());
+            translation.sub(drawn);
 
             renderManager.setRenderableStructureTransformation(struct, rs.getRotation(), translation);
         }
