@@ -36,9 +36,8 @@ public class RectangularDataItemShape extends SimpleDataItemShape<Rectangle2D> {
 
         if (selectionShape instanceof LineSelectionShape) {
             LineSelectionShape lineSelectionShape = (LineSelectionShape) selectionShape;
-            // The line is used as given, without the inverse transformation, against the
-            // untransformed rectangle.
-            Line2D selectionLine = lineSelectionShape.getShape();
+            // The selection line is mapped into the shape's own space, where the rectangle lives.
+            Line2D selectionLine = lineSelectionShape.getTransformedShape(inverseTransformation);
             return selectionLine.intersects(shape);
         }
 

@@ -1,6 +1,7 @@
 package cz.galrilor.visualization.tunnel.molecollar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.structure.Structure;
@@ -11,13 +12,19 @@ import cz.galrilor.visualization.data.interfaces.IDataItem;
 import cz.galrilor.visualization.properties.PropertyHelper;
 import cz.galrilor.visualization.properties.QuantitativeProperty;
 import cz.galrilor.visualization.properties.basic.PropertyID;
+import cz.galrilor.visualization.shapes.RectangularDataItemShape;
+import cz.galrilor.visualization.shapes.selection.LineSelectionShape;
 import cz.galrilor.visualization.tunnel.TunnelVisType;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
 import cz.galrilor.visualization.tunnel.aam.gui.GraphCursor;
 import cz.galrilor.visualization.workspace.StorableVisDataset;
 
+import java.awt.Color;
 import java.awt.EventQueue;
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -74,5 +81,26 @@ public class MoleCollarTest {
         MoleCollarDataset dataset = MoleCollarController.getInstance().getDefaultDataset();
         new StorableVisDataset(new MoleCollarDataset()).restore(dataset);
         assertEquals(2, dataset.getVisibleSize());
+    }
+
+    /**
+     * A line drawn across a residue's bar in the collar selects the residue where the bar is
+     * drawn (turned and moved out from the centre), not where the unplaced bar would lie.
+     */
+    @Test
+    public void lineSelectsTheResidueWhereItsBarIsDrawn() throws Exception {
+        Tunnel tunnel = TunnelTestSupport.tunnel(TunnelTestSupport.loadRing(), 1, 2.0f);
+        TunnelLiningResidueDataItem residue = AnimoAminoMinerController.getInstance().createDataset(tunnel).getNestedDataset().getDataItem(0);
+        RectangularDataItemShape bar = new RectangularDataItemShape(residue, new Rectangle2D.Double(-10, 0, 20, 50), Color.BLACK, true);
+        // placed as the collar places it: centre (200, 150), a quarter turn, 60 px out; the bar
+        // then covers x 90..140, y 140..160
+        AffineTransform placement = new AffineTransform();
+        placement.translate(200, 150);
+        placement.rotate(Math.PI / 2);
+        placement.translate(0, 60);
+        bar.setTransform(placement);
+
+        assertTrue(bar.intersects(new LineSelectionShape(new Point2D.Double(115, 100), new Point2D.Double(115, 200))));
+        assertFalse(bar.intersects(new LineSelectionShape(new Point2D.Double(0, -10), new Point2D.Double(0, 60))));
     }
 }
