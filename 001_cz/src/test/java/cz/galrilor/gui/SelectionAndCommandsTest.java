@@ -17,6 +17,7 @@ import com.altanor.structure.primary.Residue;
 
 import cz.galrilor.controller.selection.GlobalSelection;
 import cz.galrilor.controller.selection.SelectionController;
+import cz.galrilor.controller.settings.SettingsController;
 import cz.galrilor.controller.selection.color.SelectionColorController;
 import cz.galrilor.controller.selection.color.SelectionColoringGroup;
 import cz.galrilor.gui.command.RenumberCommand;
@@ -27,6 +28,7 @@ import cz.galrilor.renderer.pick.PickManager;
 import cz.galrilor.renderer.pick.PickMode;
 import cz.galrilor.renderer.selection.Cube;
 import cz.galrilor.renderer.selection.SelectionRay;
+import cz.galrilor.gui.visualization.FogToggleAction;
 
 import java.awt.EventQueue;
 import java.util.Comparator;
@@ -34,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.vecmath.Matrix4f;
@@ -43,10 +46,11 @@ import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openide.util.Lookup;
+import org.openide.util.SharedClassObject;
 
 /**
  * Selections as the selection window and the sequence use them, the structure commands of the
- * console (rename, delete, renumber) and the Properties window.
+ * console (rename, delete, renumber), the Properties window and the View menu's Fog item.
  */
 public class SelectionAndCommandsTest {
 
@@ -186,5 +190,20 @@ public class SelectionAndCommandsTest {
         }
         assertEquals(1, sel.getAtomCount());
         assertTrue(sel.isSelected(nearAtom));
+    }
+
+    /**
+     * One click on the View menu's Fog item switches fog over once, also after the menu asked for
+     * the item again.
+     */
+    @Test
+    public void fogMenuItemSwitchesOncePerClick() throws Exception {
+        SettingsController settings = Lookup.getDefault().lookup(SettingsController.class);
+        FogToggleAction action = SharedClassObject.findObject(FogToggleAction.class, true);
+        boolean fog = settings.isFogEnabled();
+        action.getMenuPresenter();
+        JMenuItem item = action.getMenuPresenter();
+        EventQueue.invokeAndWait(item::doClick);
+        assertEquals(!fog, settings.isFogEnabled());
     }
 }

@@ -56,22 +56,23 @@ public final class FogToggleAction extends BooleanStateAction implements Setting
 
     public JMenuItem getMenuPresenter() {
 
-        // Reuses one item so that settingsChanged can keep its check mark in step.
+        // Reuses one item so that settingsChanged can keep its check mark in step. Its one
+        // listener is added with it, so a repeated request does not flip the setting twice.
         if (menuItem == null) {
             menuItem = new JCheckBoxMenuItem(Bundle.CTL_FogToggleAction(), null);
+            menuItem.addActionListener(new ActionListener() {
+
+                @Override
+                public void actionPerformed(ActionEvent e) {
+                    // Flips from the action state, not the item's, because Swing has already
+                    // toggled the check box before this listener runs.
+                    settingsController.setFogEnabled(!getBooleanState());
+                }
+            });
         }
         // Re-syncs the check mark on every request, because the setting may have changed since the
         // item was built.
         menuItem.setSelected(getBooleanState());
-        menuItem.addActionListener(new ActionListener() {
-
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                // Flips from the action state, not the item's, because Swing has already toggled
-                // the check box before this listener runs.
-                settingsController.setFogEnabled(!getBooleanState());
-            }
-        });
 
 
         return menuItem;
