@@ -10,6 +10,8 @@ import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.tunnelgraph.calculators.Param;
+import cz.galrilor.tunnelgraph.calculators2d.Calculator2D;
+import cz.galrilor.tunnelgraph.calculators2d.Calculators2DManager;
 import cz.galrilor.tunnelgraph.calculators3d.Calculator3D;
 import cz.galrilor.tunnelgraph.calculators3d.Calculator3DLengthSnapshotWidth;
 import cz.galrilor.tunnelgraph.calculators3d.Calculators3DManager;
@@ -18,6 +20,8 @@ import cz.galrilor.tunnelgraph.tunnels.InteractionController;
 import cz.galrilor.tunnelgraph.tunnels.TunnelGraphController;
 import cz.galrilor.visualization.TunnelTestSupport;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Point2D;
@@ -25,6 +29,7 @@ import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.vecmath.Vector4f;
@@ -32,12 +37,13 @@ import javax.vecmath.Vector4f;
 import org.jfree.chart.ChartRenderingInfo;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.XYPlot;
+import org.jfree.data.xy.XYSeries;
 import org.junit.Test;
 import org.openide.util.Lookup;
 
 /**
  * The Tunnel Graph window: the heat map of the bottleneck of each tunnel in each snapshot, its
- * CSV export, and a click on a cell going to its snapshot.
+ * CSV export, and a click on a cell (or on a point of the 2D graph) going to its snapshot.
  */
 public class TunnelGraphTest {
 
@@ -92,5 +98,50 @@ public class TunnelGraphTest {
         XYZSeries series = calc.getXYZSeries();
         // length 1 of the 4 between radius 1 and radius 3: a quarter of the way
         assertEquals(1.5, series.getZ(series.indexOf(1.0, 1.0)).doubleValue(), 1e-5);
+    }
+
+    /**
+     * A click on a point of the 2D graph goes to its snapshot while the graph shows it; once the
+     * last tunnel is removed from the graph, a click at the same place changes nothing.
+     */
+    @Test
+    public void removedGraphPointNoLongerGoesToItsSnapshot() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        TunnelGraphController graphController = Lookup.getDefault().lookup(TunnelGraphController.class);
+        for (Tunnel shown : new ArrayList<>(graphController.getTunnels())) {
+            graphController.removeTunnel(shown);
+        }
+        Tunnel tunnel = TunnelTestSupport.tunnel(structure, 1, 2.0f);
+        Graph2DPanel panel = new Graph2DPanel();
+        graphController.addTunnel(structure, tunnel);
+        // the axes picked in the window: snapshot against tunnel length
+        Calculator2D snapshotLength = Calculators2DManager.getInstance().getDynamicCalculators2D().getCalculator(Param.SNAPSHOT, Param.LENGTH);
+        find(panel, Graph2DSetupPanel.class).setCalculator(snapshotLength);
+        XYSeries series = panel.getDataSetCollection().getDataSet(0).getSeriesCollection().getSeries(0);
+        double length = series.getY(series.indexOf(2.0)).doubleValue();
+
+        Lookup.getDefault().lookup(StructureController.class).setActiveStructure(structure);
+        DynamicsController dynamics = Lookup.getDefault().lookup(DynamicsController.class);
+        dynamics.setStructure(structure);
+        InteractionController.getInstance().pointSelected2D(2.0, length);
+        assertEquals(1, structure.getCurrentKeyFrameSafe());
+
+        dynamics.setCurentFrame(0);
+        graphController.removeTunnel(tunnel);
+        InteractionController.getInstance().pointSelected2D(2.0, length);
+        assertEquals(0, structure.getCurrentKeyFrameSafe());
+    }
+
+    private static <T> T find(Container container, Class<T> type) {
+        for (Component child : container.getComponents()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            T found = child instanceof Container ? find((Container) child, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
