@@ -439,8 +439,8 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
         if (chart == null) {
             refreshChart();
         }
-        // Bar charts have their data pushed into the plot. Line charts and heat plots build their
-        // data with the chart, so the chart is built again. Gantt charts do nothing here.
+        // Bar charts have their data pushed into the plot. Line charts build their data with the
+        // chart, so the chart is built again. The other chart types do nothing here.
         switch (graph.getChartType()) {
             case BAR:
                 ChartFactory.refreshBarChartData(graph, barRenderer, barPlot);
@@ -453,7 +453,6 @@ public final class GraphPanel extends javax.swing.JPanel implements ChartChangeL
                 optimizeRange(lineYAxis, lineOptimizeRangeCheckBox.isSelected());
                 break;
             case HEAT_PLOT:
-                refreshChart();
                 break;
             case GANTT:
                 break;
