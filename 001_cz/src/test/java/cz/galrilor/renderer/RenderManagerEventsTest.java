@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.altanor.color.Color;
 import com.altanor.console.TestHome;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
@@ -17,6 +18,8 @@ import cz.galrilor.gui.visualization.CartoonizeToggleAction;
 import cz.galrilor.gui.visualization.SelectionHighlightToggleAction;
 import cz.galrilor.gui.visualization.StructureAutorotationToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
+import cz.galrilor.renderer.batch.AlphaTraceBatch;
+import cz.galrilor.renderer.batch.BatchOverflowException;
 import cz.galrilor.renderer.display.algorithm.TunnelObserver;
 import cz.galrilor.renderer.gui.WireframeAction;
 import cz.galrilor.renderer.renderable.RenderableStructure;
@@ -135,5 +138,16 @@ public class RenderManagerEventsTest {
             m.transform(drawn);
             assertEquals(0, drawn.distance(new Point3f()), 1e-3);
         }
+    }
+
+    /**
+     * An alpha trace batch of even capacity that is exactly full refuses the next segment with a
+     * BatchOverflowException (which its strategy catches), not a buffer overflow.
+     */
+    @Test(expected = BatchOverflowException.class)
+    public void fullAlphaTraceBatchRefusesTheNextSegment() throws Exception {
+        AlphaTraceBatch batch = new AlphaTraceBatch(2);
+        batch.add(new Vector3f(), new Vector3f(1, 0, 0), Color.GRAY, Color.GRAY);
+        batch.add(new Vector3f(), new Vector3f(1, 0, 0), Color.GRAY, Color.GRAY);
     }
 }

@@ -16,12 +16,12 @@ public class AlphaTraceBatch extends AbstractBatch{
     }
     
     /**
-     * Each call stores both ends of a segment, so it is refused when only one slot is left and the
-     * pair is never split across batches.
+     * Each call stores both ends of a segment, so it is refused when fewer than two slots are left and
+     * the pair is never split across batches.
      */
     public void add(Vector3f interpolatedPosition1, Vector3f interpolatedPosition2, Color color1, Color color2) throws BatchOverflowException{
         
-        if(isAlmostFull()){
+        if(isAlmostFull() || isFull()){
             throw new BatchOverflowException();
         } else{
             positions.put(interpolatedPosition1.x);

@@ -18,8 +18,8 @@ public class ChannelLineBatch extends AbstractBatch {
 	}
 	
 	public void add(Vector3f position1, Vector3f position2, Color color) throws BatchOverflowException {
-		// A segment adds two vertices, so the almost-full check leaves room for both.
-		if (isAlmostFull())
+		// A segment adds two vertices, so the check leaves room for both.
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 		
 		positions.put(position1.x);

@@ -22,7 +22,7 @@ public class LineBatch extends AbstractBatch {
 	 * bondPredefined is not read; each bond is one line coloured by its two atom colours.
 	 */
 	public void add(Atom firstAtom, Atom secondAtom, Color firstAtomColor, Color secondAtomColor, boolean bondPredefined) throws BatchOverflowException {
-		if (isAlmostFull())
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 		
 		addPosition(firstAtom.getPosition());
@@ -34,7 +34,7 @@ public class LineBatch extends AbstractBatch {
 	}
 	
 	public void add(Vector3f firstPos, Vector3f secondPos, Color color) throws BatchOverflowException {
-		if (isAlmostFull())
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 
 		addPosition(firstPos);
@@ -113,7 +113,7 @@ public class LineBatch extends AbstractBatch {
 	 * pair can throw after part of the cross is added.
 	 */
 	public void addCross(Vector3f position, Color color, float size) throws BatchOverflowException {
-		if (isAlmostFull())
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 		
 		positions.put(position.x + size);
@@ -127,7 +127,7 @@ public class LineBatch extends AbstractBatch {
 		incrementCurrentBatchSize();
 		incrementCurrentBatchSize();
 		
-		if (isAlmostFull())
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 		
 		positions.put(position.x);
@@ -141,7 +141,7 @@ public class LineBatch extends AbstractBatch {
 		incrementCurrentBatchSize();
 		incrementCurrentBatchSize();
 		
-		if (isAlmostFull())
+		if (isAlmostFull() || isFull())
 			throw new BatchOverflowException();
 		
 		positions.put(position.x);

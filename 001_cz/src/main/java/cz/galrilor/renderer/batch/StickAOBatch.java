@@ -50,9 +50,9 @@ public class StickAOBatch extends AbstractBatch {
      * @throws BatchOverflowException
      */
     public void add(Vector3f pi, Color ci, Vector3f pj, Color cj, int patchIndex) throws BatchOverflowException {
-        // Each stick adds two entries, so the batch needs room for two, hence isAlmostFull rather
-        // than isFull.
-        if(isAlmostFull()) {
+        // Each stick adds two entries, so the batch needs room for two, hence isAlmostFull as well
+        // as isFull.
+        if(isAlmostFull() || isFull()) {
             throw new BatchOverflowException();
         }
         addPosition(pi);

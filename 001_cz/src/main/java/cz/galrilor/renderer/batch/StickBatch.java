@@ -42,8 +42,8 @@ public class StickBatch extends AbstractBatch {
      * @throws BatchOverflowException
      */
     public void add(int selectionId, Vector3f pi, Color ci, Vector3f pj, Color cj, ColorProfile colorProfile) throws BatchOverflowException {
-        // A stick needs two free slots, so this checks isAlmostFull rather than isFull.
-        if(isAlmostFull()) {
+        // A stick needs two free slots, so this checks isAlmostFull as well as isFull.
+        if(isAlmostFull() || isFull()) {
             throw new BatchOverflowException();
         }
 
@@ -76,7 +76,7 @@ public class StickBatch extends AbstractBatch {
      * @throws BatchOverflowException
      */
     public void add(Atom firstAtom, Atom secondAtom, Color firstAtomColor, Color secondAtomColor) throws BatchOverflowException {
-        if(isAlmostFull()) {
+        if(isAlmostFull() || isFull()) {
             throw new BatchOverflowException();
         }
 
