@@ -7,6 +7,7 @@ import cz.galrilor.visualization.shapes.selection.LineSelectionShape;
 import java.awt.Paint;
 import java.awt.geom.Line2D;
 import java.awt.geom.Path2D;
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,6 +59,9 @@ public class ClosedCurveShape extends SimpleDataItemShape<Path2D> {
             shape.lineTo(p.x, -p.y);
         }
         shape.closePath();
+        // The area given to the superclass is the bounds of the path while it was still empty; it
+        // now takes the curve's bounds, which each transformation maps anew.
+        ((Rectangle2D) getArea()).setRect(shape.getBounds2D());
     }
 
     @Override

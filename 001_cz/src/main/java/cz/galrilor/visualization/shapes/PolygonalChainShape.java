@@ -37,8 +37,9 @@ public class PolygonalChainShape extends AbstractDataItemShape {
 
         this.segments = CodeUtils.checkNull(segments, "segments");
 
-        // create overall area
-        Rectangle2D rect = new Rectangle2D.Double();
+        // create overall area in the rectangle given to the superclass, which each transformation
+        // maps anew
+        Rectangle2D rect = (Rectangle2D) getArea();
         Rectangle2D segmentBounds;
         boolean first = true;
         for (Line2D segment : segments.keySet()) {
@@ -102,8 +103,9 @@ public class PolygonalChainShape extends AbstractDataItemShape {
         if (selectionShape instanceof RectangularSelectionShape) {
             // Cast relies on a rectangular selection's transformed shape being a Rectangle2D.
             Rectangle2D selectionRectangle = (Rectangle2D) selectionShape.getTransformedShape(inverseTransformation);
-            // Cheap bounding-box test before checking each segment.
-            if (getArea().getBounds2D().intersects(selectionRectangle)) { // pre condition
+            // Cheap bounding-box test before checking each segment; the area is transformed, so it
+            // is tested against the selection as given.
+            if (getArea().getBounds2D().intersects(((RectangularSelectionShape) selectionShape).getShape())) { // pre condition
                 for (Line2D line : segments.keySet()) {
                     if (line.intersects(selectionRectangle)) {
                         return true;
@@ -116,7 +118,7 @@ public class PolygonalChainShape extends AbstractDataItemShape {
             LineSelectionShape lineSelectionShape = (LineSelectionShape) selectionShape;
             // The selection line is mapped into the shape's own space before the tests.
             Line2D selectionLine = lineSelectionShape.getTransformedShape(inverseTransformation);
-            if (selectionLine.intersects(getArea().getBounds2D())) {
+            if (lineSelectionShape.getShape().intersects(getArea().getBounds2D())) {
                 for (Line2D line : segments.keySet()) {
                     if (line.intersectsLine(selectionLine)) {
                         return true;

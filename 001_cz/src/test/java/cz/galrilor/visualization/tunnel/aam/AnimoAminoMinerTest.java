@@ -1,6 +1,7 @@
 package cz.galrilor.visualization.tunnel.aam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.structure.Structure;
@@ -11,6 +12,8 @@ import cz.galrilor.visualization.TunnelTestSupport;
 import cz.galrilor.visualization.data.interfaces.IDataItem;
 import cz.galrilor.visualization.properties.PropertyHelper;
 import cz.galrilor.visualization.properties.QuantitativeProperty;
+import cz.galrilor.visualization.shapes.PolygonalChainShape;
+import cz.galrilor.visualization.shapes.selection.RectangularSelectionShape;
 import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataItem;
 import cz.galrilor.visualization.tunnel.aam.data.AnimoAminoMinerDataset;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
@@ -18,7 +21,11 @@ import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataset;
 import cz.galrilor.visualization.tunnel.aam.gui.GraphCursor;
 import cz.galrilor.visualization.tunnel.properties.AAMPropertyID;
 
+import java.awt.Color;
+import java.awt.geom.Line2D;
+import java.awt.geom.Point2D;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -90,5 +97,22 @@ public class AnimoAminoMinerTest {
                 }
             }
         }
+    }
+
+    /**
+     * A profile curve moved by 100 px is selected by a rectangle across it where it now lies, not
+     * where it lay before.
+     */
+    @Test
+    public void movedProfileCurveIsSelectedWhereItLies() throws Exception {
+        Tunnel tunnel = TunnelTestSupport.tunnel(TunnelTestSupport.loadRing(), 1, 2.0f);
+        AnimoAminoMinerDataItem profile = AnimoAminoMinerController.getInstance().createDataset(tunnel).getDataItem(0);
+        LinkedHashMap<Line2D, Color> segments = new LinkedHashMap<>();
+        segments.put(new Line2D.Double(0, 0, 10, 10), Color.BLACK);
+        PolygonalChainShape curve = new PolygonalChainShape(profile, segments, false);
+        curve.translate(100, 0);
+
+        assertTrue(curve.intersects(new RectangularSelectionShape(new Point2D.Double(104, 4), new Point2D.Double(106, 6))));
+        assertFalse(curve.intersects(new RectangularSelectionShape(new Point2D.Double(4, 4), new Point2D.Double(6, 6))));
     }
 }

@@ -12,8 +12,10 @@ import cz.galrilor.visualization.data.interfaces.IDataItem;
 import cz.galrilor.visualization.properties.PropertyHelper;
 import cz.galrilor.visualization.properties.QuantitativeProperty;
 import cz.galrilor.visualization.properties.basic.PropertyID;
+import cz.galrilor.visualization.shapes.ClosedCurveShape;
 import cz.galrilor.visualization.shapes.RectangularDataItemShape;
 import cz.galrilor.visualization.shapes.selection.LineSelectionShape;
+import cz.galrilor.visualization.shapes.selection.RectangularSelectionShape;
 import cz.galrilor.visualization.tunnel.TunnelVisType;
 import cz.galrilor.visualization.tunnel.aam.AnimoAminoMinerController;
 import cz.galrilor.visualization.tunnel.aam.data.TunnelLiningResidueDataItem;
@@ -32,6 +34,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+
+import javax.vecmath.Point2d;
 
 import org.jfree.data.Range;
 import org.junit.Test;
@@ -102,5 +106,22 @@ public class MoleCollarTest {
 
         assertTrue(bar.intersects(new LineSelectionShape(new Point2D.Double(115, 100), new Point2D.Double(115, 200))));
         assertFalse(bar.intersects(new LineSelectionShape(new Point2D.Double(0, -10), new Point2D.Double(0, 60))));
+    }
+
+    /**
+     * A contour moved to the collar's centre, as the collar draws it, is selected by a rectangle
+     * inside it there, not where the unmoved contour would lie.
+     */
+    @Test
+    public void rectangleSelectsTheContourWhereItIsDrawn() throws Exception {
+        Tunnel tunnel = TunnelTestSupport.tunnel(TunnelTestSupport.loadRing(), 1, 2.0f);
+        TunnelLiningResidueDataItem item = AnimoAminoMinerController.getInstance().createDataset(tunnel).getNestedDataset().getDataItem(0);
+        // a square drawn with y negated: x 0..10, y -10..0; moved to x 200..210, y 140..150
+        ClosedCurveShape contour = new ClosedCurveShape(item, Color.BLACK,
+                List.of(new Point2d(0, 0), new Point2d(10, 0), new Point2d(10, 10), new Point2d(0, 10)), 1, false);
+        contour.translate(200, 150);
+
+        assertTrue(contour.intersects(new RectangularSelectionShape(new Point2D.Double(204, 144), new Point2D.Double(206, 146))));
+        assertFalse(contour.intersects(new RectangularSelectionShape(new Point2D.Double(4, -6), new Point2D.Double(6, -4))));
     }
 }
