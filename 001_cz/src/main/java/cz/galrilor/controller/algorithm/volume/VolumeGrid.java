@@ -11,7 +11,7 @@ import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
 
 /**
- * Holds a list of cells, and per-axis cell counts that default to 10 each.
+ * Holds a list of cells, and the per-axis cell counts given to the constructor.
  */
 public class VolumeGrid {
     public int sizeX = 10;
@@ -20,11 +20,10 @@ public class VolumeGrid {
     public Vector3f center = new Vector3f();
     private List<VolumeCell> cells = new ArrayList<VolumeCell>();
     
-    /**
-     * The arguments are not stored, so the counts stay at 10.
-     */
     public VolumeGrid(int sizeX, int sizeY, int sizeZ){
-        
+        this.sizeX = sizeX;
+        this.sizeY = sizeY;
+        this.sizeZ = sizeZ;
     }
     
     public void compute(Structure structure){       
