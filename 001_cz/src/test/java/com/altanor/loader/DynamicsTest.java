@@ -13,7 +13,11 @@ import com.altanor.structure.primary.Atom;
 import com.altanor.structure.tertiary.AtomPositions;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPOutputStream;
 
 import org.junit.Test;
 
@@ -33,6 +37,23 @@ public class DynamicsTest {
         assertEquals(2, s.getSnapshotCount());
         assertEquals(-1.2f, s.getAtomBySerialNumber(1).getPosition(0).x, 1e-3);
         assertEquals(-0.7f, s.getAtomBySerialNumber(1).getPosition(1).x, 1e-3);
+    }
+
+    /**
+     * A compressed trajectory is read frame by frame after the positions of the .gro topology
+     * itself, as after those of a PDB topology.
+     */
+    @Test
+    public void gromacsTopologyPositionsBeforeCompressedXtc() throws Exception {
+        File gz = new File(LoaderTestSupport.DIR, "tri.xtc.gz");
+        try (OutputStream out = new GZIPOutputStream(new FileOutputStream(gz))) {
+            Files.copy(input("tri.xtc").toPath(), out);
+        }
+        Structure s = loader().loadDynamics(input("tri.gro"), new File[] {gz},
+                StructureFileFormat.GROMACS).get(30, TimeUnit.SECONDS).getStructure();
+        assertEquals(3, s.getSnapshotCount());
+        assertEquals(-1.2f, s.getAtomBySerialNumber(1).getPosition(0).x, 1e-3);
+        assertEquals(-0.7f, s.getAtomBySerialNumber(1).getPosition(2).x, 1e-3);
     }
 
     /**

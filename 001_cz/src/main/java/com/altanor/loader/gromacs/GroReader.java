@@ -70,6 +70,7 @@ public class GroReader implements AutoCloseable {
         } catch (NumberFormatException ex) {
             throw new FormatException("Failed to read structure", ex);
         }
+        structure.addSnapshot(atomPositions);
 
         return structure;
     }
