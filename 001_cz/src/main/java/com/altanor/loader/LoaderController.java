@@ -879,8 +879,13 @@ public class LoaderController implements StructureListener, WorkspaceListener, W
                     }
                 }
                 if(format != null) {
+                    // the trajectories as stored or with the files the user gave for missing ones;
+                    // input files restored with the workspace hold the topology too, so with them
+                    // the stored trajectories stay in use
+                    List<File> trajectories = modifiedSources != null && storables.size() == modifiedSources.size()
+                            && sources == modifiedSources.get(i) ? ss.sources : sources;
                     structures = Collections.singletonList(loadDynamicsSync(ss.topologyFile,
-                        ss.sources.toArray(new File[0]), format).getStructure());
+                        trajectories.toArray(new File[0]), format).getStructure());
                 }                
             }
             

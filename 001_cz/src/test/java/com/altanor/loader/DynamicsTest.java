@@ -6,18 +6,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.core.vecmath.VecmathUtils;
+import com.altanor.loader.gui.WorkspaceFileNotFoundDialog;
 import com.altanor.loader.gromacs.GromacsStructureLoader;
 import com.altanor.structure.Structure;
 import com.altanor.structure.algorithm.HydrogenComputation;
+import com.altanor.structure.controller.StorableStructure;
 import com.altanor.structure.primary.Atom;
 import com.altanor.structure.tertiary.AtomPositions;
 
+import cz.galrilor.workspace.LoadContext;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Predicate;
 import java.util.zip.GZIPOutputStream;
+
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
 
 import org.junit.Test;
 
@@ -69,6 +85,59 @@ public class DynamicsTest {
         positions.removePosition(15);
         assertEquals(15, positions.getSnapshot(0).size());
         assertEquals(15, positions.getSnapshot(1).size());
+    }
+
+    /**
+     * A workspace's Gromacs dynamics whose trajectory is gone loads with the trajectory the user
+     * picks in its place in the file-not-found dialog.
+     */
+    @Test(timeout = 120000)
+    public void workspaceDynamicsWithReplacedTrajectory() throws Exception {
+        StorableStructure stored = new StorableStructure();
+        stored.name = "tri";
+        stored.topologyFile = input("tri.gro");
+        stored.sources = Arrays.asList(new File(LoaderTestSupport.DIR, "gone.xtc"));
+        File xtc = input("tri.xtc");
+        AtomicBoolean chosen = new AtomicBoolean();
+        Thread user = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
+                EventQueue.invokeLater(() -> {
+                    for (Window w : Window.getWindows()) {
+                        Component chooser = w.isShowing() ? find(w, c -> c instanceof JFileChooser) : null;
+                        if (chooser != null) {
+                            ((JFileChooser) chooser).setSelectedFiles(new File[] {xtc});
+                            ((JFileChooser) chooser).approveSelection();
+                        } else if (w instanceof WorkspaceFileNotFoundDialog && w.isShowing() && !chosen.getAndSet(true)) {
+                            ((JButton) find(w, c -> c instanceof JButton && ((JButton) c).getText().startsWith("Choose"))).doClick();
+                        }
+                    }
+                });
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException ex) {
+                    return;
+                }
+            }
+        });
+        user.start();
+        try {
+            loader().load(Collections.singletonMap(stored, StructureFileFormat.GROMACS), new LoadContext());
+        } finally {
+            user.interrupt();
+        }
+        List<Structure> loaded = LoaderTestSupport.structures().getStructures();
+        assertEquals(1, loaded.size());
+        assertEquals(2, loaded.get(0).getSnapshotCount());
+    }
+
+    private static Component find(Container parent, Predicate<Component> test) {
+        for (Component c : parent.getComponents()) {
+            Component found = test.test(c) ? c : c instanceof Container ? find((Container) c, test) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
