@@ -25,11 +25,14 @@ import com.altanor.sites.Site;
 import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
 import com.altanor.statistics.StatisticsCalculator;
+import com.altanor.statistics.StatisticsTunnelProfileEntry;
 import com.altanor.statistics.table.StatisticsBottlenecksTableModel;
 import com.altanor.statistics.table.StatisticsClustersTableModel;
+import com.altanor.statistics.table.StatisticsProfilesTableModel;
 import com.altanor.statistics.table.StatisticsResiduesTableModel;
 import com.altanor.statistics.table.StatisticsSummaryTableModel;
 import com.altanor.structure.Structure;
+import com.altanor.structure.primary.Residue;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
 import com.altanor.tunnel.model.TunnelSnapshot;
@@ -109,6 +112,23 @@ public class TunnelDataTest {
         clusters.setVisibleClusters(new HashSet<>(Arrays.asList(1, 2)));
         clusters.setVisibleClusters(Collections.singleton(2));
         assertEquals(rows, clusters.getRowCount());
+    }
+
+    /**
+     * The tunnel profile table shown again for the same tunnel takes the new residues.
+     */
+    @Test
+    public void profilesTableTakesNewResiduesOfTheSameTunnel() throws Exception {
+        List<StatisticsTunnelProfileEntry> profiles = StatisticsParser.parseTunnelProfilesData(new File(analysis, Galrilor3.TUNNEL_PROFILES), tunnels)
+                .stream().map(StatisticsTunnelProfileEntry::new).collect(Collectors.toList());
+        StatisticsProfilesTableModel<StatisticsTunnelProfileEntry> table = new StatisticsProfilesTableModel<>(ball, tunnels, profiles);
+        table.init();
+        StatisticsTunnelProfileEntry p = profiles.get(0);
+        List<Residue> residues = ball.getResidues();
+        table.setTunnel(p.getClusterId(), p.getSnapshot(), p.getTunnelId(), Collections.emptyList(), residues.subList(0, 1), false);
+        table.setTunnel(p.getClusterId(), p.getSnapshot(), p.getTunnelId(), Collections.emptyList(), residues.subList(0, 2), false);
+        // Length, two residues, X, Y, Z, Distance, Radius
+        assertEquals(8, table.getColumnCount());
     }
 
     @Test

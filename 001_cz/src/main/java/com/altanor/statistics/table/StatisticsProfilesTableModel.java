@@ -155,69 +155,64 @@ public class StatisticsProfilesTableModel<T extends StatisticsTunnelProfileEntry
 			return null;
 		}
 
-		// The columns are rebuilt only when a different entry is chosen. Asking again for the same
-		// tunnel keeps the old residue sets, even if new lists or flags are passed.
-		if (tunnelEntry == null || !tunnelEntry.equals(entry)) {
+		this.residuesBySpheres = residuesBySpheres;
+		this.tunnelResidues = tunnelResidues;
 
-			this.residuesBySpheres = residuesBySpheres;
-			this.tunnelResidues = tunnelResidues;
+		snapshotResidues = new ArrayList<Residue>();
 
-			snapshotResidues = new ArrayList<Residue>();
+		tunnelEntry = entry;
+		staticColumns.clear();
+		List<String> columnNames = new ArrayList<String>(Arrays.asList("Length [Å]"));
+		List<Object> columnIdentifiers = new ArrayList<Object>();
+		columnIdentifiers.add(columnNames.get(0));
+		staticColumns.add(0);
 
-			tunnelEntry = entry;
-			staticColumns.clear();
-			List<String> columnNames = new ArrayList<String>(Arrays.asList("Length [Å]"));
-			List<Object> columnIdentifiers = new ArrayList<Object>();
-			columnIdentifiers.add(columnNames.get(0));
-			staticColumns.add(0);
+		// find residues of the current snapshot
+		Set<Residue> mergedSnapshotResidues = new HashSet<Residue>();
 
-			// find residues of the current snapshot
-			Set<Residue> mergedSnapshotResidues = new HashSet<Residue>();
-
-			// With currSnapResidsOnly, only tunnel residues found in some sphere are kept. If no
-			// sphere holds a residue, the set stays empty and every tunnel residue is shown.
-			if (currSnapResidsOnly) {
-				for (Set<Residue> set : residuesBySpheres) {
-					mergedSnapshotResidues.addAll(set);
-				}
+		// With currSnapResidsOnly, only tunnel residues found in some sphere are kept. If no
+		// sphere holds a residue, the set stays empty and every tunnel residue is shown.
+		if (currSnapResidsOnly) {
+			for (Set<Residue> set : residuesBySpheres) {
+				mergedSnapshotResidues.addAll(set);
 			}
-
-			List<String> tooltips = new ArrayList<String>();
-			tooltips.add(columnToolTipsCache[0]);
-			for (Residue r : this.tunnelResidues) {
-
-				// remove unnecessary residues based on snapshot
-				if (!mergedSnapshotResidues.isEmpty() && !mergedSnapshotResidues.contains(r)) {
-					continue;
-				}
-
-				tooltips.add(String.format("%s %s", r.getIdentifier(), r.getChainSequenceIdef()));
-
-				columnNames.add(getResidueLabel(r));
-				columnIdentifiers.add(r);
-				snapshotResidues.add(r);
-			}
-
-			for (int i = 1; i < columnToolTipsCache.length; i++) {
-				tooltips.add(columnToolTipsCache[i]);
-			}
-
-			// add other columns
-			for (String str : Arrays.asList("X", "Y", "Z", "Distance [Å]", "Radius [Å]")) {
-				// Trailing columns are static and their indices are recorded before each name is
-				// added. With n residue columns they take indices n+1 to n+5.
-				staticColumns.add(columnNames.size());
-				columnNames.add(str);
-				columnIdentifiers.add(str);
-			}
-
-			// Tooltip order mirrors the columns: Length, the residues, then the five sphere
-			// columns.
-			columnToolTips = tooltips.toArray(new String[0]);
-
-			// rebuild column model
-			constructColumnModel(columnNames, columnIdentifiers);
 		}
+
+		List<String> tooltips = new ArrayList<String>();
+		tooltips.add(columnToolTipsCache[0]);
+		for (Residue r : this.tunnelResidues) {
+
+			// remove unnecessary residues based on snapshot
+			if (!mergedSnapshotResidues.isEmpty() && !mergedSnapshotResidues.contains(r)) {
+				continue;
+			}
+
+			tooltips.add(String.format("%s %s", r.getIdentifier(), r.getChainSequenceIdef()));
+
+			columnNames.add(getResidueLabel(r));
+			columnIdentifiers.add(r);
+			snapshotResidues.add(r);
+		}
+
+		for (int i = 1; i < columnToolTipsCache.length; i++) {
+			tooltips.add(columnToolTipsCache[i]);
+		}
+
+		// add other columns
+		for (String str : Arrays.asList("X", "Y", "Z", "Distance [Å]", "Radius [Å]")) {
+			// Trailing columns are static and their indices are recorded before each name is
+			// added. With n residue columns they take indices n+1 to n+5.
+			staticColumns.add(columnNames.size());
+			columnNames.add(str);
+			columnIdentifiers.add(str);
+		}
+
+		// Tooltip order mirrors the columns: Length, the residues, then the five sphere
+		// columns.
+		columnToolTips = tooltips.toArray(new String[0]);
+
+		// rebuild column model
+		constructColumnModel(columnNames, columnIdentifiers);
 
 		return entry;
 	}
