@@ -268,36 +268,37 @@ public class Tunnel2DGraphPanel extends JPanel
 
     @Override
     public void tunnelDataSetChanged(TunnelDataSetCollectionEvent evt) {
-        // This assumes lastDataSet is non-null, meaning a data set has been added before any
-        // change event arrives.
-        lastDataSet.removeListener(this);
+        TunnelDataSet oldDataSet = evt.getReplacedTunnelDataSet();
+        oldDataSet.removeListener(this);
         TunnelDataSet newDataSet = evt.getTunnelDataSet();
+        // The new set is the main one only if the set it replaced was.
+        if (oldDataSet.equals(lastDataSet)) {
+            lastDataSet = newDataSet;
+        }
         // If the parameter pair is unchanged, the existing axes can be reused and only the dataset
         // is swapped. Otherwise the whole chart is rebuilt so axes for parameters no longer in use
         // disappear.
-        if (lastDataSet.getFirstParam().equals(newDataSet.getFirstParam()) &&
-                lastDataSet.getSecondParam().equals(newDataSet.getSecondParam())) {
-            lastDataSet = newDataSet;
-            lastDataSet.addListener(this);
+        if (oldDataSet.getFirstParam().equals(newDataSet.getFirstParam()) &&
+                oldDataSet.getSecondParam().equals(newDataSet.getSecondParam())) {
+            newDataSet.addListener(this);
             int id = evt.getTunnelDataSetId();
-            XYDataset seriesCollection = lastDataSet.getSeriesCollection();
+            XYDataset seriesCollection = newDataSet.getSeriesCollection();
             plot.setDataset(id, seriesCollection);
             setLegends();
-            setSeriesLook(lastDataSet, id);
-            if (lastDataSet.someDataVisible()) {
+            setSeriesLook(newDataSet, id);
+            if (newDataSet.someDataVisible()) {
                 // Axes for these params exist because addDataSet created them when the set with
                 // the same params was first added.
-                NumberAxis domainAxis = xAxes.get(lastDataSet.getFirstParam());
+                NumberAxis domainAxis = xAxes.get(newDataSet.getFirstParam());
                 domainAxis.setVisible(true);
-                NumberAxis rangeAxis = yAxes.get(lastDataSet.getSecondParam());
+                NumberAxis rangeAxis = yAxes.get(newDataSet.getSecondParam());
                 rangeAxis.setVisible(true);
             }
         } else {
             clearChartPanel();
             addCalculators();
             chartPanel.enablePanel(true);
-            lastDataSet = newDataSet;
-            lastDataSet.addListener(this);
+            newDataSet.addListener(this);
             setLegends();
         }
     }

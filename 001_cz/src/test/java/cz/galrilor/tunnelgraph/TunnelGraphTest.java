@@ -16,6 +16,8 @@ import cz.galrilor.tunnelgraph.calculators3d.Calculator3D;
 import cz.galrilor.tunnelgraph.calculators3d.Calculator3DLengthSnapshotWidth;
 import cz.galrilor.tunnelgraph.calculators3d.Calculators3DManager;
 import cz.galrilor.tunnelgraph.series.XYZSeries;
+import cz.galrilor.tunnelgraph.tunneldata.TunnelDataSet;
+import cz.galrilor.tunnelgraph.tunneldata.TunnelDataSetCollection;
 import cz.galrilor.tunnelgraph.tunnels.InteractionController;
 import cz.galrilor.tunnelgraph.tunnels.TunnelGraphController;
 import cz.galrilor.visualization.TunnelTestSupport;
@@ -38,6 +40,7 @@ import org.jfree.chart.ChartRenderingInfo;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.XYPlot;
 import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
 import org.junit.Test;
 import org.openide.util.Lookup;
 
@@ -130,6 +133,22 @@ public class TunnelGraphTest {
         graphController.removeTunnel(tunnel);
         InteractionController.getInstance().pointSelected2D(2.0, length);
         assertEquals(0, structure.getCurrentKeyFrameSafe());
+    }
+
+    /**
+     * The 2D graph: a data set added before the last one and replaced by one of other parameters
+     * gets the axes of the new parameters.
+     */
+    @Test
+    public void replacedEarlierDataSetGetsTheAxesOfItsParameters() throws Exception {
+        TestHome.init();
+        Tunnel2DGraphPanel panel = new Tunnel2DGraphPanel();
+        TunnelDataSetCollection collection = new TunnelDataSetCollection("test");
+        panel.setDataSetCollection(collection);
+        collection.addDataSet(new TunnelDataSet(new XYSeriesCollection(), Param.SNAPSHOT, Param.LENGTH));
+        collection.addDataSet(new TunnelDataSet(new XYSeriesCollection(), Param.LENGTH, Param.RADIUS));
+        collection.replaceDataSet(new TunnelDataSet(new XYSeriesCollection(), Param.LENGTH, Param.RADIUS), 0);
+        assertEquals(Param.LENGTH.getTitle(), panel.getPlot().getDomainAxisForDataset(0).getLabel());
     }
 
     private static <T> T find(Container container, Class<T> type) {

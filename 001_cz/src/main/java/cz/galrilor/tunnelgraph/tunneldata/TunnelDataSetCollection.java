@@ -61,7 +61,7 @@ public class TunnelDataSetCollection {
             dataSets.add(id, dataSet);
             
             LOGGER.info("Dataset at index "+id+" replaced by '" + dataSet.toString() + "' in collection '"+collectionKey+"'.");
-            fireDataSetChanged(dataSet, id);
+            fireDataSetChanged(dataSet, oldDataSet, id);
         } else {
             throw new IndexOutOfBoundsException("Data set index out of bounds.");
         }
@@ -144,8 +144,8 @@ public class TunnelDataSetCollection {
         }        
     }
     
-    protected void fireDataSetChanged(TunnelDataSet dataSet, Integer id) {
-        TunnelDataSetCollectionEvent evt = new TunnelDataSetCollectionEvent(this, dataSet, id);
+    protected void fireDataSetChanged(TunnelDataSet dataSet, TunnelDataSet oldDataSet, Integer id) {
+        TunnelDataSetCollectionEvent evt = new TunnelDataSetCollectionEvent(this, dataSet, id, oldDataSet);
         for (TunnelDataSetCollectionListener listener : listeners) {
             listener.tunnelDataSetChanged(evt);
         }            

@@ -12,6 +12,10 @@ public class TunnelDataSetCollectionEvent {
      * removal.
      */
     private final int tunnelDataSetId;
+    /**
+     * The data set that was replaced, for change events; null otherwise.
+     */
+    private final TunnelDataSet replacedTunnelDataSet;
     
     
     /**
@@ -22,9 +26,19 @@ public class TunnelDataSetCollectionEvent {
      * @param tunnelDataSetId index of the data set in the collection
      */
     public TunnelDataSetCollectionEvent(TunnelDataSetCollection collection, TunnelDataSet tunnelDataSet, int tunnelDataSetId) {
+        this(collection, tunnelDataSet, tunnelDataSetId, null);
+    }
+
+    /**
+     * Create new change event.
+     * 
+     * @param replacedTunnelDataSet tunnel data set that 'tunnelDataSet' replaced
+     */
+    public TunnelDataSetCollectionEvent(TunnelDataSetCollection collection, TunnelDataSet tunnelDataSet, int tunnelDataSetId, TunnelDataSet replacedTunnelDataSet) {
         this.collection = collection;
         this.tunnelDataSet = tunnelDataSet;
         this.tunnelDataSetId = tunnelDataSetId;
+        this.replacedTunnelDataSet = replacedTunnelDataSet;
     }
 
     public TunnelDataSetCollection getCollection() {
@@ -37,6 +51,10 @@ public class TunnelDataSetCollectionEvent {
 
     public int getTunnelDataSetId() {
         return tunnelDataSetId;
+    }
+
+    public TunnelDataSet getReplacedTunnelDataSet() {
+        return replacedTunnelDataSet;
     }
 
    
