@@ -165,6 +165,29 @@ public class GraphTest {
         assertEquals(2.0, dataset.getZValue(0, 0), 1e-5);
     }
 
+    /** A heat plot of all snapshots: each snapshot row has the values of its own snapshot. */
+    @Test
+    public void heatPlotRowsHaveTheirSnapshotsValues() throws Exception {
+        Structure structure = TunnelTestSupport.loadRing();
+        Graph graph = new Graph("Graph 1");
+        graph.addTunnels(Arrays.asList(TunnelTestSupport.tunnel(structure, 1, 2.0f)));
+        graph.setChartType(ChartType.HEAT_PLOT);
+        graph.setXAxisParameter(AxisParameter.SNAPSHOT_DISTANCE);
+        graph.setYAxisParameter(AxisParameter.SNAPSHOT_DISTANCE);
+        graph.setZAxisParameter(AxisParameter.SNAPSHOT_RADIUS);
+        graph.setCurrentSnapshots(Arrays.asList(0, 1));
+        XYZDataset dataset = (XYZDataset) ((XYPlot) ChartFactory.createChart(graph, null, null).getPlot()).getDataset();
+        // 9 spheres in each of the 2 snapshots; the first sphere of snapshot 1 (row 2): radius 2.4
+        assertEquals(18, dataset.getItemCount(0));
+        double z = Double.NaN;
+        for (int item = 0; item < 18; item++) {
+            if (dataset.getXValue(0, item) == 0.0 && dataset.getYValue(0, item) == 2.0) {
+                z = dataset.getZValue(0, item);
+            }
+        }
+        assertEquals(2.4, z, 1e-5);
+    }
+
     /** A heat-plot cell with no value (NaN) leaves the Z range of the other cells as it is. */
     @Test
     public void heatPlotRangeSkipsACellWithNoValue() {

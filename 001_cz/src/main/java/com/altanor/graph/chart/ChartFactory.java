@@ -323,9 +323,6 @@ public class ChartFactory {
         
         SortedSet<Tunnel> tunnels = graph.getTunnels();
 
-        Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
-        Map<Tunnel, List<Number>> thirdParamData = ((TunnelValueCalculator) graph.getZAxisDataCalculator()).getAxisData(tunnels, graph.getCurrentSnapshots());
-        
         XYBlockRenderer renderer = new TunnelXYBlockRenderer();
         // Blocks are one unit wide and high, matching the integer tick units set on both axes.
         renderer.setBlockWidth(1.0d);
@@ -333,9 +330,14 @@ public class ChartFactory {
         
         int i=0;
         for (Tunnel tunnel : tunnels) {
-            // Each non-null snapshot adds every (x, y) pair of the tunnel again, with its
-            // one-based snapshot id as the Y coordinate and the Z parameter as the Z value.
+            // Each non-null snapshot among the current ones adds the (x, z) pairs of its own
+            // values, with its one-based snapshot id as the Y coordinate and the Z parameter as the
+            // Z value.
             for(TunnelSnapshot snapshot : tunnel){
+                List<Integer> snapshotSelection = snapshot != null && graph.getCurrentSnapshots().contains(snapshot.getSnapshotId())
+                        ? Collections.singletonList(snapshot.getSnapshotId()) : Collections.<Integer>emptyList();
+                Map<Tunnel, List<Number>> firstParamData = ((TunnelValueCalculator) graph.getXAxisDataCalculator()).getAxisData(tunnels, snapshotSelection);
+                Map<Tunnel, List<Number>> thirdParamData = ((TunnelValueCalculator) graph.getZAxisDataCalculator()).getAxisData(tunnels, snapshotSelection);
                 for(int j=0; j<thirdParamData.get(tunnel).size(); j++){
                     if (snapshot != null) {
                         double thirdParamValue = (Double) thirdParamData.get(tunnel).get(j);
