@@ -124,6 +124,18 @@ public class LoaderFormatsTest {
         assertEquals(4.7f, only(load(write("dummy.pqr", pqr))).getAtomBySerialNumber(8).getPosition(0).x, 1e-4);
     }
 
+    /**
+     * Residues listed in another order than their atoms (ALA before GLY) keep their atoms'
+     * positions: in PDBML and mmCIF files.
+     */
+    @Test
+    public void residueOrderKeepsPositions() throws Exception {
+        String xml = read("di.xml").replaceAll("(    <PDBx:pdbx_poly_seq_scheme .*\n)(    <PDBx:pdbx_poly_seq_scheme .*\n)", "$2$1");
+        assertEquals(4.85f, only(load(write("order.xml", xml))).getAtomBySerialNumber(7).getPosition(0).x, 1e-4);
+        String cif = read("di.cif").replaceAll("(A 1 1 GLY .*\n)(A 1 2 ALA .*\n)", "$2$1");
+        assertEquals(4.85f, only(load(write("order.cif", cif))).getAtomBySerialNumber(7).getPosition(0).x, 1e-4);
+    }
+
     @Test
     public void pdbModelsKeepUniprotId() throws Exception {
         String atom = "ATOM      1  N   GLY A   1      -1.200   0.500   0.000  1.00 11.00           N  \n";

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -147,7 +148,7 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
         asi.bFactor = itemIndex(atomSiteItems, B_ISO_OR_EQUIV_ITEM, file, false);
         asi.pdbModelNum = itemIndex(atomSiteItems, PDBX_PDB_MODEL_NUM_ITEM, file, false);
         Map<ModelId, Map<String, List<Atom>>> atoms = new LinkedHashMap<>();
-        Map<ModelId, List<Vector3f>> atomPositions = new HashMap<>();
+        Map<ModelId, Map<Atom, Vector3f>> atomPositions = new HashMap<>();
         tableRows.get(ATOM_SITE_CATEGORY).forEach(r -> parseAtomRow(r, asi, atoms, atomPositions));
         List<String> polySeqSchemeItems = tableItems.getOrDefault(PDBX_POLY_SEQ_SCHEME_CATEGORY, Collections.emptyList());
         // Polymer residue data is required, while the non-polymer table below is optional.
@@ -216,9 +217,9 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
                 structures.values().forEach(s -> s.setSymmetries(new ArrayList<>(symmetries)));
             }
         }
-        // Runs after all residues are added, giving each model the positions collected from its
-        // own atom rows.
-        structures.forEach((modelId, s) -> s.addSnapshot(atomPositions.get(modelId)));
+        // Runs after all residues are added, giving each model the positions of its own atoms in
+        // atom id order, the order in which residues took their atoms.
+        structures.forEach((modelId, s) -> s.addSnapshot(s.getAllAtoms().stream().map(atomPositions.get(modelId)::get).collect(Collectors.toList())));
         processAtomAlternateLocations(structures.values());
         return new ArrayList<>(structures.values());
     }
@@ -239,7 +240,7 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
         return index;
     }
 
-    private void parseAtomRow(String line, AtomSiteIndices asi, Map<ModelId, Map<String, List<Atom>>> atoms, Map<ModelId, List<Vector3f>> atomPositions) {
+    private void parseAtomRow(String line, AtomSiteIndices asi, Map<ModelId, Map<String, List<Atom>>> atoms, Map<ModelId, Map<Atom, Vector3f>> atomPositions) {
         // Columns are found by whitespace splitting, so each value must be one token for its index
         // to match the header order.
         String[] parts = line.split("\\s+");
@@ -322,9 +323,8 @@ public class MMCIFStructureLoader extends AbstractPDBXMMCIFStructureLoader {
                 Float.parseFloat(parts[asi.y]),
                 Float.parseFloat(parts[asi.z]));
 
-        // Positions and atoms are appended in the same row order per model; rows skipped above add
-        // to neither.
-        atomPositions.computeIfAbsent(modelId, k -> new ArrayList<>()).add(position);
+        // Each atom's position is kept with the atom itself; rows skipped above add neither.
+        atomPositions.computeIfAbsent(modelId, k -> new IdentityHashMap<>()).put(atom, position);
         atoms.computeIfAbsent(modelId, k -> new HashMap<>()).computeIfAbsent(residueSequenceIdef, k -> new ArrayList<>()).add(atom);
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,7 +99,7 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
 
     // Ordered by first appearance of each model so the returned structures follow file order.
     Map<ModelId, Map<String, List<Atom>>> atoms = new LinkedHashMap<>();
-    Map<ModelId, List<Vector3f>> atomPositions = new HashMap<>();
+    Map<ModelId, Map<Atom, Vector3f>> atomPositions = new HashMap<>();
     AtomSiteType atomSiteCategory = data.getAtomSiteCategory();
     if (atomSiteCategory != null)
     {
@@ -192,9 +193,9 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
           // Key format "chain:seq", for example "A:42", must match the sequenceIdef built from
           // pdb_strand_id and pdb_seq_num below, or the atoms are never attached.
           final String residueSequenceIdef = String.format("%s:%s", atomSite.getAuthAsymId(), residueSequenceNum);
-          // Positions are appended per model in atom order, so the snapshot order follows the
-          // order of atoms in the file, not of residues.
-          atomPositions.computeIfAbsent(modelId, k -> new ArrayList<>()).add(pos);
+          // Each atom's position is kept with the atom itself; the snapshot is built from the
+          // atoms in structure order below.
+          atomPositions.computeIfAbsent(modelId, k -> new IdentityHashMap<>()).put(atom, pos);
 
           atoms.computeIfAbsent(modelId, k -> new HashMap<>()).computeIfAbsent(residueSequenceIdef, k -> new ArrayList<>()).add(atom);
         }
@@ -310,9 +311,9 @@ public class PDBXStructureLoader extends AbstractPDBXMMCIFStructureLoader
       }
     }
 
-    // Positions include atoms whose residue never matched a scheme row, so the snapshot can hold
-    // more entries than the structure has atoms.
-    structures.forEach((modelId, s) -> s.addSnapshot(atomPositions.get(modelId)));
+    // The snapshot lists the positions of the structure's atoms in atom id order, the order in
+    // which residues took their atoms; atoms whose residue never matched a scheme row have none.
+    structures.forEach((modelId, s) -> s.addSnapshot(s.getAllAtoms().stream().map(atomPositions.get(modelId)::get).collect(Collectors.toList())));
 
     // Alternate locations are resolved only after all residues and snapshots exist.
     processAtomAlternateLocations(structures.values());
