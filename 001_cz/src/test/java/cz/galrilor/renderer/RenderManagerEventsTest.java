@@ -20,6 +20,7 @@ import cz.galrilor.gui.visualization.StructureAutorotationToggleAction;
 import cz.galrilor.gui.visualization.structure.StructureDotsViewAction;
 import cz.galrilor.renderer.batch.AlphaTraceBatch;
 import cz.galrilor.renderer.batch.BatchOverflowException;
+import cz.galrilor.renderer.display.Camera;
 import cz.galrilor.renderer.display.algorithm.TunnelObserver;
 import cz.galrilor.renderer.gui.WireframeAction;
 import cz.galrilor.renderer.renderable.RenderableStructure;
@@ -149,5 +150,20 @@ public class RenderManagerEventsTest {
         AlphaTraceBatch batch = new AlphaTraceBatch(2);
         batch.add(new Vector3f(), new Vector3f(1, 0, 0), Color.GRAY, Color.GRAY);
         batch.add(new Vector3f(), new Vector3f(1, 0, 0), Color.GRAY, Color.GRAY);
+    }
+
+    /**
+     * A camera told to look at a point to its right turns there, and its rotation matrix follows:
+     * recomputing the camera from it keeps that look.
+     */
+    @Test
+    public void cameraTurnsToTheTargetItIsGiven() {
+        Camera camera = new Camera();
+        camera.setCenterDistance(10);
+        camera.compute(); // at (0, 0, -10), looking along +z
+        camera.setPos(new Vector3f(10, 0, -10));
+        assertEquals(0, camera.getLookV().angle(new Vector3f(1, 0, 0)), 1e-5);
+        camera.compute();
+        assertEquals(0, camera.getLookV().angle(new Vector3f(1, 0, 0)), 1e-5);
     }
 }

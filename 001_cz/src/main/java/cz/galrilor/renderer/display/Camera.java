@@ -135,8 +135,9 @@ public class Camera implements Cloneable {
     }
 
     /**
-     * Only look changes: the target sets the direction from the current centre, then the rotation
-     * matrix is reapplied. cameraPos is computed but never read.
+     * Turns the camera, from its current centre, to look at the target: right and up are rebuilt
+     * square to the new look, and the view and rotation matrices follow them. cameraPos is
+     * computed but never read.
      */
     public void setPos(Vector3f target) {
         Vector3f cameraPos = new Vector3f(1.0f, 0.0f, 0.0f);
@@ -146,9 +147,10 @@ public class Camera implements Cloneable {
         look.y = target.y - center.y;
         look.z = target.z - center.z;
         look.normalize();
-        // Rebuilds right, up, look and center from rotationMatrix, so the look just computed is
-        // overwritten unless rotationMatrix already matches it.
-        computeFromRotationMatrix();
+        right.cross(up, look);
+        right.normalize();
+        up.cross(look, right);
+        computeMatrixFromVectors();
     }
 
     public Vector3f getRightV() {
