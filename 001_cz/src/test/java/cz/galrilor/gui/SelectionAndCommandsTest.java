@@ -7,8 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.altanor.color.ColoringGlobalType;
+import com.altanor.configuration.Configuration;
 import com.altanor.console.Console;
 import com.altanor.console.TestHome;
+import com.altanor.core.math.geometry.Plane;
 import com.altanor.structure.Structure;
 import com.altanor.structure.StructureHelper;
 import com.altanor.structure.controller.StructureController;
@@ -22,12 +24,14 @@ import cz.galrilor.controller.selection.color.SelectionColorController;
 import cz.galrilor.controller.selection.color.SelectionColoringGroup;
 import cz.galrilor.gui.command.RenumberCommand;
 import cz.galrilor.gui.selection.PickingSelection;
+import cz.galrilor.gui.selection.selector.Selector;
 import cz.galrilor.gui.structure.properties.PropertiesTopComponent;
 import cz.galrilor.renderer.RenderManager;
 import cz.galrilor.renderer.pick.PickManager;
 import cz.galrilor.renderer.pick.PickMode;
 import cz.galrilor.renderer.selection.Cube;
 import cz.galrilor.renderer.selection.SelectionRay;
+import cz.galrilor.renderer.selection.Space;
 import cz.galrilor.gui.visualization.FogToggleAction;
 
 import java.awt.EventQueue;
@@ -35,6 +39,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
@@ -190,6 +195,39 @@ public class SelectionAndCommandsTest {
         }
         assertEquals(1, sel.getAtomCount());
         assertTrue(sel.isSelected(nearAtom));
+    }
+
+    /**
+     * With the inclusive mode off, a screen selection takes an atom only when its whole sphere is
+     * inside; an atom whose centre lies just inside the border is left out.
+     */
+    @Test
+    public void selectorHonoursTheInclusiveMode() throws Exception {
+        Assume.assumeNotNull(Lookup.getDefault().lookup(RenderManager.class));
+        Structure s = WindowsTestSupport.load("incltest");
+        Configuration configuration = Lookup.getDefault().lookup(Configuration.class);
+        configuration.introduceParameter("INCLUSIVE_MODE", true);
+        configuration.introduceParameter("ADDITIVE_MODE", true);
+        Atom atom = s.getAtoms().get(0);
+        // the border plane lies 0.5 Å from the atom's centre, inside its sphere
+        Vector3f border = new Vector3f(atom.getPosition());
+        border.x -= 0.5f;
+        Space space = new Space();
+        space.addPlane(new Plane(border, new Vector3f(1, 0, 0)));
+        var selector = new Selector() {
+            Set<Atom> atomsIn(Space space) {
+                performAction(true);
+                return getAllAtomsInSpace(s, space);
+            }
+        };
+        try {
+            assertTrue(selector.atomsIn(space).contains(atom));
+            configuration.setParameter("INCLUSIVE_MODE", false);
+            assertFalse(selector.atomsIn(space).contains(atom));
+        } finally {
+            configuration.setParameter("INCLUSIVE_MODE", true);
+            WindowsTestSupport.run("delete " + s.getName());
+        }
     }
 
     /**

@@ -187,8 +187,8 @@ public class Selector {
     }
 
     /**
-     * Hidden structures yield nothing. An atom matches only if its whole van der Waals sphere lies
-     * inside the space.
+     * Hidden structures yield nothing. In inclusive mode an atom matches when the centre of its van
+     * der Waals sphere lies inside the space; otherwise only when the whole sphere does.
      */
     protected Set<Atom> getAllAtomsInSpace(Structure structure, Space space) {
         Set<Atom> selectedAtoms = new HashSet<>();
@@ -200,7 +200,8 @@ public class Selector {
         }
 
         for (Atom atom : structure.getAllAtoms()) {
-            if (space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))) {
+            if (inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
+                    : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))) {
                 selectedAtoms.add(atom);
             }
         }
@@ -229,7 +230,8 @@ public class Selector {
             boolean containsAll = true;
 
             for (Atom atom : residue.getAllAtoms()) {
-                if (!space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))) {
+                if (!(inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
+                        : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom)))) {
                     containsAll = false;
                     break;
                 }
@@ -269,7 +271,8 @@ public class Selector {
 
             for (Residue residue : chain.getResidues()) {
                 for (Atom atom : residue.getAllAtoms()) {
-                    if (!space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))) {
+                    if (!(inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
+                            : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom)))) {
                         containsAll = false;
                         break;
                     }
