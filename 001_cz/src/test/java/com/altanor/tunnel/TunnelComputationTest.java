@@ -7,17 +7,25 @@ import static org.junit.Assert.assertTrue;
 import com.altanor.caverapi.galrilor3.api.Galrilor3;
 import com.altanor.caverapi.galrilor3.api.Galrilor3Params;
 import com.altanor.caverapi.galrilor3.api.TunnelMerger;
+import com.altanor.core.utilities.directory.DirectoryWatcherEvent;
 import com.altanor.sites.Site;
 import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
 import com.altanor.structure.Structure;
+import com.altanor.structure.controller.StructureController;
 import com.altanor.tunnel.color.TunnelColorController;
 import com.altanor.tunnel.controller.TunnelController;
 import com.altanor.tunnel.model.Tunnel;
 import com.altanor.tunnel.model.TunnelResult;
 import com.altanor.tunnel.model.TunnelSnapshot;
 
+import cz.galrilor.gui.WindowsTestSupport;
+import cz.galrilor.gui.tunnel.TunnelTopComponent;
+
+import java.awt.EventQueue;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -135,5 +143,32 @@ public class TunnelComputationTest {
         assertFalse(TunnelColorController.getDefault().getColorProfiles(merged).isEmpty());
         Vector4f a = first(merged), b = last(merged);
         assertTrue(a + " " + b, atUpperMouth(a) && atLeftMouth(b) || atUpperMouth(b) && atLeftMouth(a));
+    }
+
+    /**
+     * The tunnel window reloads a changed config with starting atoms while no single structure is
+     * active: the current site stays as it is (the atoms cannot be looked up without a structure).
+     */
+    @Test
+    public void configWithStartingAtomsKeepsTheSiteWithoutAnActiveStructure() throws Exception {
+        StructureController structures = Lookup.getDefault().lookup(StructureController.class);
+        SiteController sites = Lookup.getDefault().lookup(SiteController.class);
+        TunnelTopComponent[] window = new TunnelTopComponent[1];
+        EventQueue.invokeAndWait(() -> window[0] = new TunnelTopComponent());
+        Site site = new Site(ball, SiteSource.CUSTOM);
+        site.addResidue(ball.getResidues().get(2));
+        sites.setCurrentSite(site);
+        List<Structure> active = new ArrayList<>(structures.getActiveStructures());
+        structures.clearActiveStructures();
+        File config = new File(Files.createTempDirectory("config").toFile(), "config.txt");
+        Files.write(config.toPath(), "starting_point_atom 5\n".getBytes("UTF-8"));
+        try {
+            window[0].fileChanged(new DirectoryWatcherEvent(config));
+            WindowsTestSupport.flush();
+            WindowsTestSupport.flush();
+        } finally {
+            structures.addActiveStructures(active);
+        }
+        assertEquals(1, site.getResidues().size());
     }
 }
