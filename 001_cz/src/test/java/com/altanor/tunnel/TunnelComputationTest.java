@@ -20,16 +20,22 @@ import com.altanor.tunnel.model.TunnelResult;
 import com.altanor.tunnel.model.TunnelSnapshot;
 
 import cz.galrilor.gui.WindowsTestSupport;
+import cz.galrilor.gui.dynamics.constrained.ConstrainedDynamicTunnelTopComponent;
 import cz.galrilor.gui.tunnel.TunnelTopComponent;
 
 import java.awt.EventQueue;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
+import javax.swing.JSpinner;
 import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
 
@@ -170,5 +176,33 @@ public class TunnelComputationTest {
             structures.addActiveStructures(active);
         }
         assertEquals(1, site.getResidues().size());
+    }
+
+    /**
+     * The Constrained Dynamic Tunnels window hands the computation only the frames of its range:
+     * frames 2 to 3 of three give tunnels in snapshots 1 and 2.
+     */
+    @Test
+    public void constrainedDynamicTunnelsTakeTheFrameRange() throws Exception {
+        Structure md = TunnelTestSupport.load(TunnelTestSupport.writeBall("0tun_cd.pdb", 3), true);
+        Lookup.getDefault().lookup(StructureController.class).setActiveStructure(md);
+        ConstrainedDynamicTunnelTopComponent[] window = new ConstrainedDynamicTunnelTopComponent[1];
+        EventQueue.invokeAndWait(() -> window[0] = new ConstrainedDynamicTunnelTopComponent());
+        for (String[] spinner : new String[][]{{"dynamicFromFrameSpinner", "2"}, {"dynamicToFrameSpinner", "3"}}) {
+            Field field = ConstrainedDynamicTunnelTopComponent.class.getDeclaredField(spinner[0]);
+            field.setAccessible(true);
+            ((JSpinner) field.get(window[0])).setValue(Integer.valueOf(spinner[1]));
+        }
+        Method compute = ConstrainedDynamicTunnelTopComponent.class.getDeclaredMethod("runComputation");
+        compute.setAccessible(true);
+        compute.invoke(window[0]);
+        List<TunnelResult> results = TunnelTestSupport.tunnels().getTunnelResults(md);
+        TunnelResult tr = results.get(results.size() - 1);
+        assertTrue(tr.getTunnelCount() > 0);
+        for (Tunnel t : tr) {
+            Set<Integer> snapshots = new TreeSet<>();
+            t.forEach(ts -> snapshots.add(ts.getSnapshotId()));
+            assertEquals("[1, 2]", snapshots.toString());
+        }
     }
 }

@@ -162,8 +162,8 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
     }
 
     /**
-     * Builds one snapshot per frame of the selected structure, runs the computation and registers
-     * the result with the tunnel controller.
+     * Builds one snapshot per frame of the window's frame range, runs the computation with the
+     * window's probe radius and registers the result with the tunnel controller.
      */
     private void runComputation() {
         ConstrainedDynamicChannelComputation comp = new ConstrainedDynamicChannelComputation();
@@ -173,9 +173,12 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
         if (structure == null || siteController.getCurrentSite() == null) {
             return;
         }
-        // Snapshot i pairs every atom's position in frame i with its van der Waals radius, so the
-        // position and radius arrays always share the structure's atom order and length.
-        for (int i = 0; i < structure.getSnapshotCount(); i++) {
+        // Frames run from "From frame" to "To frame" (1-based, both inclusive, at most the last
+        // frame) by "Step". Snapshot i pairs every atom's position in frame i with its van der
+        // Waals radius, so the position and radius arrays always share the structure's atom order
+        // and length.
+        int lastFrame = Math.min((Integer) dynamicToFrameSpinner.getValue(), structure.getSnapshotCount());
+        for (int i = (Integer) dynamicFromFrameSpinner.getValue() - 1; i < lastFrame; i += (Integer) dynamicSparsityParameterSpinner.getValue()) {
             Vector3f[] positions = new Vector3f[structure.getAtomCount()];
             float[] radii = new float[structure.getAtomCount()];
             for (int atomIndex = 0; atomIndex < structure.getAtomCount(); atomIndex++) {
@@ -187,6 +190,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
             producer.addSnapshot(i, positions, radii);
         }
         comp.setProducer(producer);
+        comp.getParams().setMinProbeRadius(((Number) minProbeRadiusSpinner.getValue()).floatValue());
         // The channels start at the window's starting point (the current site).
         comp.setActiveSite(siteController.getCurrentSite().getPosition());
         List<Tunnel> tunnels = new ArrayList<Tunnel>();
@@ -495,6 +499,7 @@ public final class ConstrainedDynamicTunnelTopComponent extends TopComponent {
 
         Mnemonics.setLocalizedText(minProbeRadiusLabel, NbBundle.getMessage(ConstrainedDynamicTunnelTopComponent.class, "ConstrainedDynamicTunnelTopComponent.minProbeRadiusLabel.text"));
 
+        minProbeRadiusSpinner.setModel(new SpinnerNumberModel(Float.valueOf(0.8f), Float.valueOf(0.0f), null, Float.valueOf(0.1f)));
         minProbeRadiusSpinner.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent evt) {
                 minProbeRadiusSpinnerminProbeRadiusChanged(evt);
