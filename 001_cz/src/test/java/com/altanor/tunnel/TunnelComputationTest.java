@@ -13,6 +13,7 @@ import com.altanor.sites.SiteController;
 import com.altanor.sites.SiteSource;
 import com.altanor.structure.Structure;
 import com.altanor.structure.controller.StructureController;
+import com.altanor.structure.primary.Residue;
 import com.altanor.tunnel.color.TunnelColorController;
 import com.altanor.tunnel.controller.TunnelController;
 import com.altanor.tunnel.model.Tunnel;
@@ -22,6 +23,7 @@ import com.altanor.tunnel.model.TunnelSnapshot;
 import cz.galrilor.gui.WindowsTestSupport;
 import cz.galrilor.gui.dynamics.constrained.ConstrainedDynamicTunnelTopComponent;
 import cz.galrilor.gui.tunnel.TunnelTopComponent;
+import cz.galrilor.gui.tunnel.intramolecular.SiteDefinitionDialog;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -35,6 +37,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.swing.AbstractButton;
 import javax.swing.JSpinner;
 import javax.vecmath.Vector3f;
 import javax.vecmath.Vector4f;
@@ -203,6 +206,39 @@ public class TunnelComputationTest {
             Set<Integer> snapshots = new TreeSet<>();
             t.forEach(ts -> snapshots.add(ts.getSnapshotId()));
             assertEquals("[1, 2]", snapshots.toString());
+        }
+    }
+
+    /**
+     * A predefined site turned into an absolute position in the site dialog gives a custom site
+     * at that position; the predefined site keeps its residues.
+     */
+    @Test
+    public void absolutePositionLeavesThePredefinedSite() throws Exception {
+        Site csa = Lookup.getDefault().lookup(SiteController.class).getOrLoadSites(ball).get().stream()
+                .filter(s -> s.getSource() == SiteSource.CSA && !s.isEmpty()).findFirst().get();
+        Lookup.getDefault().lookup(StructureController.class).setActiveStructure(ball);
+        SiteDefinitionDialog[] dialog = new SiteDefinitionDialog[1];
+        List<Residue> residues = new ArrayList<>();
+        EventQueue.invokeAndWait(() -> {
+            dialog[0] = new SiteDefinitionDialog(null, true);
+            dialog[0].setSelectedBindingSite(csa);
+            residues.addAll(csa.getResidues());
+            button(dialog[0], "absoluteRadioButton").setSelected(true);
+            button(dialog[0], "okButton").doClick();
+        });
+        assertFalse(residues.isEmpty());
+        assertEquals(residues, csa.getResidues());
+        assertEquals(SiteSource.CUSTOM, dialog[0].getSelectedBindingSite().getSource());
+    }
+
+    private static AbstractButton button(SiteDefinitionDialog dialog, String name) {
+        try {
+            Field field = SiteDefinitionDialog.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (AbstractButton) field.get(dialog);
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 }

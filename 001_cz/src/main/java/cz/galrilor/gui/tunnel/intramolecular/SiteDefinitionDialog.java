@@ -432,10 +432,11 @@ public class SiteDefinitionDialog extends AbstractDialog {
     private void updateSelectedBindingSite(){
 
         // In absolute mode the site keeps only a position: its items are cleared and the spinner
-        // values become its position. A new custom site is created if none is selected.
+        // values become its position. A new custom site is created if none or a predefined one is
+        // selected, so the predefined site keeps its items.
         if(this.absoluteRadioButton.isSelected()){
 
-            if(selectedSite == null){
+            if(selectedSite == null || selectedSite.getSource() != SiteSource.CUSTOM){
                 selectedSite = new Site(getSelectedStructure(), SiteSource.CUSTOM);
             }
 
