@@ -375,6 +375,11 @@ public class WorkspaceAnnotationProcessor extends AbstractProcessor {
             migrations.put(typeUUID, migrationsForType);
         }
         if (register) {
+            // An entry of the same method loaded from the previous resource goes, so a changed
+            // timestamp or type does not leave the method listed twice.
+            for (Map<Calendar, MigrationNode> registered : migrations.values()) {
+                registered.values().removeIf(old -> old.getType().equals(className) && old.getMethod().equals(methodName));
+            }
             MigrationNode migration = new MigrationNode(timestamp, className, methodName, typeUUID, schemaMigrations, typeMigrations);
             migrationsForType.put(timestamp, migration);
             processingEnv.getMessager().printMessage(Diagnostic.Kind.NOTE, "Registered workspace migration " + method);

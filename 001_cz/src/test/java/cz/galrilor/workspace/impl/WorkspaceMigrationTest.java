@@ -3,6 +3,7 @@ package cz.galrilor.workspace.impl;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.io.binary.BinaryStreamDriver;
 
+import cz.galrilor.workspace.annotation.WorkspaceAnnotationProcessor;
 import cz.galrilor.workspace.example.Fields;
 import cz.galrilor.workspace.example.TypeNameChanged;
 import cz.galrilor.workspace.impl.meta.FieldMeta;
@@ -16,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
@@ -24,6 +27,10 @@ import java.util.UUID;
 import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.tools.JavaCompiler;
+import javax.tools.StandardJavaFileManager;
+import javax.tools.ToolProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -89,6 +96,29 @@ public class WorkspaceMigrationTest {
         assertEquals("b", fields.second);
         assertEquals(0, fields.third);
         assertEquals(TypeNameChanged.class, loaded.get(1).getClass());
+    }
+
+    /** A migration whose timestamp changed since the previous build into the same folder is listed once. */
+    @Test(timeout = 120000)
+    public void migrationWithChangedTimestampIsListedOnce() throws Exception {
+        File out = tmp.newFolder("classes");
+        File source = new File(tmp.newFolder("src"), "Moved.java");
+        JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+        for (String timestamp : new String[]{"1.1.2016", "2.1.2016"}) {
+            Files.write(source.toPath(), ("@cz.galrilor.workspace.annotation.WorkspaceType(uuid = Moved.UUID) public class Moved {"
+                    + " static final String UUID = \"5b0d7e4c-3f7a-4e7e-9c39-1f2d3c4b5a69\";"
+                    + " @cz.galrilor.workspace.annotation.WorkspaceMigration(timestamp = \"" + timestamp + "\", typeUUID = UUID)"
+                    + " static void move(com.thoughtworks.xstream.io.HierarchicalStreamReader r, com.thoughtworks.xstream.io.HierarchicalStreamWriter w,"
+                    + " cz.galrilor.workspace.migration.MigrationContext c) {} }").getBytes(StandardCharsets.UTF_8));
+            try (StandardJavaFileManager files = javac.getStandardFileManager(null, null, null)) {
+                JavaCompiler.CompilationTask task = javac.getTask(null, files, null, Arrays.asList("-proc:only", "-d", out.getPath()), null,
+                        files.getJavaFileObjects(source));
+                task.setProcessors(Arrays.asList(new WorkspaceAnnotationProcessor()));
+                assertTrue(task.call());
+            }
+        }
+        String xml = new String(Files.readAllBytes(new File(out, "META-INF/workspace.xml").toPath()), StandardCharsets.UTF_8);
+        assertEquals(1, xml.split("<method>move</method>", -1).length - 1);
     }
 
     private static void node(HierarchicalStreamWriter w, String name, String value) {
