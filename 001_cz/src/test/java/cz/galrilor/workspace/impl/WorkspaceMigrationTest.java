@@ -1,5 +1,6 @@
 package cz.galrilor.workspace.impl;
 
+import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.io.binary.BinaryStreamDriver;
 
@@ -10,6 +11,7 @@ import cz.galrilor.workspace.impl.meta.FieldMeta;
 import cz.galrilor.workspace.impl.meta.TypeKind;
 import cz.galrilor.workspace.impl.meta.TypeMeta;
 import cz.galrilor.workspace.impl.meta.WorkspaceMeta;
+import cz.galrilor.workspace.impl.migration.TypeAwarePathTracker;
 import cz.galrilor.workspace.impl.migration.XStreamMigrator;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +121,15 @@ public class WorkspaceMigrationTest {
         }
         String xml = new String(Files.readAllBytes(new File(out, "META-INF/workspace.xml").toPath()), StandardCharsets.UTF_8);
         assertEquals(1, xml.split("<method>move</method>", -1).length - 1);
+    }
+
+    /** The migration context reports a system type such as String as a class. */
+    @Test(timeout = 120000)
+    public void systemClassIsClass() {
+        WorkspaceTestSupport.controller();
+        TypeAwarePathTracker tracker = new TypeAwarePathTracker("string", new HashSet<>(), new XStream().getMapper());
+        tracker.pushElement("string", null);
+        assertTrue(tracker.getNodeType().isClass());
     }
 
     private static void node(HierarchicalStreamWriter w, String name, String value) {

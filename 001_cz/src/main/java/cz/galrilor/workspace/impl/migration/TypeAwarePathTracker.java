@@ -517,9 +517,8 @@ public class TypeAwarePathTracker extends PathTracker {
 
         @Override
         public boolean isClass() {
-            // Answers whether the Class object itself is an instance of this type, so it is true
-            // only for Object and the types Class implements or extends.
-            return type.isInstance(Object.class);
+            // As for a workspace type (TypeMeta's kind): neither an enum nor an interface.
+            return !type.isEnum() && !type.isInterface();
         }
 
         @Override
