@@ -11,6 +11,8 @@ import cz.galrilor.workspace.impl.meta.FieldMeta;
 import cz.galrilor.workspace.impl.meta.TypeKind;
 import cz.galrilor.workspace.impl.meta.TypeMeta;
 import cz.galrilor.workspace.impl.meta.WorkspaceMeta;
+import cz.galrilor.workspace.impl.migration.DynamicBuffer;
+import cz.galrilor.workspace.impl.migration.DynamicBufferInputStream;
 import cz.galrilor.workspace.impl.migration.TypeAwarePathTracker;
 import cz.galrilor.workspace.impl.migration.XStreamMigrator;
 
@@ -41,7 +43,8 @@ import org.openide.util.Lookup;
 
 /**
  * A workspace saved by an older version (15.6.2015: before Fields got its third field and before
- * the type TypeName was renamed TypeNameChanged) is migrated while it is loaded.
+ * the type TypeName was renamed TypeNameChanged) is migrated while it is loaded; and the parts
+ * behind it: the migrations the annotation processor lists, the path tracker and the buffer.
  */
 public class WorkspaceMigrationTest {
 
@@ -130,6 +133,15 @@ public class WorkspaceMigrationTest {
         TypeAwarePathTracker tracker = new TypeAwarePathTracker("string", new HashSet<>(), new XStream().getMapper());
         tracker.pushElement("string", null);
         assertTrue(tracker.getNodeType().isClass());
+    }
+
+    /** A buffer whose whole content is deleted is empty: no length, and its stream ends at once. */
+    @Test(timeout = 120000)
+    public void fullyDeletedBufferIsEmpty() {
+        DynamicBuffer buffer = new DynamicBuffer(new byte[]{1, 2, 3});
+        buffer.delete(0, 3);
+        assertEquals(0, buffer.length());
+        assertEquals(-1, new DynamicBufferInputStream(buffer).read());
     }
 
     private static void node(HierarchicalStreamWriter w, String name, String value) {

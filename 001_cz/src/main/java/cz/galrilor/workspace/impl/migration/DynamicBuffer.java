@@ -28,14 +28,15 @@ public class DynamicBuffer {
      * @return number of bytes contained by this buffer
      */
     public int length() {
-        return getLastBuffer().getEnd();
+        // Deleting the whole content removes every block.
+        return buffers.isEmpty() ? 0 : getLastBuffer().getEnd();
     }
 
     /**
      * Returns byte data saved at <code>index</code> position of this buffer.
      */
     public byte get(int index) {
-        if (index < 0 || index >= getLastBuffer().getEnd()) {
+        if (index < 0 || index >= length()) {
             throw new IndexOutOfBoundsException("index: " + index);
         }
 
