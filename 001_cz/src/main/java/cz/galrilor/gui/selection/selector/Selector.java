@@ -200,13 +200,21 @@ public class Selector {
         }
 
         for (Atom atom : structure.getAllAtoms()) {
-            if (inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
-                    : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))) {
+            if (containsAtom(space, atom)) {
                 selectedAtoms.add(atom);
             }
         }
 
         return selectedAtoms;
+    }
+
+    /**
+     * In inclusive mode the centre of the atom's van der Waals sphere must lie inside the space;
+     * otherwise the whole sphere.
+     */
+    private boolean containsAtom(Space space, Atom atom) {
+        return inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
+                : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom));
     }
 
     protected void selectAllAtomsInSpace(Structure structure, Space space) {
@@ -230,8 +238,7 @@ public class Selector {
             boolean containsAll = true;
 
             for (Atom atom : residue.getAllAtoms()) {
-                if (!(inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
-                        : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom)))) {
+                if (!containsAtom(space, atom)) {
                     containsAll = false;
                     break;
                 }
@@ -271,8 +278,7 @@ public class Selector {
 
             for (Residue residue : chain.getResidues()) {
                 for (Atom atom : residue.getAllAtoms()) {
-                    if (!(inclusive ? space.containsSphereInclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom))
-                            : space.containsSphereExclusive(atom.getPosition(), Chemistry.getElementVDWRadius(atom)))) {
+                    if (!containsAtom(space, atom)) {
                         containsAll = false;
                         break;
                     }
