@@ -194,6 +194,15 @@ public class LoaderFormatsTest {
     }
 
     @Test
+    public void mol2WithoutSubstructure() throws Exception {
+        String mol2 = read("eth.mol2");
+        Structure s = only(load(write("nosub.mol2", mol2.substring(0, mol2.indexOf("@<TRIPOS>SUBSTRUCTURE")))));
+        assertEquals(3, s.getAtomCount());
+        assertEquals("ETH", s.getAtomBySerialNumber(3).getResidue().getIdentifier());
+        assertEquals(2, s.getAtomBySerialNumber(2).getBonds().size());
+    }
+
+    @Test
     public void mol2Phosphorus() throws Exception {
         Structure s = only(load(write("phospho.mol2", read("eth.mol2").replace("O.3", "P.3"))));
         assertEquals(15, s.getAtomBySerialNumber(3).getElement());

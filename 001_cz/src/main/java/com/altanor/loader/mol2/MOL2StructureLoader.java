@@ -79,14 +79,11 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         
         // Substructure
         String currentKey = "@<TRIPOS>SUBSTRUCTURE";
-        // If SUBSTRUCTURE, ATOM or BOND is absent, the result is an empty list.
-        if(!sections.containsKey(currentKey)) {
-            return structures;
-        }
+        // SUBSTRUCTURE may be absent. If ATOM or BOND is absent, the result is an empty list.
         // Keyed by subst id, so same-named substructures such as several LEU each keep their own
         // entry in the map, and all are added to the chain.
         Map<String, Residue> substructures = new HashMap<>();
-        for(String line : sections.get(currentKey)) {
+        for(String line : sections.getOrDefault(currentKey, new ArrayList<>())) {
             Residue r = parseSubstructureLine(line);
             substructures.put(line.split("\\s+")[0], r);
             r.setChain(chain);
@@ -101,6 +98,15 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
             return structures;
         }
         for(String line : sections.get(currentKey)) {
+            // A subst id without a SUBSTRUCTURE line gets its residue from the atom line's id and name.
+            String[] splitted = line.split("\\s+");
+            if(!substructures.containsKey(splitted[6])) {
+                Residue r = parseSubstructureLine(splitted[6] + " " + splitted[7]);
+                substructures.put(splitted[6], r);
+                r.setChain(chain);
+                residues.add(r);
+                chain.addResidue(r);
+            }
             parseAtomLine(line, substructures);
         }
         
