@@ -2,12 +2,15 @@ package com.altanor.color.gui;
 
 import com.altanor.color.Color;
 import com.altanor.color.ColorController;
+import com.altanor.color.ColorProfile;
 
 import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
@@ -71,6 +74,13 @@ public class ColorPanel extends JPanel implements ColorableComponent {
 
     private void chooseColor() {
         Color old = color;
+        // An empty swatch stands for a color of its own in each profile, which a cancel puts back.
+        Map<ColorProfile, Color> oldColors = new HashMap<>();
+        for (ColorProfile profile : controller.getActiveColorProfiles()) {
+            if (profile.getColoringStrategy() != null) {
+                oldColors.put(profile, profile.getColoringStrategy().getElementColor(elementId, profile));
+            }
+        }
         ColorChooser dialog = new ColorChooser("Color of " + name, this,
                 color != null ? color.toColor() : java.awt.Color.WHITE);
         dialog.setVisible(true);
@@ -78,6 +88,11 @@ public class ColorPanel extends JPanel implements ColorableComponent {
             applyColor(dialog.getColor());
         } else if (old != null) {
             applyColor(old);
+        } else {
+            oldColors.forEach((profile, c) -> profile.getColoringStrategy().setElementColor(elementId, c, profile));
+            color = null;
+            showColor(null);
+            controller.fireColoringChanged();
         }
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.altanor.color.Color;
 import com.altanor.color.ColoringGlobalType;
 import com.altanor.color.ColoringType;
+import com.altanor.color.gui.ColorChooser;
+import com.altanor.color.gui.ColorPanel;
 import com.altanor.color.strategy.ColoringStrategy;
 import com.altanor.console.TestHome;
 import com.altanor.core.math.geometry.Mesh;
@@ -20,12 +22,20 @@ import com.altanor.structure.primary.Atom;
 
 import cz.galrilor.renderer.util.levelsetsurf.AtomSurfaceBuffer;
 
+import java.awt.Component;
 import java.awt.EventQueue;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Collections;
+
+import javax.swing.JButton;
+import javax.swing.JColorChooser;
+import javax.swing.JPanel;
 
 import javax.vecmath.Vector3f;
 
@@ -170,6 +180,36 @@ public class StructureColoringTest {
         AtomSurfaceBuffer surface = new AtomSurfaceBuffer(mesh);
         surface.setColors(structure, profile);
         assertTrue(surface.hasColors());
+    }
+
+    /**
+     * An empty swatch (the element's color differs between the profiles): a color previewed in its
+     * dialog is taken back by Cancel.
+     */
+    @Test
+    public void cancelledColorOfAnEmptySwatchIsTakenBack() throws Exception {
+        scc.setActiveColorable(structure);
+        scc.setActiveColoringGroups(Collections.singleton(StructureColoringGroup.ATOMS_AND_BONDS));
+        StructureColorProfile profile = scc.getColorProfile(StructureColoringGroup.ATOMS_AND_BONDS, structure);
+        Color oxygen = profile.getColor(atom("O"));
+        ColorPanel panel = new ColorPanel(8, "O", "", null, scc);
+        new Thread(() -> {
+            ColorChooser dialog = null;
+            while (dialog == null) {
+                dialog = (ColorChooser) Arrays.stream(Window.getWindows())
+                        .filter(w -> w instanceof ColorChooser && w.isShowing()).findFirst().orElse(null);
+            }
+            ColorChooser shown = dialog;
+            EventQueue.invokeLater(() -> {
+                ((JColorChooser) shown.getContentPane().getComponent(0)).setColor(java.awt.Color.YELLOW);
+                ((JButton) ((JPanel) shown.getContentPane().getComponent(1)).getComponent(1)).doClick();
+            });
+        }).start();
+        EventQueue.invokeAndWait(() -> {
+            Component swatch = panel.getComponent(0);
+            swatch.dispatchEvent(new MouseEvent(swatch, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+        });
+        assertEquals(oxygen, profile.getColor(atom("O")));
     }
 
     @Test
