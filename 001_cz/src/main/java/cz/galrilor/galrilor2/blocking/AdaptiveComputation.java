@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.vecmath.Vector3f;
-import javax.vecmath.Vector4f;
 
 /**
  * Finds several tunnels from one starting node: after each tunnel is found, the narrowest edge of
@@ -43,7 +42,7 @@ public class AdaptiveComputation {
                 nodes.addAll(path);
 
                 Galrilor2TunnelSnapshot tunnel = ChannelFactory.createFrom(nodes);
-                if (tunnel.getSpheres().isEmpty() || bottleneck(tunnel) < params.getMinProbeRadius()) {
+                if (tunnel.getSpheres().isEmpty() || bottleneck(graph, nodes) < params.getMinProbeRadius()) {
                     break;
                 }
                 tunnels.add(tunnel);
@@ -63,12 +62,12 @@ public class AdaptiveComputation {
         return tunnels;
     }
 
-    private static float bottleneck(Galrilor2TunnelSnapshot tunnel) {
-        float min = Float.MAX_VALUE;
-        for (Vector4f sphere : tunnel.getSpheres()) {
-            min = Math.min(min, sphere.w);
-        }
-        return min;
+    /**
+     * The width of the path's narrowest edge; an edge holds the hole in its narrowest snapshot.
+     */
+    private static float bottleneck(Graph<NodeDijkstra, EdgeBlockable> graph, List<NodeDijkstra> nodes) {
+        EdgeBlockable narrowest = narrowestEdge(graph, nodes);
+        return narrowest != null ? narrowest.getValue() : Float.MAX_VALUE;
     }
 
     private static EdgeBlockable narrowestEdge(Graph<NodeDijkstra, EdgeBlockable> graph, List<NodeDijkstra> nodes) {

@@ -81,6 +81,22 @@ public class ConstrainedDynamicChannelComputationTest {
         }
     }
 
+    /** In the second frame the ball has shrunk to half its size, so its opening is closed. */
+    @Test
+    public void channelClosedInALaterFrameIsNotReported() {
+        Producer producer = new Producer();
+        Vector3f[] first = shell(1f);
+        float[] radii = new float[first.length];
+        Arrays.fill(radii, 1.5f);
+        producer.addSnapshot(0, first, radii);
+        producer.addSnapshot(1, shell(0.5f), radii);
+
+        ConstrainedDynamicChannelComputation computation = new ConstrainedDynamicChannelComputation();
+        computation.setProducer(producer);
+
+        assertTrue(computation.compute().getTunnels().isEmpty());
+    }
+
     @Test
     public void holeOfThreeEqualAtomsIsTheGapAtTheirCentre() {
         float side = 6f;
