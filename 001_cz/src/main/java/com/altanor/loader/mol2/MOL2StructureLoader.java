@@ -84,11 +84,7 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         // entry in the map, and all are added to the chain.
         Map<String, Residue> substructures = new HashMap<>();
         for(String line : sections.getOrDefault(currentKey, new ArrayList<>())) {
-            Residue r = parseSubstructureLine(line);
-            substructures.put(line.split("\\s+")[0], r);
-            r.setChain(chain);
-            residues.add(r);
-            chain.addResidue(r);
+            addSubstructure(substructures, line.split("\\s+")[0], parseSubstructureLine(line));
         }
         
         
@@ -101,11 +97,7 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
             // A subst id without a SUBSTRUCTURE line gets its residue from the atom line's id and name.
             String[] splitted = line.split("\\s+");
             if(!substructures.containsKey(splitted[6])) {
-                Residue r = parseSubstructureLine(splitted[6] + " " + splitted[7]);
-                substructures.put(splitted[6], r);
-                r.setChain(chain);
-                residues.add(r);
-                chain.addResidue(r);
+                addSubstructure(substructures, splitted[6], parseSubstructureLine(splitted[6] + " " + splitted[7]));
             }
             parseAtomLine(line, substructures);
         }
@@ -122,6 +114,13 @@ public class MOL2StructureLoader extends AbstractStructureLoader {
         
         structures.add(structure);
         return structures;
+    }
+
+    private void addSubstructure(Map<String, Residue> substructures, String substId, Residue r) {
+        substructures.put(substId, r);
+        r.setChain(chain);
+        residues.add(r);
+        chain.addResidue(r);
     }
 
     private void resetValues(File sourceFile) {

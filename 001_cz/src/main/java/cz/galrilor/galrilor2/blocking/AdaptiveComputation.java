@@ -42,12 +42,13 @@ public class AdaptiveComputation {
                 nodes.addAll(path);
 
                 Galrilor2TunnelSnapshot tunnel = ChannelFactory.createFrom(nodes);
-                if (tunnel.getSpheres().isEmpty() || bottleneck(graph, nodes) < params.getMinProbeRadius()) {
+                // the narrowest edge holds the path's hole in its narrowest snapshot
+                EdgeBlockable narrowest = narrowestEdge(graph, nodes);
+                if (tunnel.getSpheres().isEmpty() || (narrowest != null && narrowest.getValue() < params.getMinProbeRadius())) {
                     break;
                 }
                 tunnels.add(tunnel);
 
-                EdgeBlockable narrowest = narrowestEdge(graph, nodes);
                 if (narrowest == null) {
                     break;
                 }
@@ -60,14 +61,6 @@ public class AdaptiveComputation {
             }
         }
         return tunnels;
-    }
-
-    /**
-     * The width of the path's narrowest edge; an edge holds the hole in its narrowest snapshot.
-     */
-    private static float bottleneck(Graph<NodeDijkstra, EdgeBlockable> graph, List<NodeDijkstra> nodes) {
-        EdgeBlockable narrowest = narrowestEdge(graph, nodes);
-        return narrowest != null ? narrowest.getValue() : Float.MAX_VALUE;
     }
 
     private static EdgeBlockable narrowestEdge(Graph<NodeDijkstra, EdgeBlockable> graph, List<NodeDijkstra> nodes) {

@@ -47,18 +47,23 @@ public class ConstrainedDynamicChannelComputationTest {
         return atoms.toArray(new Vector3f[0]);
     }
 
-    @Test
-    public void channelsLeaveThroughTheOpeningInEveryFrame() {
+    /** The channels of the ball in its own size and then scaled by the given factor. */
+    private static Galrilor2TunnelResult computeWithSecondFrame(float scale) {
         Producer producer = new Producer();
         Vector3f[] first = shell(1f);
         float[] radii = new float[first.length];
         Arrays.fill(radii, 1.5f);
         producer.addSnapshot(0, first, radii);
-        producer.addSnapshot(1, shell(1.04f), radii);
+        producer.addSnapshot(1, shell(scale), radii);
 
         ConstrainedDynamicChannelComputation computation = new ConstrainedDynamicChannelComputation();
         computation.setProducer(producer);
-        Galrilor2TunnelResult result = computation.compute();
+        return computation.compute();
+    }
+
+    @Test
+    public void channelsLeaveThroughTheOpeningInEveryFrame() {
+        Galrilor2TunnelResult result = computeWithSecondFrame(1.04f);
 
         assertFalse(result.getTunnels().isEmpty());
         float minRadius = new Galrilor2Params().getMinProbeRadius();
@@ -84,17 +89,7 @@ public class ConstrainedDynamicChannelComputationTest {
     /** In the second frame the ball has shrunk to half its size, so its opening is closed. */
     @Test
     public void channelClosedInALaterFrameIsNotReported() {
-        Producer producer = new Producer();
-        Vector3f[] first = shell(1f);
-        float[] radii = new float[first.length];
-        Arrays.fill(radii, 1.5f);
-        producer.addSnapshot(0, first, radii);
-        producer.addSnapshot(1, shell(0.5f), radii);
-
-        ConstrainedDynamicChannelComputation computation = new ConstrainedDynamicChannelComputation();
-        computation.setProducer(producer);
-
-        assertTrue(computation.compute().getTunnels().isEmpty());
+        assertTrue(computeWithSecondFrame(0.5f).getTunnels().isEmpty());
     }
 
     @Test
